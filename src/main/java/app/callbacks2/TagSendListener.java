@@ -1,0 +1,39 @@
+package app.callbacks2;
+
+import com.garreno.app.ui.MainActivity;
+import com.google.gson.Gson;
+import com.onesignal.V0_2;
+import com.onesignal.W0_2;
+
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+public final class TagSendListener implements V0_2 {
+
+    @Override
+    public final void a(JSONObject result) {
+        int i = MainActivity.debugMarker;
+        try {
+            // A null result does nothing.
+            if (result != null) {
+                // The Gson round trip yields an object with the keys under "nameValuePairs". If
+                // that key is missing, a JSONException is thrown and rethrown unwrapped.
+                JSONObject asJson = new JSONObject(new Gson().toJson(result).toString());
+                JSONObject nameValuePairs = asJson.getJSONObject("nameValuePairs");
+                Iterator<String> iterator = nameValuePairs.keys();
+                while (iterator.hasNext()) {
+                    // Only the keys are used; their values are ignored.
+                    W0_2.h(iterator.next());
+                }
+            }
+        } catch (Exception e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows a checked exception unchanged, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package app.work
+
+abstract class InputMergerTags {
+    companion object {
+        @JvmField
+        val TAG: String = WorkLogger.tagWithPrefix("InputMerger")
+    }
+}

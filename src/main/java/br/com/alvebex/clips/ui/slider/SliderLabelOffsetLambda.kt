@@ -1,0 +1,28 @@
+package br.com.alvebex.clips.ui.slider
+
+import A0.N_2
+import f1.k
+import z1.c_2
+import z1.f_2
+
+internal class SliderLabelOffsetLambda(
+	private val density: c_2,
+	private val trackWidth: Float,
+	private val thumbOffset: Float,
+	private val offsetState: N_2<f_2>
+) : (k) -> Unit {
+	override fun invoke(it: k) {
+		// The width sits in the upper 32 bits of the packed size
+		val labelWidth = density.N((it.g() shr 32).toInt())
+		val margin = 8f
+		val maxOffset = trackWidth - (labelWidth + margin)
+		// Clamps into [8, maxOffset] with maxOffset checked first; e.g. track 300, label 50 gives
+		// 242, so 260 becomes 242 and 4 becomes 8.
+		val adjustedOffset = when {
+			thumbOffset.compareTo(maxOffset) >= 0 -> maxOffset
+			thumbOffset.compareTo(margin) > 0 -> thumbOffset
+			else -> margin
+		}
+		offsetState.value = f_2(adjustedOffset)
+	}
+}

@@ -1,0 +1,96 @@
+package br.com.alvebex.clips.ui.slider
+
+import A0.J_2
+import A0.N_2
+import A0.e_2
+import A0.f_2
+import A0.q0_2
+import M0.j_2
+import androidx.compose.material3.l_2
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import gb.d_2
+import y0.h_2
+import l0.k
+
+internal class SliderWithLabelContentLambda(
+	private val modifier: j_2,
+	private val onValueChange: (Long) -> Unit,
+	private val positionState: ParcelableSnapshotMutableLongState,
+	private val sliderColors: h_2,
+	private val steps: Int,
+	private val thumb: (l_2, f_2, Int) -> Unit,
+	private val valueRange: d_2,
+	private val valueState: q0_2<Float>,
+	private val isDragging: N_2<Boolean>,
+	private val isVisible: N_2<Boolean>,
+	private val pendingValue: N_2<Long?>,
+	private val colors: k,
+	private val widthState: q0_2<z1.f_2>
+) : (f_2, Int) -> Unit {
+	override fun invoke(composer: f_2, changed: Int) {
+		if (changed and 11 == 2 && (composer as androidx.compose.runtime.d_2).B()) {
+			(composer as androidx.compose.runtime.d_2).P()
+		} else {
+			// The slider shows valueState, while pendingValue holds what drag end commits.
+			val displayValue = valueState.value
+			val localComposer = composer as androidx.compose.runtime.d_2
+			val empty: J_2 = e_2.a
+			// Drag callbacks are kept in the composition slots between recompositions
+			localComposer.U(1338233792)
+			// Built once: it captures only state holders, so the first instance still sees current
+			// values.
+			var onDragStartSlot = localComposer.K()
+			if (onDragStartSlot === empty) {
+				onDragStartSlot = SliderWithLabelDragStartLambda(
+					isDragging,
+					isVisible,
+					pendingValue
+				)
+				localComposer.f0(onDragStartSlot)
+			}
+			val onDragStart = onDragStartSlot as (Float) -> Unit
+			// U and t(false) bracket each cached callback; each key must stay paired with its
+			// slot.
+			localComposer.t(false)
+			localComposer.U(1338234009)
+			// `or` rather than `||`, so both g calls always run and the slot reads stay the same
+			// on every pass.
+			val inputsChanged = localComposer.g(onValueChange) or localComposer.g(positionState)
+			var onDragFinishSlot = localComposer.K()
+			// Rebuilt whenever onValueChange or positionState differ from the last pass, so no
+			// stale callback is used.
+			if (inputsChanged || onDragFinishSlot === empty) {
+				onDragFinishSlot = SliderWithLabelDragEndLambda(
+					pendingValue,
+					onValueChange,
+					positionState,
+					isVisible
+				)
+				localComposer.f0(onDragFinishSlot)
+			}
+			val onDragFinish = onDragFinishSlot as () -> Unit
+			localComposer.t(false)
+			val track = I0.e_2.b(
+				localComposer,
+				-87162789,
+				SliderWithLabelSliderContentLambda(colors, pendingValue, widthState)
+			)
+			androidx.compose.material3.k.a(
+				displayValue,
+				onDragStart,
+				modifier,
+				false,
+				onDragFinish,
+				sliderColors,
+				null,
+				steps,
+				track,
+				thumb,
+				valueRange,
+				localComposer,
+				100663344,
+				0
+			)
+		}
+	}
+}

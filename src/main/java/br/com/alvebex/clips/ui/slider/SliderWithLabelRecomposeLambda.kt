@@ -1,0 +1,45 @@
+package br.com.alvebex.clips.ui.slider
+
+import A0.f_2
+import A0.l_2
+import M0.j_2
+import gb.d_2
+import y0.h_2
+import z6.a_2
+
+internal class SliderWithLabelRecomposeLambda(
+	private val playerState: a_2,
+	private val position: Long,
+	private val onSeek: (Long) -> Unit,
+	private val modifier: j_2,
+	private val enabled: Boolean,
+	private val colors: h_2,
+	private val shape: l0.k,
+	private val steps: Int,
+	private val thumb: (androidx.compose.material3.l_2, f_2, Int) -> Unit,
+	private val valueRange: d_2,
+	private val trackHeight: Float,
+	private val changedFlags: Int,
+	private val changedFlags2: Int
+) : (f_2, Int) -> Unit {
+	override fun invoke(composer: f_2, changed: Int) {
+		// Replays SliderWithLabel with every captured argument; only the first flags word gets bit
+		// 1, the second goes through l_2.L as is.
+		SliderWithLabel(
+			playerState,
+			position,
+			onSeek,
+			modifier,
+			enabled,
+			colors,
+			shape,
+			steps,
+			thumb,
+			valueRange,
+			trackHeight,
+			composer,
+			l_2.L(changedFlags or 1),
+			l_2.L(changedFlags2)
+		)
+	}
+}

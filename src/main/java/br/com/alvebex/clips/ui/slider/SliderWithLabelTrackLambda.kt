@@ -1,0 +1,34 @@
+package br.com.alvebex.clips.ui.slider
+
+import A0.f_2
+import A0.q0_2
+import M0.h_2
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.p_2
+import androidx.compose.runtime.d_2
+import r0.e_2
+
+internal class SliderWithLabelTrackLambda(
+	private val sizeState: q0_2<z1.f_2>
+) : (f_2, Int) -> Unit {
+	override fun invoke(composer: f_2, changed: Int) {
+		// P() runs only when changed & 11 equals 2 and B() holds; otherwise the track reads
+		// sizeState.value.b afresh.
+		if (changed and 11 != 2 || !(composer as d_2).B()) {
+			androidx.compose.foundation.layout.e_2.a(
+				androidx.compose.foundation.e_2.d(
+					b_2.i(
+						p_2.g(h_2.b, sizeState.value.b),
+						0
+					),
+					a.a_2.h(composer, 2131100811),
+					e_2.a
+				),
+				composer,
+				0
+			)
+		} else {
+			(composer as d_2).P()
+		}
+	}
+}

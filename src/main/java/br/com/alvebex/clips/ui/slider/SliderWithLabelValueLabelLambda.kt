@@ -1,0 +1,37 @@
+package br.com.alvebex.clips.ui.slider
+
+import A0.N_2
+import A0.f_2
+import I0.e_2
+import androidx.compose.foundation.layout.p_2
+import androidx.compose.material3.b_2
+import y0.d_2
+
+internal class SliderWithLabelValueLabelLambda(
+	private val valueState: N_2<Long?>
+) : (d_2, f_2, Int) -> Unit {
+	override fun invoke(label: d_2, composer: f_2, changed: Int) {
+		// Content is SliderWithLabelValueTextLambda over the same valueState, so it shows the
+		// pending drag value.
+		b_2.d(
+			label,
+			p_2.o(
+				p_2.j(45f, 25f, 0f, 12),
+				null,
+				3
+			),
+			null,
+			0L,
+			0L,
+			0f,
+			0f,
+			e_2.b(
+				composer,
+				-33407918,
+				SliderWithLabelValueTextLambda(valueState)
+			),
+			composer,
+			100663352
+		)
+	}
+}

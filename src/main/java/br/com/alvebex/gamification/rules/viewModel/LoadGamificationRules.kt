@@ -1,0 +1,21 @@
+package br.com.alvebex.gamification.rules.viewModel
+
+import kotlinx.coroutines.flow.update
+
+suspend fun GamificationRulesViewModel.loadGamificationRules() {
+    state.update {
+        it.copy(
+            isLoading = true
+        )
+    }
+    val response = repository.api.getGamificationRules()
+    // body() is null on a failed response, so rules is cleared then; isError mirrors isSuccessful.
+    state.update {
+        it.copy(
+            rules = response.body(),
+            isLoading = false,
+            isSuccessful = response.isSuccessful,
+            isError = !response.isSuccessful
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.garreno.app.api
+
+/**
+ * General result state; AuthStatus adds NOT_AUTHENTICATED.
+ */
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,20 @@
+package com.garreno.app.di
+
+import com.garreno.app.api.Api
+import com.garreno.app.repository.SupplementaryApiRepository
+import org.koin.core.scope.Scope
+import Yc.a_2
+import media.ImageLoader
+
+/**
+ * Définition du repository supplémentaire.
+ */
+internal object SupplementaryApiRepositoryDefinition : Function2<Scope, a_2, SupplementaryApiRepository> {
+    /**
+     * Parameters are ignored; Api and ImageLoader are resolved by type, and a missing one makes
+     * resolution throw.
+     */
+    override operator fun invoke(scope: Scope, parameters: a_2): SupplementaryApiRepository {
+        return SupplementaryApiRepository(scope.get<Api>(), scope.get<ImageLoader>())
+    }
+}

@@ -1,0 +1,10 @@
+package com.pspdfkit.ui;
+
+/**
+ * Receives either an abort or the string set as annotation creator.
+ */
+public interface AnnotationCreatorListener {
+    void onAbort();
+
+    void onAnnotationCreatorSet(String str);
+}

@@ -1,0 +1,7 @@
+package com.pspdfkit.ui;
+
+/**
+ * A marker interface with no methods.
+ */
+public interface PdfUiExtension {
+}

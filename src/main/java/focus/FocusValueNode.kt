@@ -1,0 +1,15 @@
+package focus
+
+import androidx.compose.ui.c_2
+
+class FocusValueNode : c_2(), FocusEventReceiver {
+    var value: FocusState? = null
+    lateinit var onValueChanged:(FocusState)-> Unit
+    override fun onFocusStateChanged(v: FocusState) {
+        // onValueChanged must be set before the first change. Equal repeats never reach it.
+        if (value != v) {
+            value = v
+            onValueChanged(v)
+        }
+    }
+}
