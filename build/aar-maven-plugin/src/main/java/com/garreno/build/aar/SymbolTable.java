@@ -1,0 +1,159 @@
+package com.garreno.build.aar;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.*;
+
+/** Resource symbols in aapt's R.txt format, and R.java generation from them. */
+final class SymbolTable {
+
+    /** type -> name -> value (hex literal), for all types but styleable */
+    private final Map<String, LinkedHashMap<String, String>> ints = new LinkedHashMap<>();
+    /** styleable name -> attributes, in array order: {attribute name as in the index field, id} */
+    private final Map<String, List<String[]>> styleables = new LinkedHashMap<>();
+
+    static SymbolTable read(File rTxt) throws IOException {
+        SymbolTable t = new SymbolTable();
+        String current = null;
+        for (String line : Files.readAllLines(rTxt.toPath(), StandardCharsets.UTF_8)) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            if (line.startsWith("int[] styleable ")) {
+                String rest = line.substring("int[] styleable ".length());
+                String name = rest.substring(0, rest.indexOf(' ')).trim();
+                String body = rest.substring(rest.indexOf('{') + 1, rest.lastIndexOf('}')).trim();
+                List<String[]> attrs = new ArrayList<>();
+                if (!body.isEmpty()) {
+                    for (String v : body.split(",")) attrs.add(new String[] {null, v.trim()});
+                }
+                t.styleables.put(name, attrs);
+                current = name;
+                continue;
+            }
+            String[] p = line.split("\\s+");
+            if (p.length != 4 || !p[0].equals("int")) continue;
+            if (p[1].equals("styleable")) {
+                String owner = current != null && p[2].startsWith(current + "_") ? current : null;
+                if (owner == null) { // not right after its array: take the longest array name that fits
+                    for (String s : t.styleables.keySet()) {
+                        if (p[2].startsWith(s + "_") && (owner == null || s.length() > owner.length())) owner = s;
+                    }
+                }
+                if (owner == null) continue;
+                int idx = Integer.parseInt(p[3]);
+                List<String[]> attrs = t.styleables.get(owner);
+                if (idx < attrs.size()) attrs.get(idx)[0] = p[2].substring(owner.length() + 1);
+            } else {
+                t.ints.computeIfAbsent(p[1], k -> new LinkedHashMap<>()).put(p[2], p[3]);
+            }
+        }
+        return t;
+    }
+
+    boolean isEmpty() {
+        return ints.isEmpty() && styleables.isEmpty();
+    }
+
+    /**
+     * aapt1 only knows API 29's framework attributes, so styleable entries such as
+     * android:lStar were dropped before it ran. A library's own R.txt still names them with
+     * their framework ids: put them back, so library code finds its R.styleable fields and
+     * Robolectric's SDK 35 framework sees the attribute asked for.
+     */
+    void addFrameworkAttrsFrom(SymbolTable lib) {
+        for (Map.Entry<String, List<String[]>> e : lib.styleables.entrySet()) {
+            List<String[]> mine = styleables.get(e.getKey());
+            if (mine == null) continue;
+            Set<String> have = new HashSet<>();
+            for (String[] a : mine) have.add(a[0]);
+            for (String[] a : e.getValue()) {
+                if (a[0] == null || !a[0].startsWith("android_") || have.contains(a[0])) continue;
+                if (Long.decode(a[1]) == 0) continue;
+                mine.add(new String[] {a[0], a[1]});
+                have.add(a[0]);
+            }
+        }
+    }
+
+    /** Adds type {@code alias} holding the given names of type {@code type}, with the same ids. */
+    void alias(String alias, String type, Collection<String> names) {
+        Map<String, String> from = ints.get(type);
+        if (from == null || names.isEmpty()) return;
+        LinkedHashMap<String, String> to = ints.computeIfAbsent(alias, k -> new LinkedHashMap<>());
+        for (String n : names) if (from.containsKey(n)) to.put(n, from.get(n));
+    }
+
+    /** obtainStyledAttributes wants each styleable's ids in ascending order (aapt's order too). */
+    void sortStyleables() {
+        for (List<String[]> l : styleables.values()) l.sort(Comparator.comparingLong(a -> Long.decode(a[1])));
+    }
+
+    /**
+     * Writes pkg/R.java: every symbol of this table, or only those named in {@code only} (a
+     * library's own R.txt), with this table's values. Returns how many wanted symbols this table
+     * lacks (written as 0).
+     */
+    /** "type/name" of wanted symbols this table lacked, over all writeRJava calls */
+    final Set<String> missingNames = new TreeSet<>();
+
+    int writeRJava(File root, String pkg, SymbolTable only) throws IOException {
+        int missing = 0;
+        StringBuilder b = new StringBuilder(1 << 16);
+        b.append("/* Generated by aar:prepare from aapt's symbol table. */\n");
+        b.append("package ").append(pkg).append(";\n\npublic final class R {\n    private R() {}\n");
+        Set<String> types = new TreeSet<>(ints.keySet());
+        if (only != null) {
+            types = new TreeSet<>(only.ints.keySet());
+        }
+        for (String type : types) {
+            b.append("    public static final class ").append(type).append(" {\n        private ").append(type).append("() {}\n");
+            Map<String, String> mine = ints.getOrDefault(type, new LinkedHashMap<>());
+            Collection<String> names = only == null ? mine.keySet() : only.ints.get(type).keySet();
+            for (String n : names) {
+                String v = mine.get(n);
+                if (v == null) { v = "0"; missing++; missingNames.add(type + "/" + n); }
+                b.append("        public static final int ").append(n).append(" = ").append(v).append(";\n");
+            }
+            b.append("    }\n");
+        }
+        Collection<String> sty = only == null ? styleables.keySet() : only.styleables.keySet();
+        if (!sty.isEmpty()) {
+            b.append("    public static final class styleable {\n        private styleable() {}\n");
+            for (String s : sty) {
+                List<String[]> attrs = styleables.get(s);
+                if (attrs == null) {
+                    missing++;
+                    missingNames.add("styleable/" + s);
+                    attrs = new ArrayList<>();
+                }
+                b.append("        public static final int[] ").append(s).append(" = {");
+                for (int i = 0; i < attrs.size(); i++) b.append(i == 0 ? " " : ", ").append(attrs.get(i)[1]);
+                b.append(" };\n");
+                for (int i = 0; i < attrs.size(); i++) {
+                    if (attrs.get(i)[0] == null) continue;
+                    b.append("        public static final int ").append(s).append('_').append(attrs.get(i)[0])
+                     .append(" = ").append(i).append(";\n");
+                }
+                if (only != null) { // index fields the library expects but this table lacks
+                    Set<String> have = new HashSet<>();
+                    for (String[] a : attrs) have.add(a[0]);
+                    for (String[] a : only.styleables.get(s)) {
+                        if (a[0] != null && !have.contains(a[0])) {
+                            b.append("        public static final int ").append(s).append('_').append(a[0]).append(" = 0;\n");
+                            missing++;
+                            missingNames.add("styleable/" + s + "_" + a[0]);
+                        }
+                    }
+                }
+            }
+            b.append("    }\n");
+        }
+        b.append("}\n");
+        File f = new File(root, pkg.replace('.', '/') + "/R.java");
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), b.toString().getBytes(StandardCharsets.UTF_8));
+        return missing;
+    }
+}
