@@ -14,7 +14,7 @@ public final class InfluenceTypeParser {
       // Searched from the last value to the first, ignoring case.
       for (int i = values.length - 1; i >= 0; i--) {
         Object val = values[i];
-        if (kotlin.text.b_2.i(
+        if (kotlin.text.StringsKt.equals(
             ((OSInfluenceType) val).name(),
             typeString,
             true)) {

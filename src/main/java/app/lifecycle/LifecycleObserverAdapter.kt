@@ -30,8 +30,8 @@ class LifecycleObserverAdapter(
     override fun onStop(owner: LifecycleOwner) = Unit
     override fun onDestroy(owner: LifecycleOwner) {
         when(kind) {
-            // With kind 0, target must be an a_2. Any other kind does nothing on destroy.
-            0->(target as org.koin.core.scope.a_2).a()
+            // With kind 0, target must be a Scope. Any other kind does nothing on destroy.
+            0->(target as org.koin.core.scope.Scope).close()
             else->Unit
         }
     }
