@@ -20,123 +20,123 @@ import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackException
 
 /**
- * Every T_2 member is overridden with an empty body except T, so only that one notification can
+ * Every T_2 member is overridden with an empty body except onEvents, so only that one notification can
  * reach the callback.
  */
 class PlayerEventListener(
   val callback: () -> Unit,
 ) : T_2 {
-  override fun A(oldPosition: U_2, newPosition: U_2, reason: Int) {
+  override fun onPositionDiscontinuity(oldPosition: U_2, newPosition: U_2, reason: Int) {
   }
 
-  override fun B(error: PlaybackException) {
+  override fun onPlayerError(error: PlaybackException) {
   }
 
-  override fun C(width: Int, height: Int) {
+  override fun onSurfaceSizeChanged(width: Int, height: Int) {
   }
 
-  override fun D(mediaMetadata: m0_2) {
+  override fun onVideoSizeChanged(mediaMetadata: m0_2) {
   }
 
-  override fun E(playlistMetadata: K_2) {
+  override fun onPlaylistMetadataChanged(playlistMetadata: K_2) {
   }
 
-  override fun F(repeatMode: Int) {
+  override fun onRepeatModeChanged(repeatMode: Int) {
   }
 
-  override fun G(isLoading: Boolean) {
+  override fun onIsLoadingChanged(isLoading: Boolean) {
   }
 
-  override fun H(volume: Int, muted: Boolean) {
+  override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
   }
 
-  override fun I(volume: Float) {
+  override fun onVolumeChanged(volume: Float) {
   }
 
-  override fun K(availableCommands: O_2) {
+  override fun onAvailableCommandsChanged(availableCommands: O_2) {
   }
 
-  override fun M(mediaMetadata: K_2) {
+  override fun onMediaMetadataChanged(mediaMetadata: K_2) {
   }
 
-  override fun P(cues: f_2) {
+  override fun onDeviceInfoChanged(cues: f_2) {
   }
 
-  override fun Q(seekBackIncrementMs: Long) {
+  override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {
   }
 
-  override fun R(tracks: k0_2) {
+  override fun onTracksChanged(tracks: k0_2) {
   }
 
-  override fun S(metadata: Metadata) {
+  override fun onMetadata(metadata: Metadata) {
   }
 
-  override fun T(player: V_2, events: S_2) {
+  override fun onEvents(player: V_2, events: S_2) {
     // Only event flag 14 triggers the callback.
-    if (events.a.a.get(14)) {
+    if (events.contains(14)) {
       // The callback takes no arguments and runs once per T call whose event set holds flag 14,
       // even when other flags are set in the same call.
       callback()
     }
   }
 
-  override fun U(playWhenReady: Boolean, reason: Int) {
+  override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
   }
 
-  override fun V(error: PlaybackException) {
+  override fun onPlayerErrorChanged(error: PlaybackException?) {
   }
 
-  override fun W(seekForwardIncrementMs: Long) {
+  override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {
   }
 
-  override fun Z(playbackParameters: o0_2) {
+  override fun onPlaybackParametersChanged(playbackParameters: o0_2) {
   }
 
-  override fun a0(index: Int, mediaItem: I_2) {
+  override fun onMediaItemTransition(mediaItem: I_2?, index: Int) {
   }
 
-  override fun d0(parameters: Q_2) {
+  override fun onTrackSelectionParametersChanged(parameters: Q_2) {
   }
 
-  override fun e0(isLoading: Boolean) {
+  override fun onLoadingChanged(isLoading: Boolean) {
   }
 
-  override fun l(playbackState: Int) {
+  override fun onPlaybackStateChanged(playbackState: Int) {
   }
 
-  override fun m(audioSessionId: Int) {
+  override fun onAudioSessionIdChanged(audioSessionId: Int) {
   }
 
-  override fun n(isPlaying: Boolean) {
+  override fun onIsPlayingChanged(isPlaying: Boolean) {
   }
 
-  override fun o(reason: Int) {
+  override fun onPlaybackSuppressionReasonChanged(reason: Int) {
   }
 
-  override fun p(skipSilenceEnabled: Boolean) {
+  override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
   }
 
-  override fun q(timeline: e0_2, reason: Int) {
+  override fun onTimelineChanged(timeline: e0_2, reason: Int) {
   }
 
-  override fun r(audioAttributes: o_2) {
+  override fun onAudioAttributesChanged(audioAttributes: o_2) {
   }
 
-  override fun s(index: Int, muted: Boolean) {
+  override fun onPlayerStateChanged(muted: Boolean, index: Int) {
   }
 
-  override fun t(cues: c_2) {
+  override fun onCues(cues: c_2) {
   }
 
-  override fun u(maxSeekToPreviousPositionMs: Long) {
+  override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {
   }
 
-  override fun x() {
+  override fun onRenderedFirstFrame() {
   }
 
-  override fun y(shuffleModeEnabled: Boolean) {
+  override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
   }
 
-  override fun z(cues: MutableList<Any?>) {
+  override fun onCues(cues: MutableList<androidx.media3.common.text.Cue>) {
   }
 }
