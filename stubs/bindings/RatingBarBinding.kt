@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's internal LazyJavaResolverContext, under the invented name
+// bindings.RatingBarBinding.
+package bindings
+
+class RatingBarBinding

@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's internal ClassDescriptor.
+package descriptors
+
+interface ClassDescriptor
