@@ -1,6 +1,12 @@
 package app.glide;
 
-import U5.k;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -9,8 +15,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-
-import d6.n_2;
 
 import java.io.File;
 
@@ -25,100 +29,88 @@ public final class RequestBuilderImpl extends RequestBuilder {
 
     // Each override delegates and casts to this type. The cast fails if the base returns another
     // class.
-    @Override public final m6.a_2 A() {
-        return (RequestBuilderImpl) super.A();
+    @Override public final BaseRequestOptions dontAnimate() {
+        return (RequestBuilderImpl) super.dontAnimate();
     }
-    @Override public final RequestBuilder B() {
-        return (RequestBuilderImpl) super.B();
-    }
-
-    @Override public final RequestBuilder C_4(m6.a_2 base) {
-        return (RequestBuilderImpl) super.C_4(base);
-    }
-    // a is routed to C_4, so both merge options the same way.
-    @Override public final m6.a_2 a(m6.a_2 a_) {
-        return (RequestBuilderImpl) super.C_4(a_);
-    }
-    @Override public final RequestBuilder E_3() {
-        return (RequestBuilderImpl) super.E_3();
-    }
-    // c_4 and clone are both routed to E_3, so every copy path shares the same logic.
-    @Override public final m6.a_2 c_4() {
-        return (RequestBuilderImpl) super.E_3();
+    @Override public final RequestBuilder getDownloadOnlyRequest() {
+        return (RequestBuilderImpl) super.getDownloadOnlyRequest();
     }
 
-    @Override public final Object clone() {
-        return (RequestBuilderImpl) super.E_3();
+    @Override public final RequestBuilder apply(BaseRequestOptions base) {
+        return (RequestBuilderImpl) super.apply(base);
+    }
+    @Override public final RequestBuilder clone() {
+        return (RequestBuilderImpl) super.clone();
     }
 
-    @Override public final RequestBuilder H(T5.d_2 source) {
-        return (RequestBuilderImpl) L(source);
+    @Override public final RequestBuilder load(Object source) {
+        return (RequestBuilderImpl) super.load(source);
     }
-    @Override public final RequestBuilder I(File f) {
-        return (RequestBuilderImpl) L(f);
+    @Override public final RequestBuilder load(File f) {
+        return (RequestBuilderImpl) super.load(f);
     }
-    @Override public final RequestBuilder K(String s) {
-        return (RequestBuilderImpl) L(s);
+    @Override public final RequestBuilder load(String s) {
+        return (RequestBuilderImpl) super.load(s);
     }
-    @Override public final RequestBuilder J(Integer id) {
-        return (RequestBuilderImpl) super.J(id);
+    @Override public final RequestBuilder load(Integer id) {
+        return (RequestBuilderImpl) super.load(id);
     }
-    @Override public final RequestBuilder M(f6.b_2 t) {
-        return (RequestBuilderImpl) super.M(t);
-    }
-
-    @Override public final m6.a_2 d(Class c) {
-        return (RequestBuilderImpl) super.d(c);
-    }
-    @Override public final m6.a_2 e(W5.i_2 e) {
-        return (RequestBuilderImpl) super.e(e);
-    }
-    // f stores s under the key n_2.g through t, the same way RequestOptionsImpl does.
-    @Override public final m6.a_2 f(n_2 s) {
-        return (RequestBuilderImpl) t(n_2.g, s);
-    }
-    @Override public final m6.a_2 g() {
-        return (RequestBuilderImpl) super.g();
-    }
-    @Override public final m6.a_2 p(int id) {
-        return (RequestBuilderImpl) super.p(id);
-    }
-    @Override public final m6.a_2 t(U5.g_2 key, Object v) {
-        return (RequestBuilderImpl) super.t(key, v);
-    }
-    @Override public final m6.a_2 u(U5.d_2 t) {
-        return (RequestBuilderImpl) super.u(t);
-    }
-    @Override public final m6.a_2 w(Resources.Theme t) {
-        return (RequestBuilderImpl) super.w(t);
-    }
-    @Override public final m6.a_2 v() {
-        return (RequestBuilderImpl) super.v();
-    }
-    @Override public final m6.a_2 m() {
-        return (RequestBuilderImpl) super.m();
-    }
-    @Override public final m6.a_2 l() {
-        return (RequestBuilderImpl) super.l();
-    }
-    @Override public final m6.a_2 k() {
-        return (RequestBuilderImpl) super.k();
-    }
-    @Override public final m6.a_2 q(Priority p) {
-        return (RequestBuilderImpl) super.q(p);
-    }
-    @Override public final m6.a_2 o(int w, int h) {
-        return (RequestBuilderImpl) super.o(w, h);
+    @Override public final RequestBuilder transition(TransitionOptions t) {
+        return (RequestBuilderImpl) super.transition(t);
     }
 
-    // Sets u on this builder and returns it without copying.
-    @Override public final m6.a_2 j() {
-        this.u = true;
+    @Override public final BaseRequestOptions decode(Class c) {
+        return (RequestBuilderImpl) super.decode(c);
+    }
+    @Override public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy e) {
+        return (RequestBuilderImpl) super.diskCacheStrategy(e);
+    }
+    // downsample stores s under DownsampleStrategy.OPTION through set, the same way RequestOptionsImpl does.
+    @Override public final BaseRequestOptions downsample(DownsampleStrategy s) {
+        return (RequestBuilderImpl) set(DownsampleStrategy.OPTION, s);
+    }
+    @Override public final BaseRequestOptions fitCenter() {
+        return (RequestBuilderImpl) super.fitCenter();
+    }
+    @Override public final BaseRequestOptions placeholder(int id) {
+        return (RequestBuilderImpl) super.placeholder(id);
+    }
+    @Override public final BaseRequestOptions set(Option key, Object v) {
+        return (RequestBuilderImpl) super.set(key, v);
+    }
+    @Override public final BaseRequestOptions signature(Key t) {
+        return (RequestBuilderImpl) super.signature(t);
+    }
+    @Override public final BaseRequestOptions theme(Resources.Theme t) {
+        return (RequestBuilderImpl) super.theme(t);
+    }
+    @Override public final BaseRequestOptions circleCrop() {
+        return (RequestBuilderImpl) super.circleCrop();
+    }
+    @Override public final BaseRequestOptions optionalCircleCrop() {
+        return (RequestBuilderImpl) super.optionalCircleCrop();
+    }
+    @Override public final BaseRequestOptions optionalCenterInside() {
+        return (RequestBuilderImpl) super.optionalCenterInside();
+    }
+    @Override public final BaseRequestOptions optionalCenterCrop() {
+        return (RequestBuilderImpl) super.optionalCenterCrop();
+    }
+    @Override public final BaseRequestOptions priority(Priority p) {
+        return (RequestBuilderImpl) super.priority(p);
+    }
+    @Override public final BaseRequestOptions override(int w, int h) {
+        return (RequestBuilderImpl) super.override(w, h);
+    }
+
+    // Locks this builder and returns it without copying.
+    @Override public final BaseRequestOptions lock() {
+        super.lock();
         return this;
     }
 
-    // Passes true as the second argument of y.
-    @Override public final m6.a_2 x(k transformation) {
-        return (RequestBuilderImpl) y(transformation, true);
+    // Goes through the base transform, which marks the transformation required.
+    @Override public final BaseRequestOptions transform(Transformation transformation) {
+        return (RequestBuilderImpl) super.transform(transformation);
     }
 }

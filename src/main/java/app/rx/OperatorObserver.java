@@ -1,25 +1,25 @@
 package app.rx;
 
-import io.reactivex.H_2;
-import io.reactivex.c_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.CompletableObserver;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.p_2;
+import io.reactivex.MaybeObserver;
 
 import java.util.NoSuchElementException;
 
 import app.completable.CompletableCallbacks;
-import app.disposables.Disposable;
-import app.functions.Action;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import app.functions.Mapper;
-import app.helpers.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 import app.maybe.MaybeCallbacks;
 import app.media.ErrorReporter;
 import app.util.FloatRounder;
 
 // Observer shared by several operators; kind selects which payload and downstream it works with.
-public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
+public final class OperatorObserver implements SingleObserver, Disposable, CompletableObserver, MaybeObserver {
     /**
      * The payload type depends on kind. Kind 0 holds an Action and kind 1 holds
      * CompletableCallbacks. Kind 2 holds a Mapper, kind 3 holds MaybeCallbacks, and other kinds
@@ -33,7 +33,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
     public Disposable upstream;
     public final int kind;
     /**
-     * The downstream is an H_2 for kind 0 and the default kind. It is a c_2 for kind 1 and a p_2
+     * The downstream is an SingleObserver for kind 0 and the default kind. It is a CompletableObserver for kind 1 and a MaybeObserver
      * for kinds 2 and 3.
      */
     public final Object downstream;
@@ -45,12 +45,12 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
                 // validate rejects a second subscription and keeps the first upstream.
                 if (DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
-                    ((H_2) this.downstream).onSubscribe(this);
+                    ((SingleObserver) this.downstream).onSubscribe(this);
                     return;
                 }
                 return;
             case 1:
-                c_2 completableObserver = (c_2) this.downstream;
+                CompletableObserver completableObserver = (CompletableObserver) this.downstream;
                 try {
                     ((CompletableCallbacks) this.payload).onSubscribeCallback.accept(disposable);
                 } catch (Throwable error) {
@@ -69,12 +69,12 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
             case 2:
                 if (DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
-                    ((p_2) this.downstream).onSubscribe(this);
+                    ((MaybeObserver) this.downstream).onSubscribe(this);
                     return;
                 }
                 return;
             case 3:
-                p_2 maybeObserver = (p_2) this.downstream;
+                MaybeObserver maybeObserver = (MaybeObserver) this.downstream;
                 if (DisposableHelper.validate(this.upstream, disposable)) {
                     // The callbacks are only checked for null here. A null payload fails as
                     // NullPointerException and is delivered as an error.
@@ -96,7 +96,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
             default:
                 if (DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
-                    ((H_2) this.downstream).onSubscribe(this);
+                    ((SingleObserver) this.downstream).onSubscribe(this);
                     return;
                 }
                 return;
@@ -107,7 +107,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
     public void onComplete() {
         switch (this.kind) {
             case 1:
-                c_2 completableObserver = (c_2) this.downstream;
+                CompletableObserver completableObserver = (CompletableObserver) this.downstream;
                 CompletableCallbacks callbacks = (CompletableCallbacks) this.payload;
                 if (this.upstream != DisposableHelper.DISPOSED) {
                     try {
@@ -134,7 +134,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
                     return;
                 }
             case 2:
-                ((p_2) this.downstream).onComplete();
+                ((MaybeObserver) this.downstream).onComplete();
                 return;
             case 3:
                 Disposable current = this.upstream;
@@ -151,7 +151,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
                     // Upstream is marked terminated before the downstream is notified, so
                     // reentrant signals are dropped.
                     this.upstream = disposableHelper;
-                    ((p_2) this.downstream).onComplete();
+                    ((MaybeObserver) this.downstream).onComplete();
                     runAfterTerminate();
                     return;
                 } else {
@@ -161,7 +161,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
                 // An empty source emits the fallback payload. A null fallback becomes
                 // NoSuchElementException.
                 this.upstream = DisposableHelper.DISPOSED;
-                H_2 singleObserver = (H_2) this.downstream;
+                SingleObserver singleObserver = (SingleObserver) this.downstream;
                 Object value = this.payload;
                 if (value != null) {
                     singleObserver.onSuccess(value);
@@ -177,7 +177,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
     public void onSuccess(Object t) {
         switch (this.kind) {
             case 0:
-                ((H_2) this.downstream).onSuccess(t);
+                ((SingleObserver) this.downstream).onSuccess(t);
                 try {
                     ((Action) this.payload).run();
                     return;
@@ -187,7 +187,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
                     return;
                 }
             case 2:
-                p_2 maybeObserver = (p_2) this.downstream;
+                MaybeObserver maybeObserver = (MaybeObserver) this.downstream;
                 Object mapped = null;
                 try {
                     mapped = ((Mapper) this.payload).apply(t);
@@ -212,7 +212,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
                         return;
                     }
                     this.upstream = disposableHelper;
-                    ((p_2) this.downstream).onSuccess(t);
+                    ((MaybeObserver) this.downstream).onSuccess(t);
                     runAfterTerminate();
                     return;
                 } else {
@@ -220,7 +220,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
                 }
             default:
                 this.upstream = DisposableHelper.DISPOSED;
-                ((H_2) this.downstream).onSuccess(t);
+                ((SingleObserver) this.downstream).onSuccess(t);
                 return;
         }
     }
@@ -231,7 +231,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
         Object observer = this.downstream;
         switch (this.kind) {
             case 0:
-                ((H_2) observer).onError(error);
+                ((SingleObserver) observer).onError(error);
                 try {
                     ((Action) payloadValue).run();
                     return;
@@ -252,7 +252,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
                         // lost.
                         error = new CompositeException(error, callbackError);
                     }
-                    ((c_2) observer).onError(error);
+                    ((CompletableObserver) observer).onError(error);
                     try {
                         callbacks.afterTerminateCallback.run();
                         return;
@@ -267,7 +267,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
                     return;
                 }
             case 2:
-                ((p_2) observer).onError(error);
+                ((MaybeObserver) observer).onError(error);
                 return;
             case 3:
                 if (this.upstream != DisposableHelper.DISPOSED) {
@@ -279,7 +279,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
                 }
             default:
                 this.upstream = DisposableHelper.DISPOSED;
-                ((H_2) observer).onError(error);
+                ((SingleObserver) observer).onError(error);
                 return;
         }
     }
@@ -343,7 +343,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
     /**
      * This constructor always creates kind 1.
      */
-    public OperatorObserver(CompletableCallbacks callbacks, c_2 completableObserver) {
+    public OperatorObserver(CompletableCallbacks callbacks, CompletableObserver completableObserver) {
         this.kind = 1;
         this.payload = callbacks;
         this.downstream = completableObserver;
@@ -370,7 +370,7 @@ public final class OperatorObserver implements H_2, Disposable, c_2, p_2 {
             error = new CompositeException(error, callbackError);
         }
         this.upstream = DisposableHelper.DISPOSED;
-        ((p_2) this.downstream).onError(error);
+        ((MaybeObserver) this.downstream).onError(error);
         runAfterTerminate();
     }
 

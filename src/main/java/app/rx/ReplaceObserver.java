@@ -1,26 +1,26 @@
 package app.rx;
 
 import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.p_2;
+import io.reactivex.MaybeObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Both kinds forward every terminal signal to the downstream in the same way. They differ only in
  * how the disposable is stored.
  */
-public final class ReplaceObserver implements p_2 {
+public final class ReplaceObserver implements MaybeObserver {
     public final int kind;
-    public final p_2 downstream;
+    public final MaybeObserver downstream;
     public final AtomicReference reference;
 
     /**
      * The argument order selects the kind. Downstream first gives kind 1, which uses setOnce.
      * Reference first gives kind 0, which uses replace.
      */
-    public ReplaceObserver(p_2 downstream, AtomicReference atomicReference) {
+    public ReplaceObserver(MaybeObserver downstream, AtomicReference atomicReference) {
         this.kind = 1;
         this.downstream = downstream;
         this.reference = atomicReference;
@@ -80,7 +80,7 @@ public final class ReplaceObserver implements p_2 {
     /**
      * Swapping the arguments here switches the storage rule from setOnce to replace.
      */
-    public ReplaceObserver(AtomicReference atomicReference, p_2 downstream) {
+    public ReplaceObserver(AtomicReference atomicReference, MaybeObserver downstream) {
         this.kind = 0;
         this.reference = atomicReference;
         this.downstream = downstream;

@@ -1,20 +1,20 @@
 package app.rx;
 
-import io.reactivex.F_2;
-import io.reactivex.H_2;
-import io.reactivex.J_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 
-import app.disposables.Disposable;
-import app.helpers.ObjectHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
 import app.media.ErrorReporter;
 import app.util.FloatRounder;
 
 // kind 0 subscribes to a source supplied by a callable, 1 fails with the callable's error,
 // 2 emits the callable's value, any other kind emits the stored value.
-public final class SingleFromCallable extends F_2 {
+public final class SingleFromCallable extends Single {
     public final int kind;
     public final Object source;
 
@@ -24,17 +24,17 @@ public final class SingleFromCallable extends F_2 {
     }
 
     @Override
-    public final void p(H_2 observer) {
+    public final void subscribeActual(SingleObserver observer) {
         Throwable error;
         switch (this.kind) {
             case 0:
-                J_2 singleSource;
+                SingleSource singleSource;
                 try {
                     Object call = ((Callable) this.source).call();
                     // A null SingleSource is delivered to the observer as an error instead of
                     // being subscribed.
                     ObjectHelper.requireNonNull(call, "The singleSupplier returned a null SingleSource");
-                    singleSource = (J_2) call;
+                    singleSource = (SingleSource) call;
                 } catch (Throwable e) {
                     // Fatal errors are rethrown. Other errors reach the observer through
                     // onSubscribe followed by onError.
@@ -42,7 +42,7 @@ public final class SingleFromCallable extends F_2 {
                     EmptyDisposable.error(e, observer);
                     return;
                 }
-                ((F_2) singleSource).o(observer);
+                ((Single) singleSource).subscribe(observer);
                 return;
             case 1:
                 try {
@@ -58,7 +58,7 @@ public final class SingleFromCallable extends F_2 {
             case 2:
                 // The observer receives this disposable before the callable runs. Disposing it
                 // during onSubscribe skips the call entirely.
-                Disposable disposable = io.reactivex.disposables.a_2.b(io.reactivex.internal.functions.a_2.b);
+                Disposable disposable = io.reactivex.disposables.Disposables.fromRunnable(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE);
                 observer.onSubscribe(disposable);
                 if (!disposable.isDisposed()) {
                     Object value = null;

@@ -1,16 +1,16 @@
 package app.rx;
 
-import io.reactivex.F_2;
-import io.reactivex.H_2;
-import io.reactivex.J_2;
-import io.reactivex.n_2;
-import io.reactivex.q_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 import app.flowable.ElementSubscriber;
-import app.functions.Action;
-import app.streams.Publisher;
+import io.reactivex.functions.Action;
+import org.reactivestreams.Publisher;
 
-public final class SubscribeOperator extends F_2 {
+public final class SubscribeOperator extends Single {
     public final int kind;
     public final Object source;
     public final Object operator;
@@ -22,12 +22,12 @@ public final class SubscribeOperator extends F_2 {
     }
 
     @Override
-    public final void p(H_2 observer) {
+    public final void subscribeActual(SingleObserver observer) {
         switch (this.kind) {
             case 0:
                 // Kind 0 runs the Action after the downstream receives success or error.
                 OperatorObserver operatorObserver = new OperatorObserver(0, observer, (Action) this.operator);
-                ((F_2) ((J_2) this.source)).o(operatorObserver);
+                ((Single) ((SingleSource) this.source)).subscribe(operatorObserver);
                 return;
             case 1:
                 // Kind 1 subscribes an ElementSubscriber to a Publisher source. The operator is
@@ -39,7 +39,7 @@ public final class SubscribeOperator extends F_2 {
                 // Other kinds use OperatorObserver kind 4. That observer emits the operator as the
                 // value when the source completes empty.
                 OperatorObserver operatorObserver2 = new OperatorObserver(4, observer, this.operator);
-                ((n_2) ((q_2) this.source)).e(operatorObserver2);
+                ((Maybe) ((MaybeSource) this.source)).subscribe(operatorObserver2);
                 return;
         }
     }
