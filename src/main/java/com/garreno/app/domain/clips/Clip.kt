@@ -1,0 +1,22 @@
+package com.garreno.app.domain.clips
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One short video of the clips feed. A clip built with isLast (or isPlaceholder) set stands for
+ * the loading row at the end of the feed.
+ */
+data class Clip(
+    val id: Int? = null,
+    val url: String? = null,
+    val thumb: String? = null,
+    @SerializedName("is_liked")
+    var isLiked: Boolean = false,
+    @SerializedName("primary_link")
+    val primaryLink: ClipLink? = null,
+    @SerializedName("secondary_link")
+    val secondaryLink: ClipLink? = null,
+    val isLast: Boolean = false,
+    val isPlaceholder: Boolean = false,
+    val isLoading: Boolean = false
+)

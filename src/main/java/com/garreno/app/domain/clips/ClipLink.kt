@@ -1,0 +1,5 @@
+package com.garreno.app.domain.clips
+
+data class ClipLink(
+    val action: ClipAction? = null
+)

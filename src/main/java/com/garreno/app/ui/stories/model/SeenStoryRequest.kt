@@ -1,0 +1,7 @@
+package com.garreno.app.ui.stories.model
+
+import java.io.Serializable
+
+data class SeenStoryRequest(
+    var stories_id: Int? = null
+) : Serializable

@@ -1,0 +1,11 @@
+package com.garreno.persistence.model
+
+import java.io.Serializable
+
+data class Action(
+    var type: String? = null,
+    var value: String? = null,
+    var label: String? = null,
+    var url: String? = null,
+    var can_access: Boolean? = null
+) : Serializable

@@ -1,0 +1,9 @@
+package com.garreno.persistence.model
+
+import java.io.Serializable
+
+data class Configs(
+    var features: Features? = null,
+    var prevent_screen_recording: Boolean? = null,
+    var gamification: Boolean? = null
+) : Serializable

@@ -1,0 +1,8 @@
+package com.garreno.persistence.model
+
+import java.io.Serializable
+
+data class Home(
+    var categories: ArrayList<HomeCategory>? = null,
+    var highlights: ArrayList<Highlight>? = null
+) : Serializable

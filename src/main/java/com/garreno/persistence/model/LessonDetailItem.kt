@@ -1,0 +1,8 @@
+package com.garreno.persistence.model
+
+import java.io.Serializable
+
+data class LessonDetailItem(
+    var lesson: Lesson? = null,
+    var downloadItem: DownloadItem? = null
+) : Serializable

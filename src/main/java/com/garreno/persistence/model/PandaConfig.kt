@@ -1,0 +1,32 @@
+package com.garreno.persistence.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class PandaConfig(
+    var enabled: Boolean? = null
+) : Parcelable {
+
+    // Written in the same flag-then-value scheme as Features.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        enabled.let { if (it == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(if (it) 1 else 0) } }
+    }
+
+    override fun describeContents(): Int = 0
+
+    class Creator : Parcelable.Creator<PandaConfig> {
+        override fun createFromParcel(parcel: Parcel): PandaConfig {
+            val enabled = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+            return PandaConfig(enabled)
+        }
+
+        override fun newArray(size: Int): Array<PandaConfig?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PandaConfig> = Creator()
+    }
+}

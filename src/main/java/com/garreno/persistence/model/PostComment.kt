@@ -1,0 +1,14 @@
+package com.garreno.persistence.model
+
+import java.io.Serializable
+
+data class PostComment(
+    var id: Int? = null,
+    var post_or_lesson_id: Int? = null,
+    var comment: String? = null,
+    var ago: String? = null,
+    var appuser: User? = null,
+    var parent_id: Int? = null,
+    var likes_count: Int? = null,
+    var has_like: Boolean? = null
+) : Serializable

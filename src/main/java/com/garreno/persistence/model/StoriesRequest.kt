@@ -1,0 +1,8 @@
+package com.garreno.persistence.model
+
+import java.io.Serializable
+
+data class StoriesRequest(
+    var file: String? = null,
+    var type: String? = null
+) : Serializable

@@ -1,0 +1,19 @@
+package com.garreno.persistence.model
+
+import java.io.Serializable
+
+data class User(
+    var id: Int? = null,
+    var name: String? = null,
+    var email: String? = null,
+    var password: String? = null,
+    var image: String? = null,
+    var doc_number: String? = null,
+    var api_token: String? = null,
+    var verified: Boolean? = null,
+    var stamp: String? = null,
+    var gamification: Gamification? = null,
+    var survey_url: String? = null,
+    var tags: ArrayList<TagItem>? = null,
+    var flags: UserFlags? = null
+) : Serializable

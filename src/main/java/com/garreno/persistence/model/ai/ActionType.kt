@@ -1,0 +1,6 @@
+package com.garreno.persistence.model.ai
+
+enum class ActionType {
+    SUMMARY,
+    QUIZ
+}
