@@ -1,10 +1,10 @@
 package app.util.listeners;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import imagetransition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
  * Image target that forwards loads to one callback. Kind 0 casts the resource to Bitmap, any other
  * kind to Drawable.
  */
-public final class BitmapTargetCallback extends ImageTarget {
+public final class BitmapTargetCallback extends CustomTarget {
 
     public final Function1 callback;
     public final int kind;

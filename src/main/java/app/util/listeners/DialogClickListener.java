@@ -1,6 +1,6 @@
 package app.util.listeners;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.DialogInterface;
 

@@ -1,6 +1,6 @@
 package app.util.listeners;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.text.Editable;
 import android.text.TextWatcher;
