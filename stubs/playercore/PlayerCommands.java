@@ -1,0 +1,4 @@
+// Stand-in for media3's Player.Commands, as the merged listener events pass it on. No member is read.
+package playercore;
+
+public class PlayerCommands {}
