@@ -254,3 +254,6 @@ abstract class BugsnagViewModelDelegate(
 
     abstract fun applyNames(names: Array<String>)
 }
+
+// OutcomeSender names this class TypedDelegate, after its file.
+typealias TypedDelegate = BugsnagViewModelDelegate

@@ -1,0 +1,6 @@
+// Stand-in for Compose's DrawTransform (a library internal): the draw context it transforms.
+package transforms;
+
+public class TransformScope {
+  public Object drawContext;
+}

@@ -1,0 +1,4 @@
+// Stand-in for an SDK's converter (a library internal).
+package wrapper;
+
+public interface Converter {}
