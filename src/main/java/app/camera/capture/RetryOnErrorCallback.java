@@ -64,7 +64,7 @@ public final class RetryOnErrorCallback implements f0_2 {
                         if (!current.completion.future.isDone()) {
                             // abort the running request and put it back at the head of the queue
                             ImageCaptureException exception = new ImageCaptureException(
-                                    "The request is aborted silently and retried.", (Throwable) null);
+                                    androidx.camera.core.ImageCapture.ERROR_CAPTURE_FAILED, "The request is aborted silently and retried.", (Throwable) null);
                             d_2.g();
                             current.aborted = true;
                             Future captureFuture = current.captureFuture;

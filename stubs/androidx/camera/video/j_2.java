@@ -1,0 +1,11 @@
+// Stand-in for CameraX's VideoCapture use case under its obfuscated name (a library internal): G()
+// resets its pipeline.
+package androidx.camera.video;
+
+import androidx.camera.core.g_2;
+import androidx.camera.core.impl.l_2;
+import videoconfig.VideoOutputConfig;
+
+public class j_2 extends g_2 {
+  public void G(String cameraId, VideoOutputConfig config, l_2 streamSpec) {}
+}

@@ -1,0 +1,22 @@
+// Stand-in for CameraX's ImageCapture use case (a library internal as named here): its request
+// queue and capture pipeline.
+package app.camera.capture;
+
+import androidx.camera.core.g_2;
+import androidx.camera.core.impl.I_2;
+import androidx.camera.core.impl.e0_2;
+import androidx.camera.core.impl.l_2;
+import requests.RequestQueue;
+
+public class StillCaptureUseCase extends g_2 {
+  public RequestQueue requestQueue = new RequestQueue();
+  public e0_2 sessionConfigBuilder;
+
+  public void releasePipeline(boolean keepTakePictureManager) {
+    sessionConfigBuilder = null;
+  }
+
+  public e0_2 createPipeline(String cameraId, I_2 config, l_2 streamSpec) {
+    return new e0_2();
+  }
+}
