@@ -1,0 +1,6 @@
+package com.garreno.app.ui.main.community
+
+/**
+ * Community tab: the posts feed.
+ */
+class CommunityFragment : BaseCommunityFragment()

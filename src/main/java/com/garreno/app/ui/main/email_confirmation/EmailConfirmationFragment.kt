@@ -1,0 +1,8 @@
+package com.garreno.app.ui.main.email_confirmation
+
+import com.garreno.app.base.BaseFragment
+
+/**
+ * Asks the user to confirm the e-mail address.
+ */
+class EmailConfirmationFragment : BaseFragment()

@@ -1,0 +1,8 @@
+package com.garreno.app.ui.main.notifications
+
+import com.garreno.app.base.BaseFragment
+
+/**
+ * The user's notifications.
+ */
+class NotificationsFragment : BaseFragment()
