@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Handler
-import androidx.work.impl.background.systemalarm.ConstraintProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver
 import app.media.StatsHolder
 import logging.WorkLogger
@@ -73,14 +72,14 @@ class WorkRunnable : Runnable {
     override fun run() {
         when (message) {
             0 -> {
-                val d = (third as c_2).schedule(second as Runnable?)
+                val d = (third as c_2).schedule(second as Runnable)
                 // Swaps the new task into the SequentialDisposable without disposing the one it
                 // held before.
                 DisposableHelper.replace(first as SequentialDisposable, d)
             }
             1 -> {
                 val pendingResult = third as BroadcastReceiver.PendingResult?
-                val context = second as Context?
+                val context = second as Context
                 val intent = first as Intent?
                 try {
                     // A missing extra reads as false and disables that proxy.
@@ -94,7 +93,7 @@ class WorkRunnable : Runnable {
                         intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false)
 
                     WorkLogger.get().log(
-                        ConstraintProxyUpdateReceiver.a,
+                        ConstraintProxyUpdateReceiver::class.java.simpleName,
                         "Updating proxies: " +
                                 "(BatteryNotLowProxy (" + keyBatteryNotLowProxyEnabled + "), " +
                                 "BatteryChargingProxy (" + keyBatteryChargingProxyEnabled + "), " +
@@ -104,22 +103,22 @@ class WorkRunnable : Runnable {
 
                     ComponentToggler.setComponentEnabled(
                         context,
-                        ConstraintProxy.BatteryNotLowProxy::class.java,
+                        Class.forName("androidx.work.impl.background.systemalarm.ConstraintProxy\$BatteryNotLowProxy"),
                         keyBatteryNotLowProxyEnabled
                     )
                     ComponentToggler.setComponentEnabled(
                         context,
-                        ConstraintProxy.BatteryChargingProxy::class.java,
+                        Class.forName("androidx.work.impl.background.systemalarm.ConstraintProxy\$BatteryChargingProxy"),
                         keyBatteryChargingProxyEnabled
                     )
                     ComponentToggler.setComponentEnabled(
                         context,
-                        ConstraintProxy.StorageNotLowProxy::class.java,
+                        Class.forName("androidx.work.impl.background.systemalarm.ConstraintProxy\$StorageNotLowProxy"),
                         keyStorageNotLowProxyEnabled
                     )
                     ComponentToggler.setComponentEnabled(
                         context,
-                        ConstraintProxy.NetworkStateProxy::class.java,
+                        Class.forName("androidx.work.impl.background.systemalarm.ConstraintProxy\$NetworkStateProxy"),
                         keyNetworkStateProxyEnabled
                     )
                 } finally {
