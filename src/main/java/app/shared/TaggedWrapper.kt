@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.shared
 
 import android.graphics.Bitmap
@@ -11,8 +13,8 @@ import android.widget.TextView
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.text.KeyCommand
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 
 import app.animation.AnimVector
 import app.animation.AnimationStates
@@ -334,7 +336,7 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
 
         val multiformat = PhoneOffsets(toTransformed, toOriginal, swiftformat)
         return TransformedText(
-            TextContent(6, swiftformat ?: "", null),
+            TextContent(swiftformat ?: ""),
             TaggedWrapper(multiformat, 9),
         )
     }
@@ -569,11 +571,11 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
                 // With offset 150 and g() of 300, the fraction is 0.5.
                 val fraction = scrollOffset.toFloat() / pager.g()
                 val position = pager.e
-                (position.currentPageState as ParcelableSnapshotMutableIntState).o(index)
+                (position.currentPageState as MutableIntState).intValue = index
                 (position.nearestRange as NearestRangeState).update(index)
                 // A fraction of −0.0 is stored as 0.0.
                 val offsetFraction = if (Math.abs(fraction) == 0.0f) 0.0f else fraction
-                (position.offsetFractionState as ParcelableSnapshotMutableFloatState).o(offsetFraction)
+                (position.offsetFractionState as MutableFloatState).floatValue = offsetFraction
                 position.lastKey = null
                 val remeasurement = pager.y.value as RemeasureTarget?
                 if (remeasurement != null) {
@@ -728,10 +730,10 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
             val indexDelta = position - scrollPosition.c()
             val scrollOffset = Math.min(Math.abs(offset), itemSize)
             (itemSize * indexDelta).toFloat() + (if (offset < 0) scrollOffset * -1 else scrollOffset) -
-                (scrollPosition.c.offsetState as ParcelableSnapshotMutableIntState).n()
+                (scrollPosition.c.offsetState as MutableIntState).intValue
         }
-        else -> ((value as androidx.compose.foundation.pager.d_2).e.currentPageState as ParcelableSnapshotMutableIntState)
-            .let { view -> (position - view.n()).toFloat() }
+        else -> ((value as androidx.compose.foundation.pager.d_2).e.currentPageState as MutableIntState)
+            .let { view -> (position - view.intValue).toFloat() }
             .times(averageItemSize())
             .plus(offset)
     }
@@ -754,7 +756,7 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
     }
 
     fun firstVisibleItemScrollOffset(): Int = when (kind) {
-        15 -> ((value as androidx.compose.foundation.lazy.d_2).c.offsetState as ParcelableSnapshotMutableIntState).n()
+        15 -> ((value as androidx.compose.foundation.lazy.d_2).c.offsetState as MutableIntState).intValue
         else -> (value as androidx.compose.foundation.pager.d_2).g
     }
 
@@ -777,7 +779,7 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
         var head: androidx.compose.ui.c_2? = layoutNode.z.g as androidx.compose.ui.c_2
         var semantics: androidx.compose.ui.c_2? = null
         // Walks the node chain (and delegates) for the first node carrying semantics.
-        if ((head.e and 8) != 0) {
+        if ((head!!.e and 8) != 0) {
             // For each head whose own d has bit 8 set, this searches its delegate tree depth
             // first. A single matching delegate is followed directly. When two or more match, all
             // of them go on a stack that is allocated lazily with room for 16.

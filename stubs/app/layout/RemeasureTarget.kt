@@ -1,0 +1,4 @@
+// Stand-in for Compose ui's Remeasurement (an invented name): a marker type only.
+package app.layout
+
+interface RemeasureTarget

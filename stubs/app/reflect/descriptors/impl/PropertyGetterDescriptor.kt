@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's descriptors.PropertyGetterDescriptor (an invented name): a marker type only.
+package app.reflect.descriptors.impl
+
+import app.reflect.descriptors.FunctionDescriptor
+
+interface PropertyGetterDescriptor : FunctionDescriptor

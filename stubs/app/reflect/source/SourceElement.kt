@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's descriptors.SourceElement (an invented name): a marker type only.
+package app.reflect.source
+
+interface SourceElement

@@ -1,0 +1,4 @@
+// Stand-in for Glide's Transition (an invented name): a marker type only.
+package app.transition
+
+interface Transition

@@ -1,0 +1,6 @@
+// Stand-in for Compose ui's Density (an invented name).
+package app.unit
+
+interface ScreenDensity {
+    fun density(): Float
+}
