@@ -4,6 +4,6 @@ package app.node
 import app.collection.NodeVector
 
 object DelegatableNodes {
-    fun pop(stack: NodeVector?): androidx.compose.ui.c_2? =
-        if (stack == null || stack.items.isEmpty()) null else stack.items.removeAt(stack.items.size - 1) as androidx.compose.ui.c_2?
+    fun pop(stack: NodeVector?): androidx.compose.ui.Modifier.Node? =
+        if (stack == null || stack.items.isEmpty()) null else stack.items.removeAt(stack.items.size - 1) as androidx.compose.ui.Modifier.Node?
 }

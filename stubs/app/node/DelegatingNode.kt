@@ -1,6 +1,4 @@
-// Stand-in for Compose ui's DelegatingNode (an invented name): the head of its delegate chain.
+// Joins the invented name app.node.DelegatingNode to Compose ui's public DelegatingNode.
 package app.node
 
-interface DelegatingNode {
-    val delegate: androidx.compose.ui.c_2?
-}
+typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode

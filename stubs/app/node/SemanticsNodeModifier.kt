@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's SemanticsModifierNode (an invented name): a marker type only.
+// Joins the invented name app.node.SemanticsNodeModifier to Compose ui's public SemanticsModifierNode.
 package app.node
 
-interface SemanticsNodeModifier
+typealias SemanticsNodeModifier = androidx.compose.ui.node.SemanticsModifierNode

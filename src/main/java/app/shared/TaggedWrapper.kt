@@ -779,12 +779,12 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
         var head: androidx.compose.ui.c_2? = layoutNode.z.g as androidx.compose.ui.c_2
         var semantics: androidx.compose.ui.c_2? = null
         // Walks the node chain (and delegates) for the first node carrying semantics.
-        if ((head!!.e and 8) != 0) {
+        if ((head!!.aggregateChildKindSet and 8) != 0) {
             // For each head whose own d has bit 8 set, this searches its delegate tree depth
             // first. A single matching delegate is followed directly. When two or more match, all
             // of them go on a stack that is allocated lazily with room for 16.
             search@ while (head != null) {
-                if ((head.d and 8) != 0) {
+                if ((head.kindSet and 8) != 0) {
                     var candidate: androidx.compose.ui.c_2? = head
                     var stack: NodeVector? = null
                     while (candidate != null) {
@@ -792,11 +792,11 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
                             semantics = candidate
                             break@search
                         }
-                        if ((candidate.d and 8) != 0 && candidate is DelegatingNode) {
+                        if ((candidate.kindSet and 8) != 0 && candidate is DelegatingNode) {
                             var delegate = candidate.delegate
                             var count = 0
                             while (delegate != null) {
-                                if ((delegate.d and 8) != 0) {
+                                if ((delegate.kindSet and 8) != 0) {
                                     count++
                                     if (count == 1) {
                                         candidate = delegate
@@ -811,7 +811,7 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
                                         stack.add(delegate)
                                     }
                                 }
-                                delegate = delegate.g
+                                delegate = delegate.child
                             }
                             if (count == 1) {
                                 continue
@@ -821,15 +821,15 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
                     }
                 }
                 // The walk stops at the first head whose e lacks bit 8.
-                if ((head.e and 8) == 0) {
+                if ((head.aggregateChildKindSet and 8) == 0) {
                     break
                 }
-                head = head.g
+                head = head.child
             }
         }
         // This throws if no SemanticsNodeModifier was found, and also when the first head's e
         // lacks bit 8.
-        val owner = semantics!!.b
+        val owner = semantics!!.node
         return androidx.compose.ui.semantics.b_2(
             owner,
             false,

@@ -13,6 +13,17 @@ public class i_2 {
     public boolean I;
     /** needsOnPositionedDispatch. */
     public boolean H;
+    private final i_2 parent;
+    private final int placeOrder;
+
+    public i_2() {
+        this(null, 0);
+    }
+
+    public i_2(i_2 parent, int placeOrder) {
+        this.parent = parent;
+        this.placeOrder = placeOrder;
+    }
 
     /** isPlaced. */
     public boolean C() {
@@ -30,12 +41,12 @@ public class i_2 {
 
     /** parent. */
     public i_2 q() {
-        return null;
+        return parent;
     }
 
     /** placeOrder. */
     public int r() {
-        return 0;
+        return placeOrder;
     }
 
     public static class LayoutDelegate {
@@ -45,6 +56,6 @@ public class i_2 {
     }
 
     public static class NodeChain {
-        public androidx.compose.ui.c_2 g;
+        public androidx.compose.ui.Modifier.Node g;
     }
 }
