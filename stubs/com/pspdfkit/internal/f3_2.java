@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated PSPDFKit internal of the electronic-signature list (the PDF library is not
+// served): c() adds or removes an entry; it does nothing here.
+package com.pspdfkit.internal;
+
+import signing.SignatureEntry;
+
+public class f3_2 {
+    public static void c(f3_2 list, SignatureEntry entry, boolean selected) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for PSPDFKit's Signature (the PDF library is not served).
+package com.pspdfkit.signatures;
+
+public class Signature {
+}
