@@ -5,9 +5,7 @@ import android.os.Build
 import android.os.LocaleList
 
 import com.garreno.persistence.model.NetworkEventData
-import com.onesignal.W0_2
-import com.onesignal.g1_2
-import com.onesignal.v0_2
+import com.onesignal.OneSignal
 
 import compat.AndroidApp
 
@@ -47,13 +45,9 @@ class AuthHeaderInterceptor(
 
         // Device state is read only when a context is set. Otherwise this logs and playerId stays
         // null.
-        val appContext: Context? = W0_2.b
-        var oSDeviceState = if(appContext != null) v0_2(W0_2.p(appContext), W0_2.n(W0_2.b), W0_2.m(W0_2.b), W0_2.o(W0_2.b)) else {
-            g1_2.e("OneSignal.initWithContext has not been called. Could not get OSDeviceState")
-            null
-        }
+        var oSDeviceState = OneSignal.getDeviceState()
 
-        var playerId = oSDeviceState?.c as String?
+        var playerId = oSDeviceState?.userId
 
         var deviceLocale = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) AndroidApp.getFirstLocale(LocaleList.getDefault()).toLanguageTag() else Locale.getDefault().toLanguageTag()
 
@@ -76,8 +70,8 @@ class AuthHeaderInterceptor(
 
         // A 401 from login, or from a POST to the user endpoint, is returned without posting an
         // event. Any other 401 posts event 0.
-        val login = requestToMake.url.toString() == "https://api.service.example/api/v1/app/login"
-        val signup = requestToMake.url.toString() == "https://api.service.example/api/v1/app/user" && requestToMake.method.equals("POST",true)
+        val login = requestToMake.url.encodedPath.endsWith("/app/login")
+        val signup = requestToMake.url.encodedPath.endsWith("/app/user") && requestToMake.method.equals("POST",true)
 
         if (!login && !signup && response.code == 401) {
             if (DebugLog.outputCount() > 0) {

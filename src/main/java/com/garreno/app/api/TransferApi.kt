@@ -23,7 +23,7 @@ import retrofit2.http.Url
  */
 interface TransferApi {
     @Multipart
-    @POST("https://api.example/api/v1/app/file/{uploadType}")
+    @POST("app/file/{uploadType}")
     suspend fun uploadFile(
             @Header("Authorization") auth: String,
             @Path("uploadType") uploadType: String?,

@@ -5,5 +5,6 @@ import java.io.Serializable
 data class Configs(
     var features: Features? = null,
     var prevent_screen_recording: Boolean? = null,
-    var gamification: Boolean? = null
+    var gamification: Boolean? = null,
+    var button_seen: Boolean? = null
 ) : Serializable

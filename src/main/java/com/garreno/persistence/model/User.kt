@@ -15,5 +15,8 @@ data class User(
     var gamification: Gamification? = null,
     var survey_url: String? = null,
     var tags: ArrayList<TagItem>? = null,
-    var flags: UserFlags? = null
+    var flags: UserFlags? = null,
+    var subscribed: Boolean? = null,
+    var allow_screen_recording: Boolean? = null,
+    var credits: Int? = null
 ) : Serializable

@@ -3,5 +3,5 @@ package com.garreno.persistence.model
 import java.io.Serializable
 
 data class UserFlags(
-    var facebookpixel: Boolean? = null
+    var facebookpixel: String? = null
 ) : Serializable

@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * The session under the name the lesson screens import.
+ */
+typealias SessionManager = session.SessionManager

@@ -1,0 +1,10 @@
+package com.garreno.app.repository
+
+import com.garreno.app.api.Api
+import media.ImageLoader
+
+/**
+ * The backend for the community and stories screens, with the loader that prefetches their
+ * images.
+ */
+class SupplementaryApiRepository(val api: Api, val imageLoader: ImageLoader)

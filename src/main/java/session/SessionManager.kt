@@ -1,0 +1,72 @@
+package session
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.network.AuthResourceWrapper
+import com.garreno.app.api.AuthResource
+import com.garreno.app.api.AuthResource.AuthStatus
+import com.garreno.persistence.model.Configs
+import com.garreno.persistence.model.User
+import storage.SessionStore
+
+/**
+ * The signed-in user and the received configs. The user is kept in the store under
+ * "logged_user" and the configs under "configs"; authState tells observers when the user signs in
+ * or out.
+ */
+class SessionManager(val storage: SessionStore) {
+
+    /**
+     * Published by whoever signs the user in or out.
+     */
+    val authState = MutableLiveData<AuthResourceWrapper>()
+
+    /**
+     * authState with its user typed.
+     */
+    val authStatus: LiveData<AuthResource<User>> =
+        authState.map { AuthResource(it.status, it.data as User?, null) }
+
+    val configsData = MutableLiveData<Configs?>()
+
+    /**
+     * The same store as storage.
+     */
+    val store: SessionStore
+        get() = storage
+
+    fun currentUser(): User? = storage.get(User::class.java, "logged_user")
+
+    fun isLoggedIn(): Boolean = !currentUser()?.api_token.isNullOrEmpty()
+
+    fun login(user: User) {
+        storage.put(user, "logged_user")
+        authState.value = AuthResourceWrapper(AuthStatus.AUTHENTICATED, user)
+    }
+
+    /**
+     * Forgets the user; the configs stay.
+     */
+    fun clearSession() {
+        storage.remove("logged_user")
+        authState.value = AuthResourceWrapper(AuthStatus.NOT_AUTHENTICATED, null)
+    }
+
+    fun getConfigs(): Configs? = configsData.value ?: storage.getConfigs()
+
+    fun current(): Configs? = getConfigs()
+
+    fun loadConfigs(): Configs? = getConfigs()
+
+    fun currentConfigs(): Configs? = getConfigs()
+
+    fun isSubscribed(): Boolean = currentUser()?.subscribed == true
+
+    /**
+     * Users the backend allows to record the screen even when the configs forbid it.
+     */
+    fun isRecordingAllowed(): Boolean = currentUser()?.allow_screen_recording == true
+
+    fun getCredits(): Int? = currentUser()?.credits
+}
