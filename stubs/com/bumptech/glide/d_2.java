@@ -1,8 +1,12 @@
 // Stand-in for an R8-merged class of static helpers under an obfuscated name in Glide's package (a
-// library internal): g() is CameraX's Threads.checkMainThread().
+// library internal): g() is CameraX's Threads.checkMainThread(); r() is Room's
+// CursorUtil.getColumnIndexOrThrow, which the DAO callable calls.
 package com.bumptech.glide;
 
+import android.database.Cursor;
 import android.os.Looper;
+
+import androidx.room.util.CursorUtil;
 
 public final class d_2 {
   private d_2() {}
@@ -12,5 +16,9 @@ public final class d_2 {
     if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
       throw new IllegalStateException("Not in application's main thread");
     }
+  }
+
+  public static int r(Cursor cursor, String column) {
+    return CursorUtil.getColumnIndexOrThrow(cursor, column);
   }
 }

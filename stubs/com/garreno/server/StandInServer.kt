@@ -1,0 +1,415 @@
+// Stands for the app's backend (the REST API under /api/v1/ that com.garreno.app.api.Api calls),
+// which can't be had. It serves, on this machine and from memory, only the calls the app's data
+// jobs make: sign-in, home, lessons and the AI quiz, products, favourites, lesson comments,
+// ratings, seen progress, notes and purchases, doing the work on its own seed data.
+package com.garreno.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+class StandInServer(port: Int = 0) {
+
+    private class User(
+        val id: Int,
+        val name: String,
+        val email: String,
+        val password: String,
+        val token: String,
+        val blockedMessage: String? = null
+    ) {
+        val favoriteLessons = LinkedHashSet<Int>()
+        val favoriteProducts = LinkedHashSet<Int>()
+        val purchases = LinkedHashSet<Int>()
+        val ratings = HashMap<Int, JsonObject>()
+        val seen = HashMap<Int, Int>()
+        val notes = LinkedHashMap<Int, JsonObject>()
+    }
+
+    private class Request(val exchange: HttpExchange, val params: List<String>) {
+        val method: String = exchange.requestMethod
+        val query: Map<String, String> = parseQuery(exchange.requestURI.rawQuery)
+        val body: JsonObject? = exchange.requestBody.readBytes().decodeToString().let { text ->
+            if (text.isBlank()) null else JsonParser.parseString(text).takeIf { it.isJsonObject }?.asJsonObject
+        }
+        val token: String? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+
+        fun id(index: Int = 0): Int = params[index].toIntOrNull() ?: throw Reply(404, message("Not found."))
+    }
+
+    private class Reply(val code: Int, val json: JsonElement?) : RuntimeException()
+
+    private class Route(val method: String, val pattern: Regex, val handler: (Request) -> JsonElement?)
+
+    private val gson = Gson()
+    private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val routes = ArrayList<Route>()
+    private val users = ArrayList<User>()
+    private val products = LinkedHashMap<Int, JsonObject>()
+    private val lessons = LinkedHashMap<Int, JsonObject>()
+    private val lessonProduct = HashMap<Int, Int>()
+    private val quizzes = HashMap<Int, JsonObject>()
+    private val comments = HashMap<Int, ArrayList<JsonObject>>()
+    private var nextId = 1000
+
+    val port: Int
+        get() = http.address.port
+
+    /**
+     * What the app's base URL setting points at.
+     */
+    val baseUrl: String
+        get() = "http://127.0.0.1:$port/api/v1/"
+
+    init {
+        seed()
+        routes()
+        http.createContext("/api/v1/") { exchange -> handle(exchange) }
+    }
+
+    fun start(): StandInServer {
+        http.start()
+        return this
+    }
+
+    fun stop() {
+        http.stop(0)
+    }
+
+    private fun seed() {
+        users += User(1, "Ana Lima", "ana@garreno.test", "secret1", "token-ana")
+        users += User(2, "Bruno Reis", "bruno@garreno.test", "secret2", "token-bruno",
+            blockedMessage = "This account is open on too many devices.")
+        users[0].purchases += 10
+
+        product(10, "Photography from scratch", listOf(
+            lesson(100, "Light and exposure", "VIDEO", file = "https://media.garreno.test/100.mp4"),
+            lesson(101, "Exposure cheat sheet", "PDF", file = "https://media.garreno.test/101.pdf")
+        ))
+        product(20, "Writing short stories", listOf(
+            lesson(200, "Your first scene", "VIDEO", file = "https://media.garreno.test/200.mp4")
+        ))
+        quizzes[300] = lesson(300, "Quiz: light and exposure", "QUIZ").apply {
+            addProperty("flow_ai_quiz", true)
+            add("questions", JsonArray().apply {
+                add(question(1, "Which setting lets in more light?"))
+                add(question(2, "What does a longer shutter speed blur?"))
+            })
+            addProperty("questions_count", 2)
+        }
+        comments[100] = arrayListOf(
+            comment(100, users[1], "Great lesson."),
+            comment(100, users[1], "Could you show the histogram again?")
+        )
+    }
+
+    private fun product(id: Int, name: String, productLessons: List<JsonObject>) {
+        products[id] = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("name", name)
+            addProperty("thumb", "https://media.garreno.test/products/$id.jpg")
+            add("modules", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("id", id * 10)
+                    addProperty("name", "Module 1")
+                    add("lessons", JsonArray().apply { productLessons.forEach { add(it) } })
+                })
+            })
+        }
+        productLessons.forEach {
+            val lessonId = it.get("id").asInt
+            lessons[lessonId] = it
+            lessonProduct[lessonId] = id
+        }
+    }
+
+    private fun lesson(id: Int, name: String, type: String, file: String? = null) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("name", name)
+        addProperty("type", type)
+        addProperty("thumb", "https://media.garreno.test/lessons/$id.jpg")
+        file?.let { addProperty("file", it) }
+    }
+
+    private fun question(id: Int, title: String) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("title", title)
+    }
+
+    private fun comment(lessonId: Int, author: User, text: String) = JsonObject().apply {
+        addProperty("id", nextId++)
+        addProperty("post_or_lesson_id", lessonId)
+        addProperty("comment", text)
+        addProperty("ago", "now")
+        add("appuser", JsonObject().apply {
+            addProperty("id", author.id)
+            addProperty("name", author.name)
+        })
+    }
+
+    private fun routes() {
+        route("POST", "app/login") { req ->
+            val email = req.body?.get("email")?.asString
+            val password = req.body?.get("password")?.asString
+            val user = users.firstOrNull { it.email == email && it.password == password }
+                ?: throw Reply(401, message("Wrong email or password."))
+            userJson(user)
+        }
+        route("GET", "app/user") { req -> userJson(signedIn(req)) }
+        route("GET", "app/home") { _ ->
+            JsonObject().apply {
+                add("features", JsonObject().apply { addProperty("show_ratings", true) })
+            }
+        }
+        route("GET", "app/timeline") { _ -> home(null) }
+        route("GET", "app/timeline/auth") { req -> home(signedIn(req)) }
+
+        route("GET", "app/lessons/favorites") { req ->
+            val user = signedIn(req)
+            JsonArray().apply { user.favoriteLessons.forEach { add(lessonFor(it, user)) } }
+        }
+        route("GET", "app/lessons/(\\d+)") { req -> lessonFor(req.id(), null) }
+        route("GET", "app/lessons/(\\d+)/auth") { req -> lessonFor(req.id(), signedIn(req)) }
+        route("GET", "app/ai/lesson-quiz/(\\d+)") { req ->
+            quizzes[req.id()]?.deepCopy() ?: throw Reply(404, message("Quiz not found."))
+        }
+        route("POST", "app/lessons/(\\d+)/favorite") { req ->
+            val user = signedIn(req)
+            user.favoriteLessons += existingLesson(req.id())
+            message("Added to favourites.")
+        }
+        route("DELETE", "app/lessons/(\\d+)/favorite") { req ->
+            signedIn(req).favoriteLessons -= existingLesson(req.id())
+            message("Removed from favourites.")
+        }
+        route("POST", "app/lessons/(\\d+)/rating") { req ->
+            val user = signedIn(req)
+            val lessonId = existingLesson(req.id())
+            val rate = req.body?.get("rate")?.asInt?.takeIf { it in 1..5 }
+                ?: throw Reply(422, message("The rate must be 1 to 5."))
+            val rating = user.ratings[lessonId] ?: JsonObject().apply { addProperty("id", nextId++) }
+            rating.addProperty("rating", rate)
+            user.ratings[lessonId] = rating
+            rating.deepCopy()
+        }
+        route("POST", "app/lessons/(\\d+)/seen") { req ->
+            val user = signedIn(req)
+            val lessonId = existingLesson(req.id())
+            val percent = req.body?.get("percent")?.asInt?.coerceIn(0, 100)
+                ?: throw Reply(422, message("The percent is missing."))
+            user.seen[lessonId] = percent
+            JsonObject().apply {
+                addProperty("lesson_id", lessonId)
+                addProperty("percent", percent)
+                addProperty("lesson_seen", percent >= SEEN_PERCENT)
+            }
+        }
+        route("POST", "app/lessons/(\\d+)/annotation") { req ->
+            val user = signedIn(req)
+            val lessonId = existingLesson(req.id())
+            val note = user.notes[lessonId] ?: JsonObject().apply { addProperty("id", nextId++) }
+            note.addProperty("lesson_id", lessonId)
+            req.body?.get("title")?.takeIf { !it.isJsonNull }?.let { note.addProperty("title", it.asString) }
+            note.addProperty("content", req.body?.get("content")?.takeIf { !it.isJsonNull }?.asString ?: "")
+            note.addProperty("ago", "now")
+            user.notes[lessonId] = note
+            note.deepCopy()
+        }
+        route("GET", "app/annotation") { req ->
+            JsonArray().apply { signedIn(req).notes.values.forEach { add(it.deepCopy()) } }
+        }
+
+        route("GET", "app/lessons/(\\d+)/comment") { req ->
+            val list = commentsOf(existingLesson(req.id())).sortedByDescending { it.get("id").asInt }
+            val lastId = req.query["last_id"]?.toIntOrNull()
+            val offset = req.query["offset"]?.toIntOrNull() ?: 0
+            val limit = req.query["limit"]?.toIntOrNull() ?: 40
+            val page = list.filter { lastId == null || it.get("id").asInt <= lastId }.drop(offset).take(limit)
+            JsonArray().apply { page.forEach { add(it.deepCopy()) } }
+        }
+        route("GET", "app/lessons/(\\d+)/comment/(\\d+)") { req ->
+            findComment(req.id(0), req.id(1)).deepCopy()
+        }
+        route("POST", "app/lessons/(\\d+)/comment") { req ->
+            val user = signedIn(req)
+            val text = req.body?.get("comment")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
+                ?: throw Reply(422, message("The comment is empty."))
+            val lessonId = existingLesson(req.id())
+            val comment = comment(lessonId, user, text)
+            commentsOf(lessonId) += comment
+            comment.deepCopy()
+        }
+        route("PUT", "app/lessons/(\\d+)/comment/(\\d+)") { req ->
+            val user = signedIn(req)
+            val comment = ownComment(user, req.id(0), req.id(1))
+            val text = req.body?.get("comment")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
+                ?: throw Reply(422, message("The comment is empty."))
+            comment.addProperty("comment", text)
+            comment.deepCopy()
+        }
+        route("DELETE", "app/lessons/(\\d+)/comment/(\\d+)") { req ->
+            val user = signedIn(req)
+            val comment = ownComment(user, req.id(0), req.id(1))
+            commentsOf(req.id(0)).remove(comment)
+            message("Comment deleted.")
+        }
+
+        route("GET", "app/products/(\\d+)") { req -> productFor(req.id(), null) }
+        route("GET", "app/products/(\\d+)/auth") { req -> productFor(req.id(), signedIn(req)) }
+        route("POST", "app/products/(\\d+)/favorite") { req ->
+            signedIn(req).favoriteProducts += existingProduct(req.id())
+            message("Added to favourites.")
+        }
+        route("DELETE", "app/products/(\\d+)/favorite") { req ->
+            signedIn(req).favoriteProducts -= existingProduct(req.id())
+            message("Removed from favourites.")
+        }
+        route("GET", "app/purchases/auth") { req ->
+            val user = signedIn(req)
+            JsonArray().apply { user.purchases.forEach { add(productFor(it, user)) } }
+        }
+    }
+
+    private fun route(method: String, path: String, handler: (Request) -> JsonElement?) {
+        routes += Route(method, Regex("/api/v1/$path"), handler)
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val reply = try {
+            val path = exchange.requestURI.path
+            val route = routes.firstOrNull { it.method == exchange.requestMethod && it.pattern.matches(path) }
+                ?: throw Reply(404, message("Not found."))
+            val params = route.pattern.matchEntire(path)!!.groupValues.drop(1)
+            Reply(200, route.handler(Request(exchange, params)))
+        } catch (reply: Reply) {
+            reply
+        } catch (e: RuntimeException) {
+            Reply(400, message("Bad request."))
+        }
+        val bytes = (reply.json?.let { gson.toJson(it) } ?: "").toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+        exchange.close()
+    }
+
+    /**
+     * The user whose token the call carries: 401 without one, 406 with the reason when the
+     * account is blocked.
+     */
+    private fun signedIn(req: Request): User {
+        val user = users.firstOrNull { it.token == req.token } ?: throw Reply(401, message("Unauthenticated."))
+        user.blockedMessage?.let { throw Reply(406, message(it)) }
+        return user
+    }
+
+    private fun userJson(user: User) = JsonObject().apply {
+        addProperty("id", user.id)
+        addProperty("name", user.name)
+        addProperty("email", user.email)
+        addProperty("api_token", user.token)
+    }
+
+    private fun home(user: User?) = JsonObject().apply {
+        add("categories", JsonArray().apply {
+            if (user != null && user.purchases.isNotEmpty()) {
+                add(category(1, "My courses", user.purchases))
+            }
+            add(category(2, "All courses", products.keys))
+        })
+    }
+
+    private fun category(id: Int, title: String, productIds: Collection<Int>) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("title", title)
+        add("products", JsonArray().apply { productIds.forEach { add(products.getValue(it).deepCopy()) } })
+    }
+
+    private fun existingLesson(id: Int): Int =
+        id.takeIf { lessons.containsKey(it) } ?: throw Reply(404, message("Lesson not found."))
+
+    private fun existingProduct(id: Int): Int =
+        id.takeIf { products.containsKey(it) } ?: throw Reply(404, message("Product not found."))
+
+    /**
+     * A lesson with the signed-in user's own state: favourite, rating, seen progress and note.
+     */
+    private fun lessonFor(id: Int, user: User?): JsonObject {
+        val lesson = lessons[existingLesson(id)]!!.deepCopy()
+        val ratings = users.mapNotNull { it.ratings[id]?.get("rating")?.asInt }
+        if (ratings.isNotEmpty()) lesson.addProperty("rating_avg", ratings.average())
+        lessonProduct[id]?.let { productId ->
+            lesson.add("product", JsonObject().apply {
+                addProperty("id", productId)
+                addProperty("name", products.getValue(productId).get("name").asString)
+            })
+        }
+        if (user != null) {
+            lesson.addProperty("favorite", id in user.favoriteLessons)
+            user.ratings[id]?.let { lesson.add("rating", it.deepCopy()) }
+            user.seen[id]?.let {
+                lesson.addProperty("percent_seen", it)
+                lesson.addProperty("lesson_seen", it >= SEEN_PERCENT)
+            }
+            user.notes[id]?.let { lesson.add("annotation", it.deepCopy()) }
+        }
+        return lesson
+    }
+
+    private fun productFor(id: Int, user: User?): JsonObject {
+        val product = products[existingProduct(id)]!!.deepCopy()
+        if (user != null) product.addProperty("favorite", id in user.favoriteProducts)
+        return product
+    }
+
+    private fun commentsOf(lessonId: Int) = comments.getOrPut(lessonId) { ArrayList() }
+
+    private fun findComment(lessonId: Int, commentId: Int): JsonObject =
+        commentsOf(lessonId).firstOrNull { it.get("id").asInt == commentId }
+            ?: throw Reply(404, message("Comment not found."))
+
+    private fun ownComment(user: User, lessonId: Int, commentId: Int): JsonObject {
+        val comment = findComment(lessonId, commentId)
+        if (comment.getAsJsonObject("appuser").get("id").asInt != user.id) {
+            throw Reply(403, message("Only the author can change this comment."))
+        }
+        return comment
+    }
+
+    companion object {
+        /**
+         * A lesson counts as seen from this percent on, as the app counts it offline.
+         */
+        const val SEEN_PERCENT = 80
+
+        private fun message(text: String) = JsonObject().apply { addProperty("message", text) }
+
+        private fun parseQuery(raw: String?): Map<String, String> =
+            raw.orEmpty().split("&").filter { it.isNotEmpty() }.associate { pair ->
+                val parts = pair.split("=", limit = 2)
+                URLDecoder.decode(parts[0], "UTF-8") to URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+            }
+
+        /**
+         * Starts a server on the port (0 picks a free one) and returns it running.
+         */
+        @JvmStatic
+        fun start(port: Int): StandInServer = StandInServer(port).start()
+
+        /**
+         * Runs the server on the port given as the first argument, 8080 by default, until the
+         * process ends.
+         */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = start(args.firstOrNull()?.toInt() ?: 8080)
+            println("Stand-in backend at ${server.baseUrl}")
+        }
+    }
+}
