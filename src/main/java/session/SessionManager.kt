@@ -9,6 +9,7 @@ import com.garreno.app.api.AuthResource.AuthStatus
 import com.garreno.persistence.model.Configs
 import com.garreno.persistence.model.User
 import storage.SessionStore
+import java.util.UUID
 
 /**
  * The signed-in user and the received configs. The user is kept in the store under
@@ -31,6 +32,16 @@ class SessionManager(val storage: SessionStore) {
     val configsData = MutableLiveData<Configs?>()
 
     /**
+     * A lesson to open once the screens can, e.g. after signing in.
+     */
+    val lessonId = MutableLiveData<Int?>()
+
+    /**
+     * The TV the user linked for playing lessons, or null.
+     */
+    val tvName = MutableLiveData<String?>(storage.get(String::class.java, "tv_name"))
+
+    /**
      * The same store as storage.
      */
     val store: SessionStore
@@ -39,6 +50,28 @@ class SessionManager(val storage: SessionStore) {
     fun currentUser(): User? = storage.get(User::class.java, "logged_user")
 
     fun isLoggedIn(): Boolean = !currentUser()?.api_token.isNullOrEmpty()
+
+    fun getUser(): User? = currentUser()
+
+    fun isTvConnected(): Boolean = !tvName.value.isNullOrEmpty()
+
+    fun setTvName(name: String?) {
+        storage.put(name, "tv_name")
+        tvName.value = name
+    }
+
+    /**
+     * This install's id, made once and kept.
+     */
+    fun getDeviceId(): String =
+        storage.get(String::class.java, "device_id") ?: UUID.randomUUID().toString().also { storage.put(it, "device_id") }
+
+    /**
+     * Terms accepted before signing in are kept on the device.
+     */
+    fun acceptTerms() {
+        storage.put(true, "terms_accepted")
+    }
 
     fun login(user: User) {
         storage.put(user, "logged_user")

@@ -10,4 +10,9 @@ data class CommunityTag(
     var image: String? = null,
     var can_users_use: Boolean? = null,
     var isSelected: Boolean? = null
-) : Serializable
+) : Serializable {
+    /**
+     * Members may post under the tag only when the tag lets its users use it.
+     */
+    fun canCreatePost(): Boolean = can_users_use == true
+}

@@ -6,5 +6,6 @@ data class Configs(
     var features: Features? = null,
     var prevent_screen_recording: Boolean? = null,
     var gamification: Boolean? = null,
-    var button_seen: Boolean? = null
+    var button_seen: Boolean? = null,
+    var urlscheme: String? = null
 ) : Serializable

@@ -7,8 +7,8 @@ import androidx.room.PrimaryKey;
 import java.io.Serializable;
 
 /**
- * A lesson kept for offline use, one row per lesson. download_status: 0 downloading, 1 completed,
- * 2 failed; download_progress is a percent.
+ * A lesson kept for offline use, one row per lesson, with the state of its file as the download
+ * service last set it (download_status 1 when the file is complete, download_progress in percent).
  */
 @Entity(tableName = "download_item")
 public class DownloadItem implements Serializable {
@@ -292,8 +292,16 @@ public class DownloadItem implements Serializable {
         lesson.setMax_time_seconds(lesson_max_time_seconds);
         lesson.setFavorite(lesson_favorite);
         lesson.setChromecastEnabled(lesson_chromecast_enabled);
-        lesson.setProduct(new Product(product_id, product_name, null, product_thumb, product_image, null, null));
-        lesson.setModule(new Module(module_id, module_name, null));
+        Product product = new Product();
+        product.setId(product_id);
+        product.setName(product_name);
+        product.setThumb(product_thumb);
+        product.setImage(product_image);
+        lesson.setProduct(product);
+        Module module = new Module();
+        module.setId(module_id);
+        module.setName(module_name);
+        lesson.setModule(module);
         lesson.setPanda_key(panda_key);
         return lesson;
     }

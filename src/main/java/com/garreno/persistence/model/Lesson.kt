@@ -40,14 +40,15 @@ data class Lesson(
     @SerializedName("flow_ai_quiz")
     var flowAiQuiz: Boolean = false,
     @SerializedName("is_quiz")
-    var isQuiz: Boolean? = null,
+    var isQuiz: Boolean = false,
     @SerializedName("ai_actions")
     var aiActions: ArrayList<AiAction>? = null,
     @SerializedName("open_in_external_browser")
     var openInExternalBrowser: Boolean? = null,
     var waiting_title: String? = null,
     var waiting_subtitle: String? = null,
-    var panda_key: String? = null
+    var panda_key: String? = null,
+    var content: String? = null
 ) : Serializable {
 
     /**

@@ -5,5 +5,6 @@ import java.io.Serializable
 data class Module(
     var id: Int? = null,
     var name: String? = null,
-    var lessons: ArrayList<Lesson>? = null
+    var lessons: ArrayList<Lesson>? = null,
+    var accordion_open: Boolean = false
 ) : Serializable

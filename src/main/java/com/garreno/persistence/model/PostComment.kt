@@ -10,5 +10,6 @@ data class PostComment(
     var appuser: User? = null,
     var parent_id: Int? = null,
     var likes_count: Int? = null,
-    var has_like: Boolean? = null
+    var has_like: Boolean? = null,
+    var reply: ArrayList<PostComment>? = null
 ) : Serializable
