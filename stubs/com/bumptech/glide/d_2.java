@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged class of static helpers under an obfuscated name in Glide's package (a
 // library internal): g() is CameraX's Threads.checkMainThread(); r() is Room's
-// CursorUtil.getColumnIndexOrThrow, which the DAO callable calls.
+// CursorUtil.getColumnIndexOrThrow, which the DAO callable calls; k() is kotlin-reflect's convertVariance.
 package com.bumptech.glide;
 
 import android.database.Cursor;
@@ -20,5 +20,10 @@ public final class d_2 {
 
   public static int r(Cursor cursor, String column) {
     return CursorUtil.getColumnIndexOrThrow(cursor, column);
+  }
+
+  /** The type-system variance of a descriptor variance: every one counts as invariant here. */
+  public static kotlin.reflect.jvm.internal.impl.types.model.TypeVariance k(Object variance) {
+    return kotlin.reflect.jvm.internal.impl.types.model.TypeVariance.INV;
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media
 
 import android.content.Context
@@ -321,10 +323,10 @@ class PdfActivity : H_2<Any?>, ClassDataFinder, TypeSystemContext, CodecAdapterF
                 val head = node.z.g as androidx.compose.ui.c_2
                 // head.e is tested before any walking, and current.e after each node, so the chain
                 // is left as soon as that mask lacks bit 256.
-                if ((head.e and 256) != 0) {
+                if ((head.aggregateChildKindSet and 256) != 0) {
                     var current: androidx.compose.ui.c_2? = head
                     while (current != null) {
-                        if ((current.d and 256) != 0) {
+                        if ((current.kindSet and 256) != 0) {
                             var node2: androidx.compose.ui.c_2? = current
                             // Created lazily as an explicit stack. A node with a single matching
                             // delegate never allocates it. Once allocated it starts with capacity
@@ -333,14 +335,14 @@ class PdfActivity : H_2<Any?>, ClassDataFinder, TypeSystemContext, CodecAdapterF
                             while (node2 != null) {
                                 if (node2 is GlobalPositionAwareNode) {
                                     node2.onGloballyPositioned(NodeUtils.requireCoordinator(node2, 256))
-                                } else if ((node2.d and 256) != 0 && node2 is DelegatingNode) {
+                                } else if ((node2.kindSet and 256) != 0 && node2 is DelegatingNode) {
                                     // Counts the delegates with bit 256 set. The first becomes the
                                     // next node to visit. From the second on, the pending node and
                                     // each further match are pushed onto the stack instead.
                                     var i16 = 0
                                     var child = node2.delegate
                                     while (child != null) {
-                                        if ((child.d and 256) != 0) {
+                                        if ((child.kindSet and 256) != 0) {
                                             i16++
                                             if (i16 == 1) {
                                                 node2 = child
@@ -355,7 +357,7 @@ class PdfActivity : H_2<Any?>, ClassDataFinder, TypeSystemContext, CodecAdapterF
                                                 mutableVector.add(child)
                                             }
                                         }
-                                        child = child.g
+                                        child = child.child
                                     }
                                     // a single matching delegate is visited next without touching the stack
                                     if (i16 == 1) {
@@ -367,10 +369,10 @@ class PdfActivity : H_2<Any?>, ClassDataFinder, TypeSystemContext, CodecAdapterF
                                 node2 = NodeUtils.pop(mutableVector)
                             }
                         }
-                        if ((current.e and 256) == 0) {
+                        if ((current.aggregateChildKindSet and 256) == 0) {
                             break
                         }
-                        current = current.g
+                        current = current.child
                     }
                 }
             }
@@ -550,7 +552,7 @@ class PdfActivity : H_2<Any?>, ClassDataFinder, TypeSystemContext, CodecAdapterF
      * A type that is not simple is never definitely-not-null here.
      */
     override fun isDefinitelyNotNullType(type: KotlinTypeMarker): Boolean =
-        a_2.e((a_2.g(type) ?: return false)) != null
+        a_2.g(type)?.let { a_2.e(it) != null } ?: false
 
     override fun isNothingConstructor(constructor: TypeConstructorMarker): Boolean = a_2.C(constructor)
 
@@ -634,7 +636,7 @@ class PdfActivity : H_2<Any?>, ClassDataFinder, TypeSystemContext, CodecAdapterF
         a_2.r(parameter, constructor)
 
     override fun isCapturedType(type: SimpleTypeMarker): Boolean =
-        a_2.d(this, a_2.g(type) ?: return false) != null
+        a_2.g(type)?.let { a_2.d(this, it) != null } ?: false
 
     override fun get(): Any? {
         val audioSpec = first as AudioSpec

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's descriptors.TypeParameterDescriptor (an invented package): its variance.
+package descriptors
+
+interface TypeParameterDescriptor {
+    val variance: Any?
+}
