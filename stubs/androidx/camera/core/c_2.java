@@ -10,4 +10,6 @@ public class c_2 extends g_2 {
   public e0_2 B(String cameraId, Y_2 config, l_2 streamSpec) {
     return new e0_2();
   }
+
+  public void n() {}
 }

@@ -8,4 +8,6 @@ import videoconfig.VideoOutputConfig;
 
 public class j_2 extends g_2 {
   public void G(String cameraId, VideoOutputConfig config, l_2 streamSpec) {}
+
+  public void n() {}
 }

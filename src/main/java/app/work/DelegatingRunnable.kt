@@ -30,7 +30,6 @@ import compat.ResourceValues
 import coroutines.CancellableJob
 import drawables.RefreshableDrawable
 import executors.InlineExecutor
-import futures.CancelledState
 import listeners.ListenerAction
 import logging.CameraLog
 import manager.WorkManagerInstance
@@ -82,8 +81,8 @@ class DelegatingRunnable : Runnable {
                 val worker = target as CoroutineWorker
                 // Acts only when the state is already CancelledState; otherwise this branch does
                 // nothing.
-                if (worker.g.b is CancelledState) {
-                    worker.f.b(null)
+                if (worker.g.isCancelled) {
+                    worker.f.cancel(null)
                 }
                 return
             }
@@ -234,8 +233,8 @@ class DelegatingRunnable : Runnable {
             }
 
             14 -> {
-                val fragment: BaseFragment<*> = target as StoriesCameraFragment
-                val binding = fragment.bindingOrNull as StoriesCameraBinding?
+                val fragment: BaseFragment = target as StoriesCameraFragment
+                val binding = fragment.viewBinding as StoriesCameraBinding?
                 if (binding != null) {
                     view = binding.loadingView
                 }
@@ -259,38 +258,38 @@ class DelegatingRunnable : Runnable {
             16 -> {
                 val worker = target as ConstraintTrackingWorker
                 // A worker whose state is already CancelledState skips the whole delegation.
-                if (worker.i.b !is CancelledState) {
+                if (!worker.i.isCancelled) {
                     val className =
-                        worker.c.b.c("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                        worker.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
                     val logger = WorkLogger.get()
                     // A null or empty class name ends in failure and is logged as an error.
                     if (className != null && className.length != 0) {
-                        worker.j = WorkerCreator.createWorker(worker.b, className, worker.f)
+                        worker.j = WorkerCreator.createWorker(worker.applicationContext, className, worker.f)
                         if (worker.j == null) {
                             logger.debug(ConstraintTrackingLog.TAG, "No worker to delegate to.")
-                            worker.i.i(FailureResult())
+                            worker.i.set(FailureResult())
                         } else {
-                            val workManager = WorkManagerInstance.getInstance(worker.b)
+                            val workManager = WorkManagerInstance.getInstance(worker.applicationContext)
                             val workSpecDao = workManager.workDatabase.workSpecDao()
-                            val workSpec = workSpecDao.getWorkSpec(worker.c.a.toString())
+                            val workSpec = workSpecDao.getWorkSpec(worker.id.toString())
                             // Without a stored work spec there is nothing to track, so the result
                             // is failure.
                             if (workSpec == null) {
-                                worker.i.i(FailureResult())
+                                worker.i.set(FailureResult())
                             } else {
                                 val tracker = androidx.work.impl.constraints.a_2(workManager.trackers)
-                                val dispatcher = workManager.taskExecutor.taskCoroutineDispatcher
+                                val dispatcher = workManager.workTaskExecutor.taskCoroutineDispatcher
                                 val job = androidx.work.impl.constraints.b_2.a(tracker, workSpec, dispatcher, worker)
                                 // The kind 17 listener cancels the constraint job once the result
                                 // future completes, whatever the outcome.
                                 worker.i.addListener(DelegatingRunnable(job, 17), InlineExecutor(1))
                                 // The delegate starts only if constraints hold now; otherwise a
                                 // retry is requested.
-                                if (tracker.a(workSpec)) {
+                                if (tracker.areAllConstraintsMet(workSpec)) {
                                     logger.debug(ConstraintTrackingLog.TAG, "Constraints met for delegate $className")
                                     try {
                                         val future = worker.j!!.startWork()
-                                        future.addListener(ListenerAction(29, worker, future), worker.c.c)
+                                        future.addListener(ListenerAction(29, worker, future), worker.backgroundExecutor)
                                     } catch (e: Throwable) {
                                         val tag = ConstraintTrackingLog.TAG
                                         val message = "Delegated worker $className threw exception in startWork."
@@ -304,9 +303,9 @@ class DelegatingRunnable : Runnable {
                                         synchronized(worker.g) {
                                             if (worker.h) {
                                                 logger.debug(tag, "Constraints were unmet, Retrying.")
-                                                worker.i.i(RetryResult())
+                                                worker.i.set(RetryResult())
                                             } else {
-                                                worker.i.i(FailureResult())
+                                                worker.i.set(FailureResult())
                                             }
                                         }
                                     }
@@ -315,13 +314,13 @@ class DelegatingRunnable : Runnable {
                                         ConstraintTrackingLog.TAG,
                                         "Constraints not met for delegate $className. Requesting retry."
                                     )
-                                    worker.i.i(RetryResult())
+                                    worker.i.set(RetryResult())
                                 }
                             }
                         }
                     } else {
                         logger.error(ConstraintTrackingLog.TAG, "No worker to delegate to.")
-                        worker.i.i(FailureResult())
+                        worker.i.set(FailureResult())
                     }
                 }
                 return

@@ -1,0 +1,4 @@
+// Stand-in for media3's analytics "player released" event.
+package analytics
+
+class ReleaseEvent(val eventTime: Any?)

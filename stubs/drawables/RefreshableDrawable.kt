@@ -1,0 +1,4 @@
+// android.graphics.drawable.Drawable under an invented name.
+package drawables
+
+typealias RefreshableDrawable = android.graphics.drawable.Drawable

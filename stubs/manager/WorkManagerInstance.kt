@@ -1,0 +1,4 @@
+// WorkManager's WorkManagerImpl under an invented name.
+package manager
+
+typealias WorkManagerInstance = androidx.work.impl.WorkManagerImpl

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's ImageCapture pending request.
+package request
+
+open class PendingRequest
