@@ -7,6 +7,7 @@ import ab.k
 import android.view.View
 
 import androidx.navigation.d_2
+import androidx.navigation.fragment.findNavController
 
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.ui.app_disabled.AppDisabledFragment
@@ -49,13 +50,13 @@ class FragmentBackHandler private constructor(
                 val fragment = target as RegisterFragment
                 // The user is saved before the pop, while the fragment is still attached.
                 fragment.saveRegisteredUser()
-                fragment.findNavController().q()
+                fragment.findNavController().popBackStack()
             }
             2 -> {
                 val fragment = target as EditNotebookFragment
                 // The screen is popped only when showConfirmDialog returns false.
                 if (!fragment.showConfirmDialog()) {
-                    fragment.findNavController().q()
+                    fragment.findNavController().popBackStack()
                 }
             }
             3 -> {
@@ -87,16 +88,16 @@ class FragmentBackHandler private constructor(
                 // place of the bundle.
                 val bundle = if (lesson != null) c_2.e(Pair("Lesson", lesson)) else null
                 Hc.a_2.G(bundle ?: c_2.d(), fragment, "request_key_open_lesson")
-                fragment.findNavController().q()
+                fragment.findNavController().popBackStack()
             }
             6 -> (target as QuizFragment).confirmExit()
-            7 -> (target as d_2).q()
+            7 -> (target as d_2).popBackStack()
             8 -> (target as CastTVFragment).executeBack()
             9 -> {
                 val fragment = target as CreatePostFragment
                 // prepareExit must run before the exit navigation starts.
                 fragment.prepareExit()
-                BaseFragment.navigate(fragment, fragment.findNavController(), CreatePostDirections.exit(), null, 60)
+                fragment.navigateTo(fragment.findNavController(), CreatePostDirections.exit())
             }
             10 -> WebviewFragment.onBackPressed(target as WebviewFragment)
             11 -> (target as k).invoke(this)
@@ -121,14 +122,14 @@ class FragmentBackHandler private constructor(
                     val post = fragment.post
                     val bundle = if (post != null) c_2.e(Pair("post", post), Pair("type", "update")) else null
                     Hc.a_2.G(bundle ?: c_2.d(), fragment, "request_post_detail")
-                    fragment.findNavController().q()
+                    fragment.findNavController().popBackStack()
                 }
             }
             14 -> {
                 val fragment = target as EditProfileFragment
                 // Unlike kind 2, the pop here does not depend on what showConfirmDialog returns.
                 fragment.showConfirmDialog()
-                fragment.findNavController().q()
+                fragment.findNavController().popBackStack()
             }
             15 -> (target as EmailConfirmationFragment).redirectIfEmailConfirmed()
             else -> {
@@ -136,7 +137,7 @@ class FragmentBackHandler private constructor(
                 if (fragment.binding.homeSettings != null) {
                     fragment.checkIsHomeSettings()
                 } else {
-                    fragment.findNavController().p()
+                    fragment.findNavController().navigateUp()
                 }
             }
         }

@@ -1,0 +1,4 @@
+// Kotlin's Function1 under its obfuscated name ab.k.
+package ab
+
+typealias k = (Any?) -> Any?
