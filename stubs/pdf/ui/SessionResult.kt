@@ -1,4 +1,6 @@
-// media3's SessionResult under the name the merged session code uses.
+// Stand-in for media3-session's SessionResult: b is the result code, c its extras.
 package pdf.ui
 
-typealias SessionResult = androidx.media3.session.SessionResult
+import android.os.Bundle
+
+class SessionResult(@JvmField val b: Int, @JvmField val c: Bundle = Bundle.EMPTY)

@@ -1,7 +1,30 @@
-// Stand-in for CameraX's Recorder under its obfuscated name (a library internal): p() stops an
-// encoder's source. A camera is a device: nothing is recorded here.
+// Stand-in for CameraX's Recorder under its obfuscated name (a library internal): its source state
+// W_3, executor d, encoder D, active recording o and the steps the merged code calls. A camera is a
+// device: nothing is recorded here.
 package androidx.camera.video;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Executor;
+
 public class h_2 {
+  public VideoOutput.SourceState W_3;
+  public Object z;
+  public boolean Y;
+  public Recording o;
+  public ListenableFuture<?> X;
+  public recording.RecordingHandle D;
+  public Executor d;
+  public double b0;
+
   public static void p(recording.RecordingHandle encoder) {}
+
+  public void s(boolean stopped) {}
+
+  public void q(Recording recording, int error, Throwable cause) {}
+
+  /** A recording the Recorder tracks. */
+  public static class Recording {
+    public boolean closed;
+  }
 }

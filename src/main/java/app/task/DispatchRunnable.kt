@@ -100,7 +100,7 @@ class DispatchRunnable(
                 val fragment = target as LessonDetailFragment
                 val url = argument as String
                 fragment.prepareForNavigation()
-                fragment.navigate(fragment.navController(), OpenUrlAction(url))
+                fragment.navigateTo(fragment.navController(), OpenUrlAction(url))
             }
             1 -> {
                 val fragment = target as LessonDetailFragment
@@ -115,7 +115,7 @@ class DispatchRunnable(
                 fragment.prepareForNavigation()
                 val navController = fragment.navController()
                 val lesson = argument as Lesson
-                fragment.navigate(navController, OpenLessonAction(lesson))
+                fragment.navigateTo(navController, OpenLessonAction(lesson))
             }
             3 -> {
                 val holder = target as StatsHolder
@@ -328,8 +328,8 @@ class DispatchRunnable(
                 val pager = fragment.binding.pdfPager
                 pager.setClipToPadding(false)
                 pager.setClipChildren(false)
-                pager.s = 3
-                pager.k.requestLayout()
+                pager.offscreenPageLimit = 3
+                pager.requestLayout()
                 // On any failure to open or render the file, the dialog is shown and no adapter is
                 // attached. The bars stay hidden.
                 try {
@@ -453,14 +453,14 @@ class DispatchRunnable(
                             if (storyId != null) {
                                 args.putInt("story_id", storyId)
                             }
-                            fragment.navigateToHomeTab(bundle = args, openStory = true)
+                            fragment.navigateToHomeTab(forceReNavigation = true, deepLinkBundle = args)
                         }
                         else -> Unit
                     }
                     // Reached after any screen value, known or not, so the handled notification is
                     // cleared once.
                     val activity = fragment.requireActivity() as MainActivity?
-                    activity?.notificationHandler?.update(null)
+                    activity?.notificationHandler?.value = null
                 } catch (_: Exception) {
                 }
             }

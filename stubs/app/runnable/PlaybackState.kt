@@ -1,0 +1,4 @@
+// Stand-in for media3's AudioSink.AudioTrackConfig.
+package app.runnable
+
+class PlaybackState

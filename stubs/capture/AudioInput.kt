@@ -1,0 +1,4 @@
+// Stand-in for CameraX's AudioStream.
+package capture
+
+open class AudioInput

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's VideoRecordEvent.
+package recording
+
+open class RecordingEvent

@@ -1,0 +1,4 @@
+// Stand-in for a CameraX camera capture callback.
+package recording
+
+open class RecordingObserver
