@@ -2,6 +2,7 @@
 package session
 
 import android.content.Intent
+import android.view.KeyEvent
 
 open class SessionImpl {
     @JvmField
@@ -16,6 +17,21 @@ open class SessionImpl {
     @JvmField
     var playerState: Any? = null
 
+    @JvmField
+    val host = Host()
+
+    @JvmField
+    val controllerDispatcher = ControllerDispatcher()
+
+    @JvmField
+    var playerWrapper: Any? = null
+
+    @JvmField
+    val token = SessionTokenHandle()
+
+    @JvmField
+    var listener: Any? = null
+
     open fun checkStatus(): Boolean = false
 
     open fun updatePlaybackInfo(info: Any?) {
@@ -24,6 +40,13 @@ open class SessionImpl {
     open fun currentCaller(): CallerInfo? = null
 
     open fun handleMediaButton(caller: CallerInfo, intent: Intent): Boolean = false
+
+    open fun isMediaNotificationController(controller: ControllerInfo): Boolean = false
+
+    open fun dispatchMediaButton(event: KeyEvent?, doubleTap: Boolean) {
+    }
+
+    open fun isReleased(): Boolean = false
 
     class Bridge {
         @JvmField
@@ -40,6 +63,31 @@ open class SessionImpl {
 
     class SessionState {
         fun setActive(active: Boolean) {
+        }
+    }
+
+    class Host {
+        @JvmField
+        val callbacks = Callbacks()
+    }
+
+    open class Callbacks {
+        open fun onConnected(controller: ControllerInfo?) {
+        }
+    }
+
+    open class ControllerDispatcher {
+        open fun dispatch(seq: Int, task: Any?, user: Any?) {
+        }
+    }
+
+    /** The session token with its info (legacy or not). */
+    class SessionTokenHandle {
+        @JvmField
+        val info = Info()
+
+        class Info {
+            fun isLegacy(): Boolean = false
         }
     }
 }

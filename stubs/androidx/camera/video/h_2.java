@@ -16,10 +16,14 @@ public class h_2 {
   public recording.RecordingHandle D;
   public Executor d;
   public double b0;
+  public camera.SurfaceRequestHandle w;
+  public androidx.camera.core.impl.Timebase x;
 
   public static void p(recording.RecordingHandle encoder) {}
 
   public void s(boolean stopped) {}
+
+  public void f(camera.SurfaceRequestHandle request, androidx.camera.core.impl.Timebase timebase) {}
 
   public void q(Recording recording, int error, Throwable cause) {}
 

@@ -26,4 +26,9 @@ public final class d_2 {
   public static kotlin.reflect.jvm.internal.impl.types.model.TypeVariance k(Object variance) {
     return kotlin.reflect.jvm.internal.impl.types.model.TypeVariance.INV;
   }
+
+  /** Whether this is the main thread. */
+  public static boolean A() {
+    return Looper.getMainLooper().getThread() == Thread.currentThread();
+  }
 }

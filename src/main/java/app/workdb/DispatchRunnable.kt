@@ -318,7 +318,7 @@ class DispatchRunnable : Runnable {
                 val view = this.target as LessonHeaderView
                 val binding = view.binding
                 try {
-                    val finish = binding.finishContainer as LessonFinishBinding
+                    val finish = binding.contentView as LessonFinishBinding
                     val imgFinish: View = finish.imgFinish
                     imgFinish.visibility = View.VISIBLE
                     val txtFinish: View = finish.txtFinish
@@ -328,9 +328,9 @@ class DispatchRunnable : Runnable {
                     // The copy with its last argument set to true is used both to rebind the view
                     // and to pick the lesson image.
                     val newLesson = lesson!!.copy(lesson.component1(), lesson.component2(), lesson.component3(), lesson.component4(), true)
-                    view.bindLesson(newLesson)
+                    view.bindFinishButton(newLesson)
                     val updatedLesson = lesson.copy(lesson.component1(), lesson.component2(), lesson.component3(), lesson.component4(), true)
-                    binding.imgLesson.setImageResource(com.bumptech.glide.d_2.x(updatedLesson, false))
+                    binding.imageView.setImageResource(com.bumptech.glide.d_2.x(updatedLesson, false))
                     val root: View = binding.rootLayout as ConstraintLayout
                     val snack = Snackbar.make(root, context!!.getString(2132017830), Snackbar.LENGTH_SHORT)
                     snack.view.setBackgroundColor(ColorCompat.getColor(root.context, 2131100962))
@@ -383,7 +383,7 @@ class DispatchRunnable : Runnable {
                 } else {
                     val user = callback.remoteUser
                     val dispatcher = session.controllerDispatcher
-                    dispatcher.dispatch(1, DispatchTask(dispatcher, 7), user)
+                    dispatcher.dispatch(1, DispatchTask(7, dispatcher, null), user)
                 }
                 // pending is cleared on both paths.
                 handler.pending = null
@@ -485,7 +485,7 @@ class DispatchRunnable : Runnable {
                 observer.addObserver(this.first as StateCallback?, executor)
             }
             19 -> {
-                val error = EncodeException(this.first as String?, this.second as Throwable?)
+                val error = EncodeException(EncodeException.ERROR_UNKNOWN, this.first as String?, this.second as Throwable?)
                 (this.target as EncoderCore).handleEncodeError(error)
             }
             20 -> {
@@ -572,8 +572,8 @@ class DispatchRunnable : Runnable {
             }
             28 -> {
                 val channel = this.first as HubChannel?
-                val event = this.second as HubEvent?
-                AWSHubPlugin.b(this.target as AWSHubPlugin?, channel, event)
+                val event = this.second as HubEvent<*>?
+                (this.target as AWSHubPlugin).publish(channel!!, event!!)
             }
             else -> {
                 // Every kind without its own branch ends here.

@@ -1,13 +1,8 @@
 // Stand-in for CameraX's SessionConfig.Builder under its obfuscated name (a library internal):
-// d() builds the session config; b holds its capture-config builder, f its camera callbacks.
+// d() builds the session config.
 package androidx.camera.core.impl;
 
-import java.util.ArrayList;
-
-public class e0_2 {
-  public Object b;
-  public final ArrayList<Object> f = new ArrayList<>();
-
+public class e0_2 extends d0_2 {
   public Object d() {
     return new Object();
   }

@@ -15,6 +15,12 @@ open class e_2 {
     @JvmField
     var t: Double = 0.0
 
+    @JvmField
+    var j: java.util.concurrent.Executor? = null
+
+    @JvmField
+    var k: shared.ValueCallback? = null
+
     open fun b(input: AudioInput) {
         l = input
     }

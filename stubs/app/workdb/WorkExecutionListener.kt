@@ -1,0 +1,4 @@
+// WorkManager's ExecutionListener under an invented name.
+package app.workdb
+
+typealias WorkExecutionListener = androidx.work.impl.ExecutionListener

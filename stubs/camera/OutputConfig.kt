@@ -1,0 +1,4 @@
+// Stand-in for a CameraX snapshot output configuration.
+package camera
+
+open class OutputConfig

@@ -1,0 +1,4 @@
+// Stand-in for a CameraX ListenableFuture chain.
+package futures
+
+open class ChainedFuture

@@ -1,0 +1,4 @@
+// Stand-in for media3's DecoderReuseEvaluation.
+package player
+
+open class DecoderReuseInfo

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's Observable.Observer of a stream state.
+package recording
+
+open class StateCallback
