@@ -49,7 +49,7 @@ public final class PageChangeDispatcher extends h_2 {
                     return;
                 }
                 if (position == 0) {
-                    quizFragment.getBinding().toolbarLayout.toolbar.setTitle(quizFragment.getString(R.string.quiz_assessment_title));
+                    quizFragment.getBinding().toolbarBinding.toolbar.setTitle(quizFragment.getString(R.string.quiz_assessment_title));
                     quizFragment.getBinding().backImage.setImageResource(R.drawable.ic_quiz_back);
                     // Resets pendingPage to 0 so that a later middle page compares its percent
                     // against 0.
@@ -66,8 +66,8 @@ public final class PageChangeDispatcher extends h_2 {
                     // is -1, no position matches, and the middle-page branch runs.
                     if (position == (quizPagerAdapter != null ? quizPagerAdapter.getItemCount() : 0) - 1) {
                         quizFragment.getBinding().backImage.setImageResource(R.drawable.ic_quiz_back_green);
-                        quizFragment.getBinding().toolbarLayout.toolbar.setTitle("");
-                        quizFragment.getBinding().nextButton.setText(quizFragment.getString(R.string.quiz_view_result));
+                        quizFragment.getBinding().toolbarBinding.toolbar.setTitle("");
+                        quizFragment.getBinding().nextBtn.setText(quizFragment.getString(R.string.quiz_view_result));
                         quizFragment.setNextEnabled(true);
                         // On the last page pendingPage is set to 100, the same value that is
                         // reported.
@@ -82,12 +82,12 @@ public final class PageChangeDispatcher extends h_2 {
                         Integer questionsCount;
                         // A missing lesson or question count gives 0.
                         int intValue = (lesson3 == null || (questionsCount = lesson3.getQuestions_count()) == null) ? 0 : questionsCount;
-                        quizFragment.getBinding().toolbarLayout.toolbar.setTitle(quizFragment.getString(R.string.quiz_page_title, Integer.valueOf(position), Integer.valueOf(intValue)));
-                        quizFragment.getBinding().nextButton.setText(quizFragment.getString(R.string.quiz_next));
+                        quizFragment.getBinding().toolbarBinding.toolbar.setTitle(quizFragment.getString(R.string.quiz_page_title, Integer.valueOf(position), Integer.valueOf(intValue)));
+                        quizFragment.getBinding().nextBtn.setText(quizFragment.getString(R.string.quiz_next));
                         quizFragment.setNextEnabled(false);
                         Lesson lesson4 = quizFragment.lesson;
                         if (lesson4 == null || !lesson4.getFlowAiQuiz()) {
-                            quizFragment.getBinding().nextButton.setText(quizFragment.getString(R.string.quiz_next));
+                            quizFragment.getBinding().nextBtn.setText(quizFragment.getString(R.string.quiz_next));
                             // Worked example: position 3 of 8 questions gives 3 / 8 * 100 = 37.5
                             // before a_2.Z and f_2.v. A count of 0 makes the float quotient
                             // infinite.
