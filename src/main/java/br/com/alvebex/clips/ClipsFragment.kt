@@ -44,18 +44,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import br.com.alvebex.clips.di.clipsDataModule
+import br.com.alvebex.clips.di.clipsViewModelModule
 import br.com.alvebex.clips.di.clipsModule
 import br.com.alvebex.clips.ui.ClipOverlay
 import br.com.alvebex.clips.ui.ClipPlayer
 import br.com.alvebex.clips.ui.loading.ClipsLoading
 import br.com.alvebex.clips.viewmodel.ClipsViewModel
 import com.garreno.app.base.BaseFragment
-import com.garreno.app.compose.AppTheme
-import com.garreno.app.compose.shimmer.shimmerEffect
-import com.garreno.app.compose.utils.ConfigureCompose
-import com.garreno.app.utils.views.compose.empty.EmptyState
-import com.garreno.app.utils.views.compose.error.ErrorState
+import com.garreno.app.compose.EntregaDigitalTheme as AppTheme
+import com.garreno.app.compose.shimmer.shimmerLoadingAnimation as shimmerEffect
+import com.garreno.app.compose.utils.KeepScreenOn as ConfigureCompose
+import com.garreno.app.utils.views.compose.empty.EmptyPlaceholderScreen as EmptyState
+import com.garreno.app.utils.views.compose.error.ErrorScreen as ErrorState
 import com.garreno.persistence.model.Action
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -94,7 +94,7 @@ class ClipsFragment : BaseFragment() {
             setContent {
                 AppTheme {
                     ConfigureCompose()
-                    loadKoinModules(listOf(clipsModule, clipsDataModule))
+                    loadKoinModules(listOf(clipsModule, clipsViewModelModule))
                     val scope = rememberCoroutineScope()
                     val density = LocalDensity.current
                     val viewModel: ClipsViewModel = koinViewModel()
@@ -132,10 +132,6 @@ class ClipsFragment : BaseFragment() {
                         if (!error.isNullOrBlank()) {
                             ErrorState(
                                 Modifier.padding(horizontal = 30.dp, vertical = bottomPadding).navigationBarsPadding(),
-                                0,
-                                0,
-                                0,
-                                0,
                             ) { viewModel.reload() }
                         } else if (uiState.value.items.isEmpty()) {
                             EmptyState(

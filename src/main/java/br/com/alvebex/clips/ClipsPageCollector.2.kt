@@ -25,7 +25,7 @@ internal class ClipsPageCollector(
         if (value == loadedItems.size - 3) {
             val itemIds =
                 clips
-                    .take(count = 3)
+                    .take(3)
                     .mapNotNull { it.id }
                     .toCollection(ArrayList())
             viewModel.updateClipIds(itemIds)

@@ -17,7 +17,7 @@ import theme.AppTypography
 private val lightColors: Colors = lightColors(
     primary = Primary,
     primaryVariant = PrimaryVariant,
-    secondary = Color.f,
+    secondary = Color.White,
 )
 
 private val darkColors: Colors = darkColors(

@@ -12,8 +12,8 @@ internal suspend fun ClipsViewModel.loadMoreClips(clipIds: ArrayList<String>) {
             clips = uiState.value.clips + listOf(Clip(isLast = true))
         )
 
-        // The list's toString is sent as one element, e.g. ["4","7"] becomes "[4, 7]".
-        val response = repository.api.getMoreClips(arrayOf(clipIds.toString()))
+        // Each id is sent as its own exclude[] value.
+        val response = repository.api.getMoreClips(clipIds.toTypedArray())
         val moreClips = response.body() as ArrayList<Clip>
 
         uiState.value = uiState.value.copy(

@@ -113,6 +113,13 @@ public class PrepareMojo extends AbstractMojo {
     @Parameter(defaultValue = "${project.build.directory}/generated-sources/viewbinding")
     private File bindingSources;
 
+    /**
+     * Packages of the app's feature modules (br.com.alvebex.*): each gets an R class with all of the
+     * app's symbols, as a module's R class has the resources it sees.
+     */
+    @Parameter
+    private List<String> modulePackages = new ArrayList<>();
+
     static final String NOT_BUILT_BEGIN = "<!-- not-built:begin -->", NOT_BUILT_END = "<!-- not-built:end -->";
 
     /** Colour used where a library refers to a framework colour that API 29's framework-res lacks. */
@@ -180,6 +187,9 @@ public class PrepareMojo extends AbstractMojo {
             table.writeRJava(rSources, appPackage, null);
             Set<String> done = new HashSet<>();
             done.add(appPackage);
+            for (String pkg : modulePackages) {
+                if (done.add(pkg)) table.writeRJava(rSources, pkg, null);
+            }
             int missing = 0;
             // main-scoped AARs first, so a package shared by a main and a test AAR lands in main sources
             List<Lib> ordered = new ArrayList<>(libs);

@@ -39,6 +39,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import br.com.alvebex.gamification.R
+import br.com.alvebex.gamification.R as IR
 import br.com.alvebex.gamification.ranking.ui.views.RankingLoadingView
 import br.com.alvebex.gamification.rules.ui.views.GamificationRulesList
 import br.com.alvebex.gamification.rules.viewModel.GamificationRulesViewModel

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -85,7 +85,7 @@ fun RankingHeader(rankingResponse: RankingResponse, navController: NavController
                     .wrapContentSize(Alignment.TopStart)
                     .clickable(
                         interactionSource = MutableInteractionSource(),
-                        indication = rememberRipple(bounded = false, radius = 24.dp, color = RippleColor),
+                        indication = ripple(bounded = false, radius = 24.dp, color = RippleColor),
                         onClick = { onFinish() }
                     ),
                 contentScale = ContentScale.Fit,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.garreno.app.compose.utils.invokeComposable
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -22,8 +23,7 @@ class LoadingDialogSurfaceContent(
     private val text: String
 ) : Function2<Composer, Int, Unit> {
 
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = invokeComposable(composer) {
         // Skip when no parameter changed and the composer allows skipping
         if (changed and 11 != 2 || !composer.skipping) {
             // Elevation is fixed at 4.dp and does not follow any constructor parameter.
@@ -42,7 +42,7 @@ class LoadingDialogSurfaceContent(
                         bottomPadding,
                         text
                     )
-                )
+                ) as @Composable () -> Unit
             )
         } else {
             composer.skipToGroupEnd()

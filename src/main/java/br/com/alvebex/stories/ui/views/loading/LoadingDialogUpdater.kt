@@ -19,7 +19,6 @@ class LoadingDialogUpdater(
     private val changedBits: Int
 ) : Function2<Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
         // The incoming changed value is ignored. The flags come from changedBits with bit 1 always
         // set.
