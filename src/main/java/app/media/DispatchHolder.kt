@@ -38,7 +38,7 @@ import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
 import com.garreno.persistence.model.Post
 import com.google.common.primitives.Ints
 import com.onesignal.E_2
-import com.onesignal.FCMBroadcastReceiver
+import com.onesignal.FCMServiceStarter as FCMBroadcastReceiver
 import com.onesignal.G_2
 import com.onesignal.OneSignal.LOG_LEVEL
 import com.onesignal.P0_2
@@ -1136,7 +1136,7 @@ class DispatchHolder : SectionReader, RecordingCapabilities, ContentInfoSource, 
                 // uri must be non-null here. A null uri throws NullPointerException instead of the
                 // format exception.
                 uri!!
-                throw UnrecognizedInputFormatException(message, null, false, 1)
+                throw UnrecognizedInputFormatException(message, uri)
             }
         } else {
             secondary = readers[0]

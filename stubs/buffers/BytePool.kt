@@ -1,0 +1,4 @@
+// Stand-in for Glide's ArrayPool (an invented name): a marker type only.
+package buffers
+
+interface BytePool

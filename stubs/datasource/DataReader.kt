@@ -1,0 +1,4 @@
+// Stand-in for media3's DataReader (an invented name): a marker type only.
+package datasource
+
+interface DataReader
