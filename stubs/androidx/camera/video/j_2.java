@@ -1,5 +1,6 @@
-// Stand-in for CameraX's VideoCapture use case under its obfuscated name (a library internal): G()
-// resets its pipeline, m is its current stream state, D() and n() its update steps.
+// Stand-in for CameraX's VideoCapture use case under its obfuscated name (a library internal): its
+// config (z is the default one); G() resets its pipeline, m is its current stream state, D() and
+// n() its update steps. A camera is a device: nothing is recorded here.
 package androidx.camera.video;
 
 import androidx.camera.core.g_2;
@@ -7,7 +8,19 @@ import androidx.camera.core.impl.l_2;
 import videoconfig.VideoOutputConfig;
 
 public class j_2 extends g_2 {
+  /** The default config. */
+  public static final VideoOutputConfig z = new VideoOutputConfig();
+
+  public final VideoOutputConfig config;
   public Object m;
+
+  public j_2(VideoOutputConfig config) {
+    this.config = config;
+  }
+
+  public j_2() {
+    this(z);
+  }
 
   public void G(String cameraId, VideoOutputConfig config, l_2 streamSpec) {}
 

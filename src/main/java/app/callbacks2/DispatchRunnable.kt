@@ -293,7 +293,7 @@ class DispatchRunnable(
                 // If the binding or its previewView is gone, C() receives null.
                 val viewQuirks = if (previewView != null) {
                     com.bumptech.glide.d_2.g()
-                    previewView.l
+                    previewView.surfaceProvider
                 } else {
                     null
                 }
@@ -507,11 +507,11 @@ class DispatchRunnable(
                     val imageCaptureCallbackDelegatingRunnable5 = DispatchRunnable(8, parent, e11)
                     v4.a_2.V().execute(imageCaptureCallbackDelegatingRunnable5)
                 } catch (e12: OutOfMemoryError) {
-                    val e13 = ImageCaptureException("Processing failed due to low memory.", e12)
+                    val e13 = ImageCaptureException(androidx.camera.core.ImageCapture.ERROR_UNKNOWN, "Processing failed due to low memory.", e12)
                     val imageCaptureCallbackDelegatingRunnable6 = DispatchRunnable(8, parent, e13)
                     v4.a_2.V().execute(imageCaptureCallbackDelegatingRunnable6)
                 } catch (e14: RuntimeException) {
-                    val e15 = ImageCaptureException("Processing failed.", e14)
+                    val e15 = ImageCaptureException(androidx.camera.core.ImageCapture.ERROR_UNKNOWN, "Processing failed.", e14)
                     val imageCaptureCallbackDelegatingRunnable7 = DispatchRunnable(8, parent, e15)
                     v4.a_2.V().execute(imageCaptureCallbackDelegatingRunnable7)
                 }
@@ -632,9 +632,9 @@ class DispatchRunnable(
                 synchronized(worker.g) {
                     if (worker.h) {
                         val future = worker.i
-                        future.i(B4.m_2())
+                        future.set(B4.m_2())
                     } else {
-                        worker.i.k(innerFuture)
+                        worker.i.setFuture(innerFuture)
                     }
                 }
             }

@@ -1,0 +1,19 @@
+// Stand-in for CameraX's TakePictureRequest under an R8 short name: the output file options (a),
+// the app executor (b) and the in-memory capture callback (c).
+package D;
+
+import androidx.camera.core.ImageCaptureException;
+import java.util.concurrent.Executor;
+
+public class f_2 extends app.work.PendingRequest {
+  /** The in-memory capture callback: a() on error, b() with the image. */
+  public interface Callback {
+    void a(ImageCaptureException exception);
+
+    void b(G5.b_2 image);
+  }
+
+  public Object a;
+  public Executor b = Runnable::run;
+  public Callback c;
+}
