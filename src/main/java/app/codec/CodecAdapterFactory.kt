@@ -313,7 +313,7 @@ class CodecAdapterFactory(val mode: Int) : CodecSource, PlayerListener, Metadata
         if (format.drmInitData == null) {
             return null
         }
-        return ErrorDrmSession(DrmSessionException(6001, UnsupportedDrmException()))
+        return ErrorDrmSession(DrmSessionException(UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001))
     }
 
     override fun createBitmapFallback(preparer: Int, height: Int, other: Bitmap.Config): Bitmap {
@@ -354,7 +354,7 @@ class CodecAdapterFactory(val mode: Int) : CodecSource, PlayerListener, Metadata
             // A random id keeps entries distinct even when the destination and arguments are the
             // same.
             val id = UUID.randomUUID().toString()
-            return NavBackStackEntry(context, destination, args, hostLifecycleState, viewModelStoreProvider, id, null)
+            return NavBackStackEntry.create(androidx.navigation.internal.NavContext(context), destination, args, hostLifecycleState, viewModelStoreProvider, id, null)
         }
 
         @Throws(IOException::class)

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified source configuration of a library's source factory (a library
+// internal).
+package source;
+
+public class SourceConfig {}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's Density (a library internal here).
+package units;
+
+public interface Density {}
