@@ -187,13 +187,13 @@ class MultiCallback : ViewConfigurator, ResultCallback, SessionFutureProvider, C
                 )
                 .show()
         } else {
-            fragment.readerViewModel().reload()
+            fragment.viewModel.reload()
         }
     }
 
     /**
      * Kind 17 hands the insets to the search view and returns them unchanged. Other kinds pad the
-     * tab bar horizontally and return insets.a.b() instead of the original insets.
+     * tab bar horizontally and return insets.consumeSystemWindowInsets() instead of the original insets.
      */
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (this.kind) {
@@ -204,8 +204,8 @@ class MultiCallback : ViewConfigurator, ResultCallback, SessionFutureProvider, C
             else -> {
                 PdfTabBar.i
                 val tabBar = this.target as PdfTabBar
-                tabBar.setPadding(insets.b(), 0, insets.c(), 0)
-                return insets.a.b()
+                tabBar.setPadding(insets.systemWindowInsetLeft, 0, insets.systemWindowInsetRight, 0)
+                return insets.consumeSystemWindowInsets()
             }
         }
         return insets
@@ -297,14 +297,14 @@ class MultiCallback : ViewConfigurator, ResultCallback, SessionFutureProvider, C
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val navController = this.target as androidx.navigation.d_2
 
-        val destination = navController.h()
+        val destination = navController.currentDestination
         // Both !! throw NullPointerException when there is no current destination or its c is
         // null.
-        val curDest = destination!!.c!!
+        val curDest = destination!!.parent!!
         val itemId = item.itemId
 
         // Animation resources handed to the navigation options
-        val isAddEditScreenSelected = curDest.findNode(itemId, true) is ActivityDestination
+        val isAddEditScreenSelected = curDest.findNode(itemId) is ActivityDestination
         // The four animation ids are chosen as one set: one set when the target node is an
         // ActivityDestination, the other otherwise.
         val jumpIn = if (isAddEditScreenSelected) {
@@ -335,7 +335,7 @@ class MultiCallback : ViewConfigurator, ResultCallback, SessionFutureProvider, C
         val exitScreenToPopInclusive: Boolean
         if (isVerticalInset) {
             DestinationGraph.KIND
-            exitScreenId = androidx.navigation.f_2.d(navController.j()).i
+            exitScreenId = androidx.navigation.f_2.d(navController.graph).id
             exitScreenToPopInclusive = true
         } else {
             exitScreenId = -1
@@ -353,8 +353,8 @@ class MultiCallback : ViewConfigurator, ResultCallback, SessionFutureProvider, C
         // id.
         var handled = false
         try {
-            navController.n(item.itemId, null, navOptionsB, null)
-            val current = navController.h()
+            navController.navigate(item.itemId, null, navOptionsB, null)
+            val current = navController.currentDestination
             handled = current != null && DestinationMatcher.matches(current, item.itemId)
         } catch (e: IllegalArgumentException) {
             val name = androidx.navigation.g_2.k_2
@@ -363,9 +363,9 @@ class MultiCallback : ViewConfigurator, ResultCallback, SessionFutureProvider, C
                 "NavigationUI",
                 com.google.android.gms.internal.cast.b_2.w(
                     "Ignoring onNavDestinationSelected for MenuItem ",
-                    androidx.navigation.f_2.e(navController.a, destId),
+                    androidx.navigation.f_2.e(navController.context, destId),
                     " as it cannot be found from the current destination "
-                ).append(navController.h()).toString(),
+                ).append(navController.currentDestination).toString(),
                 e
             )
         }
@@ -462,7 +462,7 @@ class MultiCallback : ViewConfigurator, ResultCallback, SessionFutureProvider, C
                 host.handleItems(record, this.target as ImmutableList<Any?>?)
             }
             else -> {
-                val immediateVoidFuture: ListenableFuture<Void>
+                val immediateVoidFuture: ListenableFuture<Void?>
                 // A released host gets an immediate future, and the listener is not called and no
                 // result is sent.
                 if (host.isReleased()) {

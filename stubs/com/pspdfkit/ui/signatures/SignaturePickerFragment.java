@@ -4,6 +4,9 @@ package com.pspdfkit.ui.signatures;
 public class SignaturePickerFragment {
     public Object storage;
 
+    /** The signature list view (t): a() shows a list of signatures. */
+    public final ElectronicSignatureFragment.SignatureList t = new ElectronicSignatureFragment.SignatureList();
+
     public Object V() {
         return storage;
     }

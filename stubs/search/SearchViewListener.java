@@ -1,0 +1,4 @@
+// Stand-in for PSPDFKit's PdfSearchView.Listener (a library internal as named here).
+package search;
+
+public interface SearchViewListener {}
