@@ -1,8 +1,26 @@
-// media3's DRM types under the names the merged code uses (the real public classes).
+// media3's DRM session types under the names the merged code uses (the real public classes), and a
+// stand-in for media3's DrmSessionManager that takes this tree's DrmEventDispatcher stand-in.
 package drm
 
-typealias DrmSessionManager = androidx.media3.exoplayer.drm.DrmSessionManager
+import android.os.Looper
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.analytics.PlayerId
+
 typealias DrmSession = androidx.media3.exoplayer.drm.DrmSession
 typealias DrmSessionReference = androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference
-typealias DrmEventDispatcher = androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher
 typealias ErrorDrmSession = androidx.media3.exoplayer.drm.ErrorStateDrmSession
+
+interface DrmSessionManager {
+    fun prepare() {}
+
+    fun release() {}
+
+    fun setPlayer(playbackLooper: Looper, playerId: PlayerId)
+
+    fun preacquireSession(eventDispatcher: DrmEventDispatcher?, format: Format): DrmSessionReference =
+        DrmSessionReference.EMPTY
+
+    fun acquireSession(eventDispatcher: DrmEventDispatcher?, format: Format): DrmSession?
+
+    fun getCryptoType(format: Format): Int
+}

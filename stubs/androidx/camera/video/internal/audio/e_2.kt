@@ -1,4 +1,5 @@
-// Stand-in for CameraX's AudioSource under its obfuscated name: its state g, input l, level t.
+// Stand-in for CameraX's AudioSource under its obfuscated name: its state g, input l, level t, and
+// the executor a its release runs on.
 package androidx.camera.video.internal.audio
 
 import capture.AudioInput
@@ -17,6 +18,9 @@ open class e_2 {
 
     @JvmField
     var j: java.util.concurrent.Executor? = null
+
+    @JvmField
+    var a: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
 
     @JvmField
     var k: shared.ValueCallback? = null
