@@ -18,6 +18,9 @@ class AccessManager(private val sessionManager: SessionManager) {
     val settings: SessionManager
         get() = sessionManager
 
+    val configRepository: SessionManager
+        get() = sessionManager
+
     fun getDownloadLimit(): Int =
         sessionManager.getConfigs()?.features?.downloads_limit ?: Features.DOWNLOAD_LIMIT
 

@@ -1,6 +1,5 @@
 package com.garreno.app.base
 
-import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -8,20 +7,47 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import account.AccessManager
+import app.analytics.AnalyticsTracker
+import com.google.android.gms.cast.framework.CastContext
+import org.koin.android.ext.android.inject
+import session.SessionManager
 
 /**
  * Base of the app's screens: keeps the view binding for the lifetime of the view and gives the
- * navigation and toolbar helpers the screens share.
+ * session, navigation and toolbar helpers the screens share.
  */
 open class BaseFragment : Fragment() {
 
     /** The binding of the current view; set by onCreateView, cleared when the view is destroyed. */
     var viewBinding: ViewBinding? = null
 
+    private val sessionManager: SessionManager by inject()
+    private val accessManager: AccessManager by inject()
+    private val tracker by lazy {
+        (activity as? BaseActivity)?.analyticsTracker?.value ?: AnalyticsTracker(requireContext())
+    }
+
+    /** The activity's cast context, or null where casting is not available. */
+    val castContext: CastContext?
+        get() = (activity as? BaseActivity)?.castContext
+
     override fun onDestroyView() {
         super.onDestroyView()
         viewBinding = null
     }
+
+    /** The signed-in user's session. */
+    fun account(): SessionManager = sessionManager
+
+    fun sessionManager(): SessionManager = sessionManager
+
+    /** What the received configs allow. */
+    fun featureManager(): AccessManager = accessManager
+
+    fun analytics(): AnalyticsTracker = tracker
+
+    fun imageTracker(): AnalyticsTracker = tracker
 
     /** The NavController of the graph this screen belongs to. */
     fun navController(): NavController = findNavController()

@@ -1,0 +1,8 @@
+package downloads
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * The downloads' state.
+ */
+class DownloadsViewModel : ViewModel()

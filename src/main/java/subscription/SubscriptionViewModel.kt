@@ -1,0 +1,8 @@
+package subscription
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * The subscription offer's state.
+ */
+class SubscriptionViewModel : ViewModel()
