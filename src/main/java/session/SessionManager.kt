@@ -7,7 +7,6 @@ import app.network.AuthResourceWrapper
 import com.garreno.app.api.AuthResource
 import com.garreno.app.api.AuthResource.AuthStatus
 import com.garreno.persistence.model.Configs
-import com.garreno.persistence.model.TVConnectionResponse
 import com.garreno.persistence.model.User
 import storage.SessionStore
 import java.util.UUID
@@ -103,26 +102,4 @@ class SessionManager(val storage: SessionStore) {
     fun isRecordingAllowed(): Boolean = currentUser()?.allow_screen_recording == true
 
     fun getCredits(): Int? = currentUser()?.credits
-
-    fun getUser(): User? = currentUser()
-
-    /**
-     * A lesson to open on the main screen, posted by whoever asks for it.
-     */
-    val lessonId = MutableLiveData<Int>()
-
-    /**
-     * The name of the TV linked by its connection code, kept in the store under "tv_connection";
-     * null while no TV is linked.
-     */
-    val tvName = MutableLiveData<String?>(storage.get(TVConnectionResponse::class.java, "tv_connection")?.name)
-
-    fun isTvConnected(): Boolean = !tvName.value.isNullOrEmpty()
-
-    /**
-     * This install's id, made once and kept in the store under "device_id"; the TV endpoints
-     * know the device by it.
-     */
-    fun getDeviceId(): String =
-        storage.get(String::class.java, "device_id") ?: UUID.randomUUID().toString().also { storage.put(it, "device_id") }
 }
