@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 /**
  * A lesson kept for offline use, one row per lesson, with the state of its file as the download
- * service last set it (download_status 1 when the file is complete, download_progress in percent).
+ * service last set it (download_status, and download_progress in percent).
  */
 @Entity(tableName = "download_item")
 public class DownloadItem implements Serializable {
