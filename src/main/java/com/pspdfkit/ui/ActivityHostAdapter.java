@@ -31,8 +31,7 @@ public final class ActivityHostAdapter implements ActivityHost {
 
     @Override
     public final void performApplyConfiguration(PdfActivityConfiguration pdfActivityConfiguration) {
-        // Delegates to PdfActivity.applyConfiguration with the activity itself.
-        PdfActivity.applyConfiguration(this.activity);
+        this.activity.applyConfiguration(pdfActivityConfiguration);
     }
 
     @Override

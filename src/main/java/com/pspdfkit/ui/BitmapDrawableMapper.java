@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import com.pspdfkit.internal.FadingBitmapDrawable;
 import com.pspdfkit.internal.Preconditions;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a Bitmap to a Drawable, optionally using a fading drawable.

@@ -64,7 +64,7 @@ public abstract class ViewStatePagerAdapter extends androidx.viewpager.widget.Pa
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public final void h(Parcelable parcelable) {
+    public final void restoreState(Parcelable parcelable, ClassLoader loader) {
         this.savedStates = ((ViewStatePagerAdapter$SavedState) parcelable).states;
     }
 

@@ -2,7 +2,7 @@ package com.pspdfkit.ui;
 
 import android.webkit.WebView;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Loads the reader's htmlContent into the WebView as text/html with no base URL.

@@ -21,7 +21,6 @@ import app.callbacks2.ClickDispatcher;
 import app.camera.capture.MultiTypeListener;
 
 import pickers.ColorPickerDetailView;
-import pickers.DefaultColorPickerDetailView;
 import pickers.DetailViewOpener;
 import pickers.OnColorPickedListener;
 
@@ -74,7 +73,7 @@ public final class ColorPickerInspectorView extends FrameLayout implements Prope
         inflate.setOnClickListener(new ClickDispatcher(this, 7));
         // A caller-supplied picker is used as given; otherwise a default picker is built from the
         // copied colors with i preselected.
-        colorPicker = colorPicker == null ? new DefaultColorPickerDetailView(getContext(), arrayList, i) : colorPicker;
+        colorPicker = colorPicker == null ? new d_2(getContext(), arrayList, i) : colorPicker;
         this.colorPicker = colorPicker;
         colorPicker.setOnColorPickedListener(new MultiTypeListener(this, 27));
     }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.pspdfkit.R;
-import com.pspdfkit.internal.LocalizedStrings;
+import com.pspdfkit.internal.ye;
 import com.pspdfkit.internal.PropertyInspectorTheme;
 import com.pspdfkit.internal.ViewUtils;
 import com.pspdfkit.ui.inspector.DefaultPropertyInspectorController;
@@ -63,7 +63,7 @@ public final class FontPickerInspectorView extends FrameLayout implements Proper
         // replaces the plain name.
         if (font.typeface == null) {
             TextView textView = this.fontNameView;
-            this.fontNameView.setText(LocalizedStrings.get(getContext(), R.string.pspdf__fake_font_message, textView, new Object[]{font.name}));
+            this.fontNameView.setText(ye.a(getContext(), R.string.pspdf__fake_font_message, textView, new Object[]{font.name}));
         } else {
             this.fontNameView.setText(font.name);
         }
