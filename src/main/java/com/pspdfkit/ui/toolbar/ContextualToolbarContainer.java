@@ -25,7 +25,7 @@ import listeners.ViewLayoutChangeListener;
 import resources.ResourceHelper;
 
 import com.pspdfkit.internal.DisplayUtils;
-import com.pspdfkit.internal.LocalizationUtils;
+import com.pspdfkit.internal.ye;
 import com.pspdfkit.internal.ToolbarTheme;
 import com.pspdfkit.internal.ToolbarThemeBuilder;
 import com.pspdfkit.ui.toolbar.grouping.DefaultMenuItemGrouping;
@@ -66,7 +66,7 @@ public abstract class ContextualToolbarContainer extends ViewGroup implements Vi
         this.grouper = new DefaultMenuItemGrouping(this.getContext());
         Drawable closeDrawable = ResourceHelper.getDrawable(context, 2131231901);
         int closeId = 2131363418;
-        String closeTitle = LocalizationUtils.getString(this.getContext(), 2132018341, null);
+        String closeTitle = ye.a(this.getContext(), 2132018341, null);
         ContextualToolbarMenuItem$Position position = ContextualToolbarMenuItem$Position.END;
         this.closeItem = ContextualToolbarMenuItem.create(context, closeId, closeDrawable, closeTitle, -1, -1, position, false);
         this.closeItem.setOnClickListener(this);
@@ -179,7 +179,7 @@ public abstract class ContextualToolbarContainer extends ViewGroup implements Vi
         // hasRoom.
         this.expandItem.setVisibility(this.expanded && this.hasRoom ? View.VISIBLE : View.GONE);
         this.itemsContainer.setItems(viewItems);
-        this.itemsContainer.animateItems(false).h();
+        this.itemsContainer.animateItems(false).subscribe();
         this.visibleItems = items;
         // Reapply the selection to the new item list. If the previous child is no longer present,
         // selectItem leaves selectedChild null.
@@ -209,7 +209,7 @@ public abstract class ContextualToolbarContainer extends ViewGroup implements Vi
             ContextualSubToolbar subToolbar = (ContextualSubToolbar)this.subToolbars.get(this.activeItem);
             this.activeItem = null;
             this.updateElevation();
-            return subToolbar != null ? subToolbar.hideItems().d(buildHideAnimation(subToolbar)) : EmptyCompletable.INSTANCE;
+            return subToolbar != null ? subToolbar.hideItems().andThen(buildHideAnimation(subToolbar)) : EmptyCompletable.INSTANCE;
         } else {
             return EmptyCompletable.INSTANCE;
         }
@@ -217,12 +217,12 @@ public abstract class ContextualToolbarContainer extends ViewGroup implements Vi
 
     @NonNull
     public static CallbackCompletable buildHideAnimation(@NonNull final ContextualSubToolbar subToolbar) {
-        return new CallbackCompletable(new io.reactivex.internal.operators.completable.c_2(new TranslationAnimation(subToolbar, 0, 0, new DecelerateInterpolator()), 0), new com.amplifyframework.devmenu.b_2(subToolbar, 27), io.reactivex.internal.functions.a_2.c);
+        return new CallbackCompletable(Completable.create(new TranslationAnimation(subToolbar, 0, 0, new DecelerateInterpolator())), new com.amplifyframework.devmenu.b_2(subToolbar, 27), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     @NonNull
-    public final io.reactivex.internal.operators.completable.a_2 createRevealAnimation(@NonNull final ContextualSubToolbar subToolbar) {
-        return new io.reactivex.internal.operators.completable.a_2(new io.reactivex.internal.operators.completable.c_2(new TranslationAnimation(subToolbar, this.getHorizontalOffset(), this.getVerticalOffset(), new DecelerateInterpolator()), 0), new ViewCallback(subToolbar, 7), 1);
+    public final Completable createRevealAnimation(@NonNull final ContextualSubToolbar subToolbar) {
+        return Completable.create(new TranslationAnimation(subToolbar, this.getHorizontalOffset(), this.getVerticalOffset(), new DecelerateInterpolator())).doOnSubscribe(new ViewCallback(subToolbar, 7));
     }
 
     /**
@@ -239,13 +239,13 @@ public abstract class ContextualToolbarContainer extends ViewGroup implements Vi
                     ContextualSubToolbar subToolbar = (ContextualSubToolbar)this.subToolbars.get(item);
                     this.activeItem = item;
                     this.updateElevation();
-                    return this.createRevealAnimation(subToolbar).d(subToolbar.menuItemsContainer.animateItems(true));
+                    return this.createRevealAnimation(subToolbar).andThen(subToolbar.menuItemsContainer.animateItems(true));
                 } else {
                     ContextualSubToolbar dismissSubToolbar = (ContextualSubToolbar)this.subToolbars.get(this.activeItem);
                     ContextualSubToolbar revealSubToolbar = (ContextualSubToolbar)this.subToolbars.get(item);
                     this.activeItem = item;
                     this.updateElevation();
-                    return dismissSubToolbar.hideItems().d(buildHideAnimation(dismissSubToolbar)).d(this.createRevealAnimation(revealSubToolbar)).d(revealSubToolbar.menuItemsContainer.animateItems(true));
+                    return dismissSubToolbar.hideItems().andThen(buildHideAnimation(dismissSubToolbar)).andThen(this.createRevealAnimation(revealSubToolbar)).andThen(revealSubToolbar.menuItemsContainer.animateItems(true));
                 }
             }
         } else {
@@ -326,7 +326,7 @@ public abstract class ContextualToolbarContainer extends ViewGroup implements Vi
             } else if (item.getVisibility() == View.VISIBLE && visibility == View.INVISIBLE) {
                 // Recorded before the fade-out starts, while the item is still VISIBLE.
                 item.pendingVisibility = visibility;
-                ViewCompat.animate(item).a(0.0F).d(0.5F).c(0.5F).setInterpolator(new AccelerateInterpolator()).e(60L).j(new ViewRunnable(item, visibility, 8));
+                ViewCompat.animate(item).alpha(0.0F).scaleY(0.5F).scaleX(0.5F).setInterpolator(new AccelerateInterpolator()).setDuration(60L).withEndAction(new ViewRunnable(item, visibility, 8));
             } else if (item.getVisibility() == View.INVISIBLE && visibility == VISIBLE) {
                 // Becoming visible, the item starts transparent at half scale before the animator
                 // runs on it.
@@ -334,7 +334,7 @@ public abstract class ContextualToolbarContainer extends ViewGroup implements Vi
                 item.setScaleX(0.5F);
                 item.setScaleY(0.5F);
                 item.setAlpha(0.0F);
-                ViewCompat.animate(item).a(1.0F).c(1.0F).d(1.0F).setInterpolator(new DecelerateInterpolator()).e(60L);
+                ViewCompat.animate(item).alpha(1.0F).scaleX(1.0F).scaleY(1.0F).setInterpolator(new DecelerateInterpolator()).setDuration(60L);
             }
         }
 
@@ -391,7 +391,7 @@ public abstract class ContextualToolbarContainer extends ViewGroup implements Vi
                     // sub-toolbar is closed.
                     ContextualSubToolbar subToolbar = this.getActiveSubToolbar();
                     if (subToolbar != null) {
-                        subToolbar.hideItems().d(buildHideAnimation(subToolbar)).h();
+                        subToolbar.hideItems().andThen(buildHideAnimation(subToolbar)).subscribe();
                         this.activeItem = null;
                     }
                 }
@@ -413,9 +413,9 @@ public abstract class ContextualToolbarContainer extends ViewGroup implements Vi
                 // && binds before ||: open when none is active or another item is active, and
                 // otherwise close the active one.
                 if (this.subToolbars.containsKey(item) && item != this.activeItem || this.activeItem == null) {
-                    this.showSubItems(item).h();
+                    this.showSubItems(item).subscribe();
                 } else {
-                    this.dismissSubItems(this.activeItem).h();
+                    this.dismissSubItems(this.activeItem).subscribe();
                 }
 
                 return true;
@@ -430,9 +430,9 @@ public abstract class ContextualToolbarContainer extends ViewGroup implements Vi
         // Otherwise the open sub menu closes unless the click was on one of its own items and
         // closeSubMenuOnItemClick is false.
         if (item.hasSubMenu() && item.openSubMenuOnClick && !item.selectable && item != this.activeItem) {
-            this.showSubItems(item).h();
+            this.showSubItems(item).subscribe();
         } else if (this.activeItem != null && (this.activeItem.subMenuItems == null || !this.activeItem.subMenuItems.contains(item) || this.activeItem.closeSubMenuOnItemClick)) {
-            this.dismissSubItems(this.activeItem).h();
+            this.dismissSubItems(this.activeItem).subscribe();
         }
 
     }

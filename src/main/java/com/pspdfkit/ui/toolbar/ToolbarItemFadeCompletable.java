@@ -42,9 +42,9 @@ public final class ToolbarItemFadeCompletable implements CompletableOnSubscribe 
 
             while(iterator.hasNext()) {
                 ContextualToolbarMenuItem item = (ContextualToolbarMenuItem)iterator.next();
-                ViewPropertyAnimatorCompat animator = ViewCompat.animate(item).c(this.fadeIn ? 1.0F : 0.0F).d(this.fadeIn ? 1.0F : 0.0F).e(this.duration).setInterpolator(new DecelerateInterpolator()).setListener(new ToolbarItemAnimationListener(this, item));
+                ViewPropertyAnimatorCompat animator = ViewCompat.animate(item).scaleX(this.fadeIn ? 1.0F : 0.0F).scaleY(this.fadeIn ? 1.0F : 0.0F).setDuration(this.duration).setInterpolator(new DecelerateInterpolator()).setListener(new ToolbarItemAnimationListener(this, item));
                 // Start the animation right away instead of waiting for the next frame.
-                View view = (View)animator.a.get();
+                View view = item;
                 if (view != null) {
                     view.animate().start();
                 }
