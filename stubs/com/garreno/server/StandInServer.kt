@@ -1,7 +1,8 @@
 // Stands for the app's backend (the REST API under /api/v1/ that com.garreno.app.api.Api calls),
 // which can't be had. It serves, on this machine and from memory, only the calls the app's data
 // jobs make: sign-in, home, lessons and the AI quiz, products, favourites, lesson comments,
-// ratings, seen progress, notes and purchases, doing the work on its own seed data.
+// ratings, seen progress, notes and purchases, the clips feed and gamification, doing the work on
+// its own seed data.
 package com.garreno.server
 
 import com.google.gson.Gson
@@ -40,6 +41,12 @@ class StandInServer(port: Int = 0) {
         }
         val token: String? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
 
+        /** Every value of a repeated query parameter, such as exclude[]. */
+        fun queryAll(name: String): List<String> =
+            exchange.requestURI.rawQuery.orEmpty().split("&").map { it.split("=", limit = 2) }
+                .filter { URLDecoder.decode(it[0], "UTF-8") == name }
+                .map { URLDecoder.decode(it.getOrElse(1) { "" }, "UTF-8") }
+
         fun id(index: Int = 0): Int = params[index].toIntOrNull() ?: throw Reply(404, message("Not found."))
     }
 
@@ -56,10 +63,18 @@ class StandInServer(port: Int = 0) {
     private val lessonProduct = HashMap<Int, Int>()
     private val quizzes = HashMap<Int, JsonObject>()
     private val comments = HashMap<Int, ArrayList<JsonObject>>()
+    private val clips = LinkedHashMap<Int, JsonObject>()
+    private val clipLikes = HashMap<String, LinkedHashSet<Int>>()
+    private val gamificationRules = JsonArray()
     private var nextId = 1000
 
     val port: Int
         get() = http.address.port
+
+    /**
+     * The views and watches of clips the server was told of, in order: "viewed 3", "played 3".
+     */
+    val clipReports: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
     /**
      * What the app's base URL setting points at.
@@ -103,6 +118,16 @@ class StandInServer(port: Int = 0) {
             })
             addProperty("questions_count", 2)
         }
+        for (id in 1..CLIPS) {
+            clips[id] = JsonObject().apply {
+                addProperty("id", id)
+                addProperty("thumb", "clips/$id.jpg")
+                add("primary_link", link("LINK", "https://www.garreno.test/clips/$id", "Open course"))
+                if (id % 2 == 0) add("secondary_link", link("PRODUCT", "10", "See the product"))
+            }
+        }
+        gamificationRules.add(rule("Watch lessons", "Each lesson you finish gives 10 points."))
+        gamificationRules.add(rule("Join the community", "Each post or comment gives 5 points."))
         comments[100] = arrayListOf(
             comment(100, users[1], "Great lesson."),
             comment(100, users[1], "Could you show the histogram again?")
@@ -135,6 +160,19 @@ class StandInServer(port: Int = 0) {
         addProperty("type", type)
         addProperty("thumb", "https://media.garreno.test/lessons/$id.jpg")
         file?.let { addProperty("file", it) }
+    }
+
+    private fun link(type: String, value: String, label: String) = JsonObject().apply {
+        add("action", JsonObject().apply {
+            addProperty("type", type)
+            addProperty("value", value)
+            addProperty("label", label)
+        })
+    }
+
+    private fun rule(title: String, description: String) = JsonObject().apply {
+        addProperty("title", title)
+        addProperty("description", description)
     }
 
     private fun question(id: Int, title: String) = JsonObject().apply {
@@ -274,7 +312,68 @@ class StandInServer(port: Int = 0) {
             val user = signedIn(req)
             JsonArray().apply { user.purchases.forEach { add(productFor(it, user)) } }
         }
+
+        route("GET", "app/shorts/timeline") { req ->
+            val exclude = req.queryAll("exclude[]").mapNotNull { it.toIntOrNull() }.toSet()
+            val likes = likesOf(req)
+            JsonArray().apply {
+                clips.values.filter { it.get("id").asInt !in exclude }.take(CLIPS_PAGE).forEach { clip ->
+                    add(clip.deepCopy().apply {
+                        // The media is served from here, so playing a clip stays on this machine.
+                        addProperty("url", "http://127.0.0.1:$port/media/clips/${get("id").asInt}.mp4")
+                        addProperty("is_liked", get("id").asInt in likes)
+                    })
+                }
+            }
+        }
+        route("POST", "app/shorts/(\\d+)/viewed") { req ->
+            clipReports += "viewed ${existingClip(req.id())}"
+            message("Viewed.")
+        }
+        route("POST", "app/shorts/(\\d+)/played") { req ->
+            clipReports += "played ${existingClip(req.id())}"
+            message("Played.")
+        }
+        route("POST", "app/shorts/(\\d+)/like") { req ->
+            likesOf(req) += existingClip(req.id())
+            message("Liked.")
+        }
+        route("DELETE", "app/shorts/(\\d+)/like") { req ->
+            likesOf(req) -= existingClip(req.id())
+            message("Like removed.")
+        }
+
+        route("GET", "app/gamifications/rules") { req ->
+            val user = req.token?.let { token -> users.firstOrNull { it.token == token } }
+            JsonObject().apply {
+                if (user != null) addProperty("user_alert", "${user.name}, 20 points to the next level.")
+                add("rules", gamificationRules.deepCopy())
+            }
+        }
+        route("GET", "app/gamifications/ranking") { req ->
+            val user = signedIn(req)
+            JsonObject().apply {
+                addProperty("title", "Ranking of the month")
+                addProperty("description", "The most active students")
+                add("top_three", JsonObject().apply {
+                    users.forEachIndexed { index, other ->
+                        add("position${index + 1}", JsonObject().apply {
+                            addProperty("name", other.name)
+                            addProperty("level", "Level ${3 - index}")
+                            addProperty("score_str", "${(3 - index) * 100} pts")
+                            addProperty("logged_user", other === user)
+                        })
+                    }
+                })
+            }
+        }
     }
+
+    /** The clips the caller liked: the signed-in user's, or those of callers without a token. */
+    private fun likesOf(req: Request) = clipLikes.getOrPut(req.token.orEmpty()) { LinkedHashSet() }
+
+    private fun existingClip(id: Int): Int =
+        id.takeIf { clips.containsKey(it) } ?: throw Reply(404, message("Clip not found."))
 
     private fun route(method: String, path: String, handler: (Request) -> JsonElement?) {
         routes += Route(method, Regex("/api/v1/$path"), handler)
@@ -387,6 +486,10 @@ class StandInServer(port: Int = 0) {
          * A lesson counts as seen from this percent on, as the app counts it offline.
          */
         const val SEEN_PERCENT = 80
+
+        /** Clips in the feed, and clips a timeline call returns at most. */
+        const val CLIPS = 6
+        const val CLIPS_PAGE = 4
 
         private fun message(text: String) = JsonObject().apply { addProperty("message", text) }
 

@@ -25,7 +25,6 @@ internal class ClipsPageCollector(
         if (value == loadedItems.size - 3) {
             val itemIds =
                 clips
-                    .take(3)
                     .mapNotNull { it.id }
                     .toCollection(ArrayList())
             viewModel.updateClipIds(itemIds)

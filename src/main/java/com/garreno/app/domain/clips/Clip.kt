@@ -3,8 +3,8 @@ package com.garreno.app.domain.clips
 import com.google.gson.annotations.SerializedName
 
 /**
- * One short video of the clips feed. A clip built with isLast (or isPlaceholder) set stands for
- * the loading row at the end of the feed.
+ * One short video of the clips feed. A clip built with isLast set stands for the loading row at
+ * the end of the feed, which the feed also reads as isPlaceholder and isLoading.
  */
 data class Clip(
     val id: Int? = null,
@@ -16,7 +16,9 @@ data class Clip(
     val primaryLink: ClipLink? = null,
     @SerializedName("secondary_link")
     val secondaryLink: ClipLink? = null,
-    val isLast: Boolean = false,
-    val isPlaceholder: Boolean = false,
-    val isLoading: Boolean = false
-)
+    val isLast: Boolean = false
+) {
+    /** The loading row's clip, under the names the feed reads it by. */
+    val isPlaceholder: Boolean get() = isLast
+    val isLoading: Boolean get() = isLast
+}
