@@ -1,7 +1,8 @@
-// Stand-in for PSPDFKit's ElectronicSignatureFragment (the PDF library is not served); A is its signature storage.
+// Stand-in for PSPDFKit's ElectronicSignatureFragment (the PDF library is not served), a dialog fragment; A is its
+// signature storage.
 package com.pspdfkit.ui.signatures;
 
-public class ElectronicSignatureFragment {
+public class ElectronicSignatureFragment extends androidx.fragment.app.DialogFragment {
     public Object A;
 
     /** The signature list view (v): a() shows a list of signatures. */

@@ -1,3 +1,5 @@
+// Facebook's app-events classes below are internal to its Kotlin module.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.dispatch
 
 import Q3.L_2
@@ -144,7 +146,7 @@ class ActionRunnable : Runnable {
       20 -> {
         val holder = target as PostViewHolder
         val postImage = holder.binding.postImage
-        ImageLoader.load(postImage, 2131231639, false, 6)
+        ImageLoader.load(postImage, 2131231639)
       }
       21 -> {
         val adapter = target as com.pspdfkit.ui.thumbnail.b_2

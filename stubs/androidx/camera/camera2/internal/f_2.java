@@ -1,0 +1,6 @@
+// Stand-in for a CameraX camera2 internal under its obfuscated name: a() runs its step.
+package androidx.camera.camera2.internal;
+
+public class f_2 {
+  public void a() {}
+}
