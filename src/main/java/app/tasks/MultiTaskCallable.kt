@@ -79,9 +79,9 @@ class MultiTaskCallable(
                 val wm = helper.a
                 // The current ID is returned and the next one is stored. A missing preference
                 // returns 0 and stores 1, and MAX_VALUE wraps the stored value to 0.
-                val myId = wm.r().A("next_alarm_manager_id")?.toInt() ?: 0
+                val myId = wm.preferenceDao().getLongValue("next_alarm_manager_id")?.toInt() ?: 0
                 val nextId = if (myId == Integer.MAX_VALUE) 0 else myId + 1
-                wm.r().K(Preference("next_alarm_manager_id", nextId.toLong()))
+                wm.preferenceDao().insertPreference(Preference("next_alarm_manager_id", nextId.toLong()))
                 Integer.valueOf(myId)
             }
             3 -> Observable.just((target as H_2).getBookmarks())
@@ -112,7 +112,7 @@ class MultiTaskCallable(
                 // and r.
                 return Observable.just<Any>(Any())
             }
-            7 -> FirebaseInstallations.a(target as FirebaseInstallations)
+            7 -> (target as FirebaseInstallations).id
             8 -> (target as RemoteConfigComponent).getDefault()
             9 -> (target as ConfigStorageClient).read()
             10 -> com.pspdfkit.internal.views.forms.a_2.a(target as com.pspdfkit.internal.views.forms.a_2)

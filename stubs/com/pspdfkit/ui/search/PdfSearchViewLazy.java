@@ -1,5 +1,6 @@
 // Stand-in for PSPDFKit's PdfSearchViewLazy (the PDF library is not served): a container that would
-// create the search view on demand; c is a class constant, b() hands it window insets.
+// create the search view on demand; c is a class constant, b() hands it window insets, a() makes the
+// search view (none here).
 package com.pspdfkit.ui.search;
 
 import android.content.Context;
@@ -17,5 +18,9 @@ public class PdfSearchViewLazy extends FrameLayout {
 
   public static void b(PdfSearchViewLazy view, WindowInsetsCompat insets) {
     view.lastInsets = insets;
+  }
+
+  public static Object a(PdfSearchViewLazy view) {
+    return null;
   }
 }
