@@ -8,7 +8,6 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
 import androidx.media3.session.MediaSession;
-import androidx.media3.session.SessionResult;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
@@ -72,11 +71,11 @@ public interface PlayerListener {
 
   /** A session's custom command: not supported unless overridden. */
   default ListenableFuture<SessionResult> onCustomCommand(MediaSession session, MediaSession.ControllerInfo controller, Bundle args) {
-    return Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED));
+    return Futures.immediateFuture(new SessionResult(-6, Bundle.EMPTY));
   }
 
   /** A session's media-items command: not supported unless overridden. */
   default ListenableFuture<SessionResult> onMediaItemsCommand(MediaSession session, List<?> items) {
-    return Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED));
+    return Futures.immediateFuture(new SessionResult(-6, Bundle.EMPTY));
   }
 }
