@@ -6,12 +6,10 @@ import android.media.MediaFormat
 import android.view.Surface
 import android.widget.ImageView
 import androidx.camera.core.impl.B_2
-import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.P_2
 import androidx.camera.core.impl.Q_2
 import androidx.camera.core.impl.V_2
 import androidx.camera.video.internal.BufferProvider
-import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.camera.video.internal.encoder.f_2
 import androidx.lifecycle.J_2
 import androidx.media3.common.C
@@ -35,6 +33,7 @@ import com.facebook.AccessTokenManager
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import com.facebook.GraphRequestBatch
+import com.facebook.GraphResponse
 import concurrent.SerialExecutor
 import functions.Action
 import functions.IntAction
@@ -86,9 +85,9 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
     override fun run() {
         when (kind) {
             0 -> (target as EncoderImpl).m.remove(argument as EncodedBuffer)
-            1 -> (((target as Map.Entry<*, *>).key) as V_2<Any?>).a(argument as BufferProvider.State)
-            2 -> (target as ObserverRegistry).observers.remove(argument as V_2<Any?>)
-            3 -> (target as V_2<Any?>).a(argument as BufferProvider.State)
+            1 -> (((target as Map.Entry<*, *>).key) as V_2).a(argument as BufferProvider.State)
+            2 -> (target as ObserverRegistry).observers.remove(argument as V_2)
+            3 -> (target as V_2).a(argument as BufferProvider.State)
             4 -> {
                 val encoder = target as f_2
                 when (encoder.j.t) {
@@ -180,8 +179,8 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 }
             }
             12 -> {
-                val observer = argument as V_2<Any?>
-                val observable = target as B_2<*>
+                val observer = argument as V_2
+                val observable = target as B_2
                 // Only ExecutionException and InterruptedException reach onError. Other exceptions
                 // propagate out of run.
                 try {
@@ -196,10 +195,10 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 }
             }
             13 -> checkSurfaceTerminated()
-            14 -> ((target as MediaHolder).liveData as J_2<Q_2<Any?>>).k(argument as P_2<Any?>)
+            14 -> ((target as MediaHolder).liveData as J_2).k(argument as P_2)
             15 -> {
-                val data = ((target as MediaHolder).liveData as J_2<Q_2<Any?>>).d()
-                val completer = argument as androidx.concurrent.futures.j_2<Any?>
+                val data = ((target as MediaHolder).liveData as J_2).d() as Q_2?
+                val completer = argument as androidx.concurrent.futures.j_2
                 // An unset value fails the completer instead of completing it with null.
                 if (data == null) {
                     completer.d(IllegalStateException("Observable has not yet been initialized with a value."))
@@ -208,10 +207,10 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 }
             }
             16 -> {
-                val pausedState = target as P_2<Any?>
+                val pausedState = target as P_2
                 // The value is forwarded only while this flag is set.
                 if (pausedState.b.get()) {
-                    pausedState.c.a((argument as Q_2<Any?>).a)
+                    pausedState.c.a((argument as Q_2).a)
                 }
             }
             17 -> {
@@ -271,12 +270,13 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 fragment.getPostsAdapter().clearItems()
                 fragment.getCommunityViewModel().loadPosts(CommunityRequest(0, tag.id))
             }
-            24 -> AWSMobileClient.a(target as AWSMobileClient, argument as InternalCallback<*>)
-            25 -> AWSMobileClient.b(target as AWSMobileClient, argument as Callback<*>)
-            26 -> Amplify.a(target as Category<*>, argument as Context)
-            27 -> AccessTokenManager.b(target as AccessTokenManager, argument as AccessToken.AccessTokenRefreshCallback?)
-            28 -> FacebookSdk.i(target as Context, argument as String?)
-            else -> GraphRequest.Companion.b(target as ArrayList<*>, argument as GraphRequestBatch)
+            26 -> (target as Category<*>).initialize(argument as Context)
+            27 -> (target as AccessTokenManager).refreshCurrentAccessToken(argument as AccessToken.AccessTokenRefreshCallback?)
+            28 -> FacebookSdk.publishInstallAsync(target as Context, argument as String)
+            else -> {
+                for (pair in target as ArrayList<Pair<GraphRequest.Callback, GraphResponse>>) pair.first.onCompleted(pair.second)
+                for (batchCallback in (argument as GraphRequestBatch).callbacks) batchCallback.onBatchCompleted(argument)
+            }
         }
     }
 }
