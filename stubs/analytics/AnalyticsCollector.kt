@@ -10,6 +10,10 @@ open class AnalyticsCollector {
     @JvmField
     val periodQueueTracker = PeriodQueueTracker()
 
+    /** The last event time per event flag. */
+    @JvmField
+    val eventTimes = android.util.SparseArray<Any?>()
+
     open fun generateCurrentPlayerEventTime(): Any? = null
 
     open fun sendEvent(eventTime: Any?, eventFlag: Int, event: Any?) {

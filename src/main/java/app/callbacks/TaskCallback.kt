@@ -190,7 +190,7 @@ class TaskCallback : OnCompleteListener<ReviewInfo>, k, M_2, ValueCallback, List
 
             else -> {
                 val stub: MediaSessionLegacyStub = this.target as MediaSessionLegacyStub
-                val mediaId = (this.argument as MediaDescriptionCompat).b
+                val mediaId = (this.argument as MediaDescriptionCompat).mediaId
 
                 // TextUtils.isEmpty covers both a null id and an empty id.
                 if (TextUtils.isEmpty(mediaId)) {
@@ -846,8 +846,8 @@ class TaskCallback : OnCompleteListener<ReviewInfo>, k, M_2, ValueCallback, List
                 // 1, and it is still written to the builder.
                 var schemeIndex = 0
                 var drmType = 1
-                while (schemeIndex < drmInitData.e) {
-                    val uuid: UUID = drmInitData.b[schemeIndex].c
+                while (schemeIndex < drmInitData.schemeDataCount) {
+                    val uuid: UUID = drmInitData.get(schemeIndex).uuid
                     if (uuid == DrmSchemes.WIDEVINE_UUID) {
                         drmType = 3
                         break
@@ -873,7 +873,7 @@ class TaskCallback : OnCompleteListener<ReviewInfo>, k, M_2, ValueCallback, List
         val error: PlaybackException? = listener.pendingPlayerError
         if (error != null) {
             val isManifestError = listener.ioErrorType == 4
-            val errorCode = error.b
+            val errorCode = error.errorCode
             val errorInfo: ErrorInfo
             // Code 1001 is decided before error.cause!! is read, so this path works even without a
             // cause. Every other code needs a non-null cause, or this throws.
@@ -883,8 +883,8 @@ class TaskCallback : OnCompleteListener<ReviewInfo>, k, M_2, ValueCallback, List
                 val isRendererError: Boolean
                 val rendererFormatSupport: Int
                 if (error is ExoPlaybackException) {
-                    isRendererError = error.j == 1
-                    rendererFormatSupport = error.n
+                    isRendererError = error.type == 1
+                    rendererFormatSupport = error.rendererFormatSupport
                 } else {
                     rendererFormatSupport = 0
                     isRendererError = false
@@ -896,7 +896,7 @@ class TaskCallback : OnCompleteListener<ReviewInfo>, k, M_2, ValueCallback, List
                 // handling below.
                 if (cause is IOException) {
                     if (cause is InvalidResponseCodeException) {
-                        errorInfo = ErrorInfo(5, cause.e)
+                        errorInfo = ErrorInfo(5, cause.responseCode)
                     } else if (cause !is InvalidContentTypeException && cause !is ParserException) {
                         val isHttpError = cause is HttpDataSourceException
                         if (!isHttpError && cause !is UdpDataSourceException) {
@@ -955,7 +955,7 @@ class TaskCallback : OnCompleteListener<ReviewInfo>, k, M_2, ValueCallback, List
                                 errorInfo = ErrorInfo(6, 0)
                             } else if (networkCause is SocketTimeoutException) {
                                 errorInfo = ErrorInfo(7, 0)
-                            } else if (isHttpError && (cause as HttpDataSourceException).d == 1) {
+                            } else if (isHttpError && (cause as HttpDataSourceException).type == 1) {
                                 errorInfo = ErrorInfo(4, 0)
                             } else {
                                 errorInfo = ErrorInfo(8, 0)
@@ -971,19 +971,19 @@ class TaskCallback : OnCompleteListener<ReviewInfo>, k, M_2, ValueCallback, List
                 } else if (isRendererError && rendererFormatSupport == 2) {
                     errorInfo = ErrorInfo(23, 0)
                 } else if (cause is DecoderInitializationException) {
-                    val diagnosticCode = Util.parseErrorCode(cause.e)
+                    val diagnosticCode = Util.parseErrorCode(cause.diagnosticInfo)
                     errorInfo = ErrorInfo(13, diagnosticCode)
                 } else if (cause is MediaCodecDecoderException) {
-                    val diagnosticCode = Util.parseErrorCode(cause.b)
+                    val diagnosticCode = Util.parseErrorCode(cause.diagnosticInfo)
                     errorInfo = ErrorInfo(14, diagnosticCode)
                 } else if (cause is OutOfMemoryError) {
                     // OutOfMemoryError shares main code 14 with decoder failures but carries sub
                     // code 0.
                     errorInfo = ErrorInfo(14, 0)
                 } else if (cause is InitializationException) {
-                    errorInfo = ErrorInfo(17, cause.b)
+                    errorInfo = ErrorInfo(17, cause.audioTrackState)
                 } else if (cause is WriteException) {
-                    errorInfo = ErrorInfo(18, cause.b)
+                    errorInfo = ErrorInfo(18, cause.errorCode)
                 } else if (Util.SDK_INT >= 16 && cause is MediaCodec.CryptoException) {
                     val cryptoErrorCode = cause.errorCode
                     // This uses the same mapping as the DRM session case, with the raw crypto

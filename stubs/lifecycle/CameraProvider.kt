@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ProcessCameraProvider (an invented name): its lock.
+package lifecycle
+
+class CameraProvider {
+    val lock = Any()
+}

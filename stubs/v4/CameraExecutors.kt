@@ -1,0 +1,11 @@
+// Stand-in for CameraX's CameraXExecutors (an invented name): the main-thread executor.
+package v4
+
+import android.os.Handler
+import android.os.Looper
+import executors.HandlerExecutor
+
+object CameraExecutors {
+    @JvmStatic
+    fun mainThreadExecutor(): HandlerExecutor = HandlerExecutor(Handler(Looper.getMainLooper()))
+}
