@@ -2,7 +2,8 @@
 // which can't be had. It serves, on this machine and from memory, only the calls the app's data
 // jobs make: sign-in, home, lessons and the AI quiz, products, favourites, lesson comments,
 // ratings, seen progress, notes and purchases, the clips feed and gamification, doing the work on
-// its own seed data.
+// its own seed data. Under /media/ it serves the lessons' files kept beside it in media/ (a small
+// PDF, a short WAV tone).
 package com.garreno.server
 
 import com.google.gson.Gson
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
@@ -86,6 +88,7 @@ class StandInServer(port: Int = 0) {
         seed()
         routes()
         http.createContext("/api/v1/") { exchange -> handle(exchange) }
+        http.createContext("/media/") { exchange -> media(exchange) }
     }
 
     fun start(): StandInServer {
@@ -104,11 +107,12 @@ class StandInServer(port: Int = 0) {
         users[0].purchases += 10
 
         product(10, "Photography from scratch", listOf(
-            lesson(100, "Light and exposure", "VIDEO", file = "https://media.garreno.test/100.mp4"),
-            lesson(101, "Exposure cheat sheet", "PDF", file = "https://media.garreno.test/101.pdf")
+            lesson(100, "Light and exposure", "VIDEO", file = mediaUrl("lesson-100.mp4")),
+            lesson(101, "Exposure cheat sheet", "PDF", file = mediaUrl("lesson-101.pdf")),
+            lesson(102, "Light, told", "AUDIO", file = mediaUrl("lesson-102.wav"))
         ))
         product(20, "Writing short stories", listOf(
-            lesson(200, "Your first scene", "VIDEO", file = "https://media.garreno.test/200.mp4")
+            lesson(200, "Your first scene", "VIDEO", file = mediaUrl("lesson-200.mp4"))
         ))
         quizzes[300] = lesson(300, "Quiz: light and exposure", "QUIZ").apply {
             addProperty("flow_ai_quiz", true)
@@ -138,7 +142,7 @@ class StandInServer(port: Int = 0) {
         products[id] = JsonObject().apply {
             addProperty("id", id)
             addProperty("name", name)
-            addProperty("thumb", "https://media.garreno.test/products/$id.jpg")
+            addProperty("thumb", mediaUrl("products/$id.jpg"))
             add("modules", JsonArray().apply {
                 add(JsonObject().apply {
                     addProperty("id", id * 10)
@@ -158,7 +162,7 @@ class StandInServer(port: Int = 0) {
         addProperty("id", id)
         addProperty("name", name)
         addProperty("type", type)
-        addProperty("thumb", "https://media.garreno.test/lessons/$id.jpg")
+        addProperty("thumb", mediaUrl("lessons/$id.jpg"))
         file?.let { addProperty("file", it) }
     }
 
@@ -399,6 +403,28 @@ class StandInServer(port: Int = 0) {
     }
 
     /**
+     * Where this server serves the lesson file [name].
+     */
+    private fun mediaUrl(name: String) = "http://127.0.0.1:$port/media/$name"
+
+    /**
+     * A lesson file from media/ (404 for any other name), sent whole.
+     */
+    private fun media(exchange: HttpExchange) {
+        val name = exchange.requestURI.path.removePrefix("/media/")
+        val file = File(MEDIA_DIR, name).takeIf { it.isFile && it.parentFile == MEDIA_DIR }
+        if (file == null) {
+            exchange.sendResponseHeaders(404, -1)
+        } else {
+            val bytes = file.readBytes()
+            exchange.responseHeaders.add("Content-Type", MEDIA_TYPES[file.extension] ?: "application/octet-stream")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        exchange.close()
+    }
+
+    /**
      * The user whose token the call carries: 401 without one, 406 with the reason when the
      * account is blocked.
      */
@@ -490,6 +516,13 @@ class StandInServer(port: Int = 0) {
         /** Clips in the feed, and clips a timeline call returns at most. */
         const val CLIPS = 6
         const val CLIPS_PAGE = 4
+
+        /**
+         * The lesson files, beside this source (the server runs from the project's root).
+         */
+        private val MEDIA_DIR = File("stubs/com/garreno/server/media").absoluteFile
+
+        private val MEDIA_TYPES = mapOf("pdf" to "application/pdf", "wav" to "audio/wav")
 
         private fun message(text: String) = JsonObject().apply { addProperty("message", text) }
 

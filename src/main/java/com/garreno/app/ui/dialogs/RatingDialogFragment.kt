@@ -37,12 +37,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class RatingDialogFragment : BaseDialogFragment() {
 
     private val viewModel: RatingDialogViewModel by viewModel()
-    private val args: RatingDialogArgs by navArgs()
+    val args: RatingDialogArgs by navArgs()
     private var _binding: x1_2? = null
     /**
      * Throws if read before onCreateView has assigned _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -183,12 +183,12 @@ class RatingDialogFragment : BaseDialogFragment() {
      * The result is set before navigating away, so the listener for "request_key_lesson_rating"
      * learns whether the rating was forced.
      */
-    private fun dismissWithResult() {
+    fun dismissWithResult() {
         setFragmentResult(
             "request_key_lesson_rating", bundleOf(
                 "is_force_rating" to args.isForceRating
             )
         )
-        navController.q()
+        navController.popBackStack()
     }
 }
