@@ -1,6 +1,6 @@
 package app.cast.watchers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -5,4 +5,8 @@ import com.garreno.app.base.BaseFragment
 /**
  * Links a TV by its connection code.
  */
-class CastTVFragment : BaseFragment()
+class CastTVFragment : BaseFragment() {
+    /** The connection code typed so far. */
+    @JvmField
+    var enteredText: String = ""
+}
