@@ -320,10 +320,10 @@ public final class DispatchRunnable implements Runnable {
             }
             case 11: {
                 ToolbarCoordinatorLayout coordinator = (ToolbarCoordinatorLayout) firstArg;
-                coordinator.j.onContextualToolbarPositionChanged(
-                        (com.pspdfkit.ui.toolbar.d_2) secondArg,
-                        (ToolbarCoordinatorLayout.LayoutParams.Position) thirdArg,
-                        (ToolbarCoordinatorLayout.LayoutParams.Position) fourthArg);
+                coordinator.positionListener.onContextualToolbarPositionChanged(
+                        (com.pspdfkit.ui.toolbar.ContextualToolbarContainer) secondArg,
+                        (com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout$LayoutParams$Position) thirdArg,
+                        (com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout$LayoutParams$Position) fourthArg);
                 return;
             }
             case 12: {
