@@ -21,6 +21,7 @@ import com.garreno.persistence.model.Highlight
 import com.garreno.persistence.model.Product
 import com.facebook.g_2
 import com.google.android.gms.common.util.BiConsumer
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
@@ -95,10 +96,17 @@ class e_2(
         // ClassCastException.
         when (b) {
             0 -> {
-                Utils.e(c as Callable<*>, d as Executor, e as TaskCompletionSource<*>)
+                val source = e as TaskCompletionSource<Any?>
+                try {
+                    (c as Callable<Task<Any?>>).call().continueWith(d as Executor) { task ->
+                        if (task.isSuccessful) source.setResult(task.result) else source.setException(task.exception!!)
+                    }
+                } catch (error: Exception) {
+                    source.setException(error)
+                }
             }
             1 -> {
-                ConfigGetParameterHandler.a(c as BiConsumer<String, ConfigContainer>, d as String, e as ConfigContainer)
+                (c as BiConsumer<String, ConfigContainer>).accept(d as String, e as ConfigContainer)
             }
             2 -> {
                 q_2.c(c as ByteArray, d as NativeResponseCallback, e as D_2)
@@ -117,7 +125,7 @@ class e_2(
             }
             7 -> {
                 val holder = c as TaggedHolder
-                AndroidUtil.version
+                AndroidUtil.sdkInt
                 val dispatcher = holder.player.core.dispatcher
                 val token = dispatcher.createToken()
                 dispatcher.dispatch(token, 1017, EventTask(token, d as b_2, e as EventDetails, 15))
@@ -161,7 +169,7 @@ class e_2(
                 val fragment = e as HomeFragment
                 val highlights = c as ArrayList<*>?
                 val count = highlights?.size ?: 0
-                val current = viewPager.e
+                val current = viewPager.currentItem
                 // Guards the index: with 3 highlights, page 3 or beyond is skipped.
                 if (count > current) {
                     val highlight = highlights?.get(current) as Highlight?

@@ -1,0 +1,5 @@
+// Stand-in for an internal document type of the PDF library (obfuscated name).
+package com.pspdfkit.internal;
+
+public class ld {
+}
