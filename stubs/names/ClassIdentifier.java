@@ -1,4 +1,6 @@
-// Stand-in for kotlin-reflect's ClassId (a library internal).
+// Stand-in for kotlin-reflect's ClassId (a library internal): its package name (none here).
 package names;
 
-public class ClassIdentifier {}
+public class ClassIdentifier {
+    public String packageFqName;
+}

@@ -28,7 +28,7 @@ import cameraconfig.ConfigDefaults
 import classdata.ClassDataEntry
 import classdata.ClassDataLookup
 import collections.LongMap
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import imageheader.EndOfFileException
 import com.pspdfkit.configuration.activity.PdfActivityConfiguration
 import com.pspdfkit.internal.al
 import com.pspdfkit.internal.nd
@@ -201,7 +201,7 @@ open class DispatchWrapper(val value: Any?, val type: Int) : FileEncoder, H0_2, 
     }
 
     override fun build(): androidx.core.view.g_2 {
-        return androidx.core.view.g_2(DispatchWrapper((value as ContentInfo.Builder).build()))
+        return androidx.core.view.g_2.toContentInfoCompat((value as ContentInfo.Builder).build())
     }
 
     override fun onLoadError(

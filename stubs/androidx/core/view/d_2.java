@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's ContentInfoCompat.BuilderCompat under an obfuscated name: l() sets
-// the link URI, setExtras the extras, build() the content info.
+// the link URI, setExtras the extras, build() the content info; M() sets the flags (ignored unless overridden).
 package androidx.core.view;
 
 import android.net.Uri;
@@ -11,4 +11,6 @@ public interface d_2 {
   void setExtras(Bundle extras);
 
   ContentInfoCompat build();
+
+  default void M(int flags) {}
 }

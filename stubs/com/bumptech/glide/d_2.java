@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged class of static helpers under an obfuscated name in Glide's package (a
 // library internal): g() is CameraX's Threads.checkMainThread(); r() is Room's
-// CursorUtil.getColumnIndexOrThrow, which the DAO callable calls; k() is kotlin-reflect's convertVariance.
+// CursorUtil.getColumnIndexOrThrow, which the DAO callable calls; k() is kotlin-reflect's convertVariance; h() closes quietly.
 package com.bumptech.glide;
 
 import android.database.Cursor;
@@ -30,5 +30,16 @@ public final class d_2 {
   /** Whether this is the main thread. */
   public static boolean A() {
     return Looper.getMainLooper().getThread() == Thread.currentThread();
+  }
+
+  /** Closes the stream, ignoring a failure to close. */
+  public static void h(java.io.Closeable closeable) {
+    if (closeable == null) {
+      return;
+    }
+    try {
+      closeable.close();
+    } catch (java.io.IOException ignored) {
+    }
   }
 }

@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's ClassData (an invented name): a marker type only.
+package classdata
+
+interface ClassDataEntry

@@ -1,0 +1,4 @@
+// Stand-in for Glide's Options (an invented name): a marker type only.
+package encoding
+
+class EncodingOptions

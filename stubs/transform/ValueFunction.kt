@@ -1,0 +1,6 @@
+// Stand-in for a library Function (an invented name).
+package transform
+
+interface ValueFunction {
+    fun apply(input: Any?): Any?
+}
