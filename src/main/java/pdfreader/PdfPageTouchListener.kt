@@ -21,9 +21,9 @@ class PdfPageTouchListener(
         if (event.pointerCount < 2) {
             val fragment = adapter.fragment as PDFReaderFragment
             // With one finger, stop here unless the page can still scroll along the pager's orientation.
-            if (!(fragment.binding.pager.orientation == ViewPager2.ORIENTATION_VERTICAL && v.canScrollVertically(
+            if (!(fragment.binding.pdfPager.orientation == ViewPager2.ORIENTATION_VERTICAL && v.canScrollVertically(
                     1
-                ) && imageView.canScrollVertically(-1)) && !(fragment.binding.pager.orientation != ViewPager2.ORIENTATION_VERTICAL && v.canScrollHorizontally(
+                ) && imageView.canScrollVertically(-1)) && !(fragment.binding.pdfPager.orientation != ViewPager2.ORIENTATION_VERTICAL && v.canScrollHorizontally(
                     1
                 ) && imageView.canScrollHorizontally(-1))
             ) {

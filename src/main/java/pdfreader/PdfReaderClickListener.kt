@@ -24,8 +24,8 @@ class PdfReaderClickListener(
             1 -> {
                 val readerFragment = fragment
                 // On the first page this does nothing; the move is animated.
-                if (readerFragment.binding.pager.currentItem > 0) {
-                    readerFragment.binding.pager.setCurrentItem(readerFragment.binding.pager.currentItem - 1, true)
+                if (readerFragment.binding.pdfPager.currentItem > 0) {
+                    readerFragment.binding.pdfPager.setCurrentItem(readerFragment.binding.pdfPager.currentItem - 1, true)
                 }
             }
 
@@ -33,8 +33,8 @@ class PdfReaderClickListener(
                 val readerFragment = fragment
                 val adapter = readerFragment.pagerAdapter
                 // Nothing happens without an adapter or on the last page.
-                if (adapter != null && readerFragment.binding.pager.currentItem + 1 < adapter.renderer.pageCount) {
-                    readerFragment.binding.pager.setCurrentItem(readerFragment.binding.pager.currentItem + 1, true)
+                if (adapter != null && readerFragment.binding.pdfPager.currentItem + 1 < adapter.renderer.pageCount) {
+                    readerFragment.binding.pdfPager.setCurrentItem(readerFragment.binding.pdfPager.currentItem + 1, true)
                 }
             }
 

@@ -7,7 +7,7 @@ import com.garreno.app.ui.lesson.pdf_reader.PDFReaderFragment
 import util.requireActivityResult
 
 /**
- * action 0 only calls q(). Any other value first clears all downloads and posts an "unauthorized"
+ * action 0 only pops the reader. Any other value first clears all downloads and posts an "unauthorized"
  * result.
  */
 class PdfReaderDialogListener(
@@ -18,20 +18,20 @@ class PdfReaderDialogListener(
         when (action) {
             0 -> {
                 val readerFragment = fragment
-                readerFragment.navController().q()
+                readerFragment.navController().popBackStack()
             }
 
             else -> {
                 val readerFragment = fragment
                 (readerFragment.requireActivity() as MainActivity).clearAllDownloads()
                 // The result goes out under "request_key_pdf_reader" while the fragment is still
-                // in use, before q() runs.
+                // in use, before the pop.
                 requireActivityResult(
                     bundleOf("unauthorized" to true),
                     readerFragment,
                     "request_key_pdf_reader"
                 )
-                readerFragment.navController().q()
+                readerFragment.navController().popBackStack()
             }
 
         }

@@ -107,9 +107,25 @@ class StandInServer(port: Int = 0) {
         users[0].purchases += 10
 
         product(10, "Photography from scratch", listOf(
-            lesson(100, "Light and exposure", "VIDEO", file = mediaUrl("lesson-100.mp4")),
+            lesson(100, "Light and exposure", "VIDEO", file = mediaUrl("lesson-100.mp4")).apply {
+                addProperty("description", "How aperture, shutter speed and ISO let light in.")
+                addProperty("next_lesson_id", 101)
+                add("ai_actions", JsonArray().apply {
+                    add(JsonObject().apply { addProperty("title", "Summary"); addProperty("action_type", "SUMMARY") })
+                    add(JsonObject().apply { addProperty("title", "Quiz me"); addProperty("action_type", "QUIZ") })
+                })
+            },
             lesson(101, "Exposure cheat sheet", "PDF", file = mediaUrl("lesson-101.pdf")),
-            lesson(102, "Light, told", "AUDIO", file = mediaUrl("lesson-102.wav"))
+            lesson(102, "Light, told", "AUDIO", file = mediaUrl("lesson-102.wav")),
+            lesson(103, "Check your exposure", "QUIZ").apply {
+                addProperty("is_quiz", true)
+                add("questions", JsonArray().apply {
+                    add(question(3, "What does the light meter measure?"))
+                    add(question(4, "When would you raise the ISO?"))
+                    add(question(5, "What is a stop of light?"))
+                })
+                addProperty("questions_count", 3)
+            }
         ))
         product(20, "Writing short stories", listOf(
             lesson(200, "Your first scene", "VIDEO", file = mediaUrl("lesson-200.mp4"))
@@ -122,6 +138,8 @@ class StandInServer(port: Int = 0) {
             })
             addProperty("questions_count", 2)
         }
+        // Lesson 100's AI quiz action asks for the quiz by the lesson's id.
+        quizzes[100] = quizzes.getValue(300)
         for (id in 1..CLIPS) {
             clips[id] = JsonObject().apply {
                 addProperty("id", id)

@@ -3,7 +3,7 @@ package app.task
 import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CardItemBinding
+import com.garreno.app.databinding.CardItemBinding
 import app.ui.binding.LessonActionsBinding
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailAdapter

@@ -63,7 +63,7 @@ class FragmentBackHandler private constructor(
                 val fragment = target as LessonDetailFragment
                 // An open quiz explanation is closed first, so back dismisses it instead of
                 // leaving the lesson.
-                if (fragment.binding.item_quiz_content.layout_quiz_explanation.visibility == View.VISIBLE) {
+                if (fragment.binding.itemQuizContent.layoutQuizExplanation.visibility == View.VISIBLE) {
                     fragment.clickedExplanationActual()
                 } else {
                     // Rating is forced only for subscribers who have seen the lesson but not rated it yet.

@@ -15,9 +15,9 @@ import app.task.LessonDetailRunnable
 class FavoriteResultObserver(
     private val fragment: LessonDetailFragment,
     private val index: Int
-) : Observer<ConsumableResource<ResponseBody>> {
+) : Observer<ConsumableResource> {
 
-    override fun onChanged(response: ConsumableResource<ResponseBody>) {
+    override fun onChanged(response: ConsumableResource) {
         when (index) {
             0 -> {
                 when (response.status) {
@@ -55,19 +55,19 @@ class FavoriteResultObserver(
                             // The add-error snackbar is anchored to the recycler, while the
                             // removal-error one uses the root view.
                             val snackbar = Snackbar.make(
-                                fragment.binding().recycler,
+                                fragment.binding().recyclerView,
                                 fragment.getString(2132017598),
                                 Snackbar.LENGTH_LONG
                             )
                             snackbar.view.setBackgroundColor(
                                 ContextCompat.getColor(
-                                    fragment.binding().recycler.context,
+                                    fragment.binding().recyclerView.context,
                                     2131100960
                                 )
                             )
                             snackbar.setTextColor(
                                 ContextCompat.getColor(
-                                    fragment.binding().recycler.context,
+                                    fragment.binding().recyclerView.context,
                                     2131100963
                                 )
                             )

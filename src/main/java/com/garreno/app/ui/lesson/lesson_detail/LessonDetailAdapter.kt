@@ -3,11 +3,12 @@ package com.garreno.app.ui.lesson.lesson_detail
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import auth.AccessManager
 import auth.SessionManager
-import app.ui.binding.CardItemBinding
+import com.garreno.app.databinding.CardItemBinding
 import app.callbacks2.ClickDispatcher
 import com.bumptech.glide.d_2
 import com.garreno.persistence.model.Lesson
@@ -29,10 +30,10 @@ import app.task.LessonViewHolder
  */
 class LessonDetailAdapter(
     private val listener: LessonDetailListener?,
-    private val accessManager: AccessManager,
-    private val sessionManager: SessionManager,
-    private var favoriteState: FavoriteRequestState
-) : ListAdapter<LessonDetailItem, RecyclerView.ViewHolder>(ItemDiffCallback(9)) {
+    val accessManager: AccessManager,
+    val sessionManager: SessionManager,
+    var favoriteState: FavoriteRequestState
+) : ListAdapter<LessonDetailItem, RecyclerView.ViewHolder>(ItemDiffCallback(9) as DiffUtil.ItemCallback<LessonDetailItem>) {
 
     /**
      * Needs a logged-in user and a non-quiz lesson, and a null lesson gives false. If the lesson
@@ -183,11 +184,6 @@ class LessonDetailAdapter(
                             item,
                             holder
                         )
-                        setLessonOnClickListeners(
-                            lesson,
-                            item,
-                            holder
-                        )
                         handleAiActions(lesson)
                     }
                 }
@@ -225,8 +221,8 @@ class LessonDetailAdapter(
                 contentView.imgAdd.visibility = View.VISIBLE
             } else contentView.imgAdd.visibility = View.GONE
 
-            // Both states show checkAnimation. INITIAL_FAVORITE passes 1f to p. FAVORITE passes
-            // 0f, attaches a FavoriteAnimatorListener tied to this adapter, and calls k.
+            // Both states show checkAnimation. INITIAL_FAVORITE sets its progress to 1f. FAVORITE
+            // sets 0f, attaches a FavoriteAnimatorListener tied to this adapter, and plays it.
             if (favoriteState == FavoriteRequestState.INITIAL_FAVORITE
                 || favoriteState == FavoriteRequestState.FAVORITE
             ) {
@@ -234,13 +230,13 @@ class LessonDetailAdapter(
                 contentView.checkAnimation.visibility = View.VISIBLE
 
                 if (favoriteState == FavoriteRequestState.INITIAL_FAVORITE) {
-                    contentView.checkAnimation.p(1f, true)
+                    contentView.checkAnimation.progress = 1f
                 } else {
-                    contentView.checkAnimation.p(0f, true)
-                    contentView.checkAnimation.s.c.addListener(
+                    contentView.checkAnimation.progress = 0f
+                    contentView.checkAnimation.addAnimatorListener(
                         FavoriteAnimatorListener(adapter = this@LessonDetailAdapter)
                     )
-                    contentView.checkAnimation.k()
+                    contentView.checkAnimation.playAnimation()
                 }
             } else {
                 contentView.checkAnimation.visibility = View.GONE

@@ -22,7 +22,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.transition.MaterialSharedAxis
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pdfreader.PdfPagesAdapter
-import pdfreader.PdfReaderFragmentArgs
+import app.task.DispatchRunnable
+import pdfreader.PDFReaderFragmentArgs
 import pdfreader.PdfReaderView
 import java.io.File
 
@@ -32,13 +33,13 @@ import java.io.File
  */
 class PDFReaderFragment : BaseFragment(), PdfReaderView {
 
-    val navArgs by navArgs<PdfReaderFragmentArgs>()
+    val navArgs by navArgs<PDFReaderFragmentArgs>()
     val lesson by lazy { navArgs.lesson }
     val viewModel: PDFReaderViewModel by viewModel()
     private var orientationListener: OrientationEventListener? = null
-    private var pagerAdapter: PdfPagesAdapter? = null
+    var pagerAdapter: PdfPagesAdapter? = null
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var lastOrientation = -1
+    var lastOrientation = -1
 
     private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -53,10 +54,10 @@ class PDFReaderFragment : BaseFragment(), PdfReaderView {
     }
 
     fun downloadPdf() {
-        // navArgs.fileUrl takes precedence over lesson.file. If both are null, no download is
+        // navArgs.fileURL takes precedence over lesson.file. If both are null, no download is
         // requested.
-        val pdfUrl = if (navArgs.fileUrl != null) {
-            navArgs.fileUrl
+        val pdfUrl = if (navArgs.fileURL != null) {
+            navArgs.fileURL
         } else if (lesson != null) {
             lesson?.file
         } else {
@@ -68,10 +69,10 @@ class PDFReaderFragment : BaseFragment(), PdfReaderView {
     }
 
     /**
-     * The cast throws until onCreateView has set _binding.
+     * The cast throws until onCreateView has set the view binding.
      */
     val binding: PdfReaderFragmentBinding
-        get() = _binding as PdfReaderFragmentBinding
+        get() = viewBinding as PdfReaderFragmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +87,7 @@ class PDFReaderFragment : BaseFragment(), PdfReaderView {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = PdfReaderFragmentBinding.inflate(inflater, container, false)
+        viewBinding = PdfReaderFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -152,7 +153,7 @@ class PDFReaderFragment : BaseFragment(), PdfReaderView {
         viewModel.downloadState.observe(viewLifecycleOwner) { }
         setupToolbar(binding.includeToolbar.toolbar, navArgs.title.toString())
         lesson?.favorite?.let { favorite ->
-            viewModel.isFavorite.l(favorite)
+            viewModel.isFavorite.value = favorite
         }
         if (navArgs.downloadItem != null) {
             val downloadItem = navArgs.downloadItem
@@ -183,11 +184,9 @@ class PDFReaderFragment : BaseFragment(), PdfReaderView {
     }
 
     fun showPdf(pdfPath: String) {
-        // A zero delay still defers adapter creation to a later main-loop pass.
-        mainHandler.postDelayed({
-            pagerAdapter = PdfPagesAdapter(requireContext(), pdfPath, this)
-            binding.viewPager2.adapter = pagerAdapter
-        }, 0)
+        // A zero delay still defers opening the file and creating the adapter to a later main-loop
+        // pass.
+        mainHandler.postDelayed(DispatchRunnable(21, this, pdfPath), 0)
     }
 
     fun showFileMissingDialog() {

@@ -35,11 +35,11 @@ class PdfPageChangeCallback(private val fragment: PDFReaderFragment) : ViewPager
             }
         }
         with(fragment.binding) {
-            pageIndicator.text = "$currentPage / $totalPages"
+            pageCounter.text = "$currentPage / $totalPages"
             prevButton.visibility = if (position > 0) View.VISIBLE else View.INVISIBLE
             val adapter = fragment.pagerAdapter
             // Next is hidden on the last page and while no adapter exists.
-            nextButton.visibility = if (adapter != null &&
+            nextPageButton.visibility = if (adapter != null &&
                 currentPage < adapter.renderer.pageCount
             ) View.VISIBLE else View.INVISIBLE
         }

@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference
 class QuizFragment : BaseFragment() {
 
     val binding get() = viewBinding as QuizFragmentBinding
-    private val viewModel: QuizViewModel by viewModel()
+    val viewModel: QuizViewModel by viewModel()
 
     private val navArgs: QuizFragmentArgs by navArgs()
     var lesson: Lesson? = null
@@ -167,7 +167,7 @@ class QuizFragment : BaseFragment() {
         val lessonId = lesson?.id ?: 0
 
         val request = SeenRequest(
-            id_lesson = lessonId,
+            lesson_id = lessonId,
             percent = percent
         )
 

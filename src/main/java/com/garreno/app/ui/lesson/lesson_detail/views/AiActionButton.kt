@@ -94,7 +94,7 @@ fun AiActionsButtonsList(
                         contentPadding = PaddingValues(horizontal = 10.dp),
                     ) {
                         Text(
-                            text = action.title,
+                            text = action.title ?: "",
                             color = Color.White,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,

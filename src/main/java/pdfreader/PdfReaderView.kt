@@ -1,0 +1,6 @@
+package pdfreader
+
+/**
+ * A screen that shows a PDF's pages (the in-app reader).
+ */
+interface PdfReaderView
