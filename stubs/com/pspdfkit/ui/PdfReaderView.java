@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 
 public class PdfReaderView extends FrameLayout {
     public String htmlContent;
+    /** The reader content once loaded (l) and the document it is read from (j). */
+    public Object l;
+    public Object j;
 
     public PdfReaderView(Context context) {
         super(context);
