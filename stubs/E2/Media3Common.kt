@@ -16,3 +16,5 @@ typealias k0_2 = androidx.media3.common.Tracks
 typealias m0_2 = androidx.media3.common.VideoSize
 typealias o0_2 = androidx.media3.common.PlaybackParameters
 typealias o_2 = androidx.media3.common.AudioAttributes
+typealias f0_2 = androidx.media3.common.TrackGroup
+typealias g0_2 = androidx.media3.common.TrackSelectionOverride

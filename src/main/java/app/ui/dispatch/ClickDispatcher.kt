@@ -53,12 +53,12 @@ class ClickDispatcher : View.OnClickListener {
         val fragment = target as g_2
         val player = extra1 as V_2
         // Unless N0(29) is true, nothing changes and the dialog stays open.
-        if (player.N0(29)) {
-          val pref = player.R().a()
+        if (player.isCommandAvailable(29)) {
+          val pref = player.trackSelectionParameters.buildUpon()
           val value = extra3 as n_2
           val mediaId = ImmutableList.of(value.b)
           val trackGroup = extra2 as f0_2
-          player.A(pref.h(g0_2(trackGroup, mediaId)).i(value.a.c.d).b())
+          player.trackSelectionParameters = pref.setOverrideForType(g0_2(trackGroup, mediaId)).setTrackTypeDisabled(value.a.type, false).build()
           fragment.h(value.c)
           fragment.r.l.dismiss()
         }
