@@ -32,7 +32,6 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 import actionmenu.ActionMenuEntry
 import activityresult.ResultCallback
 import analytics.AnalyticsListener
@@ -114,7 +113,7 @@ class MultiTypeListener(
     override fun accept(o: Any?) {
         when (kind) {
             4 -> (target as AudioVisualizerView).setSamples(o as ByteBuffer?)
-            5 -> (target as ImmutableList.Builder<TimedCues>).add(o as TimedCues?)
+            5 -> (target as ImmutableList.Builder<TimedCues>).add(o as TimedCues)
             14 -> {
                 val annotation = (target as Holder).value as AnnotationModel
                 (annotation.document.getAnnotationProvider() as n1_2).k(annotation)
@@ -170,10 +169,10 @@ class MultiTypeListener(
                     if (image != null) {
                         picture.onImageCaptured(image)
                     } else {
-                        picture.onCaptureFailed(ImageCaptureException("Failed to acquire latest image", null))
+                        picture.onCaptureFailed(ImageCaptureException(androidx.camera.core.ImageCapture.ERROR_CAPTURE_FAILED, "Failed to acquire latest image", null))
                     }
                 } catch (e: IllegalStateException) {
-                    picture.onCaptureFailed(ImageCaptureException("Failed to acquire latest image", e))
+                    picture.onCaptureFailed(ImageCaptureException(androidx.camera.core.ImageCapture.ERROR_CAPTURE_FAILED, "Failed to acquire latest image", e))
                 }
             }
         }
@@ -183,7 +182,7 @@ class MultiTypeListener(
         (target as com.pspdfkit.ui.inspector.views.e_2).c(value, true)
     }
 
-    override fun create(call: Call): EventListener = Util.a(target as EventListener, call)
+    override fun create(call: Call): EventListener = target as EventListener
 
     override fun onSelected(view: SelectionView?, index: Int) {
         (target as com.pspdfkit.ui.inspector.views.b_2).c(index, true)
@@ -211,8 +210,8 @@ class MultiTypeListener(
         // The shared list is read and replaced while holding d_2.c, so two writers that hold that
         // lock cannot both build on the same old list.
         synchronized(androidx.compose.runtime.snapshots.d_2.c) {
-            androidx.compose.runtime.snapshots.d_2.h = kotlin.collections.f_2.A0(
-                androidx.compose.runtime.snapshots.d_2.h as Iterable<*>,
+            androidx.compose.runtime.snapshots.d_2.h = (
+                androidx.compose.runtime.snapshots.d_2.h as Iterable<*>).plus(
                 observer
             )
         }
@@ -244,7 +243,7 @@ class MultiTypeListener(
         val fragment = target as ChooseCastMethodFragment
         // The connected flag is updated on every state change. Only states 3 and 4 show feedback;
         // any other state changes nothing else.
-        fragment.castConnected.l(state == 3)
+        fragment.castConnected.value = state == 3
         if (state != 3) {
             if (state == 4) {
                 val castContext: CastContext? = fragment.castContext

@@ -38,7 +38,13 @@ import java.util.List;
  * Row with a label, color swatch and chevron, backed by a color picker detail view that is
  * measured and state-saved along with it.
  */
-public final class ColorPickerInspectorView extends FrameLayout implements PropertyInspectorView {
+public final class ColorPickerInspectorView extends FrameLayout implements PropertyInspectorView, b_2 {
+    /** The picker's selection, as the merged listener hands it on. */
+    @Override
+    public void c(int color, boolean notifyListener) {
+        setColor(color, notifyListener);
+    }
+
     public PropertyInspectorController controller;
     public final OnColorPickedListener colorChangeListener;
     public final ColorPickerDetailView colorPicker;

@@ -31,7 +31,13 @@ import java.util.List;
 /**
  * Row showing the current font name, backed by a font picker detail view.
  */
-public final class FontPickerInspectorView extends FrameLayout implements PropertyInspectorView {
+public final class FontPickerInspectorView extends FrameLayout implements PropertyInspectorView, e_2 {
+    /** The picker's selection, as the merged listener hands it on. */
+    @Override
+    public void c(Font font, boolean notifyListener) {
+        setFont(font, notifyListener);
+    }
+
     public PropertyInspectorController controller;
     public final OnFontPickedListener fontSelectionListener;
     public final TextView fontNameView;

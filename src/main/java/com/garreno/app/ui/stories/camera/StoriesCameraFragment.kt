@@ -1,8 +1,38 @@
 package com.garreno.app.ui.stories.camera
 
+import android.net.Uri
+import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.findNavController
+import app.camera.capture.StillCaptureUseCase
+import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 
 /**
- * Takes the picture or video of a story.
+ * Takes the picture or video of a story. The camera provider, the use cases and the bound camera
+ * are set up when the provider is ready; a photo or video picked from the gallery goes to the
+ * story preview.
  */
-class StoriesCameraFragment : BaseFragment()
+class StoriesCameraFragment : BaseFragment() {
+
+    var cameraProvider: Q.e_2? = null
+    var cameraSelector: C.n_2? = null
+    var preview: androidx.camera.core.c_2? = null
+    var captureUseCase: StillCaptureUseCase? = null
+    var videoCapture: androidx.camera.video.j_2? = null
+    var camera: Q.e_2.BoundCamera? = null
+
+    /** Whether photo and video capture are bound together with the preview (else the preview alone). */
+    val bindAllUseCases = MutableLiveData(true)
+
+    /** The screen's binding while its view exists. */
+    val binding get() = viewBinding
+
+    /** Opens the story preview with the picked photo or video. */
+    fun onMediaPicked(uri: Uri, isVideo: Boolean) {
+        findNavController().navigate(
+            R.id.storiesPreviewFragment,
+            bundleOf("media_uri" to uri.toString(), "is_video" to isVideo),
+        )
+    }
+}

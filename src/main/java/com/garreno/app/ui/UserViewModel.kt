@@ -1,0 +1,24 @@
+package com.garreno.app.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.garreno.persistence.model.User
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import session.SessionManager
+
+/**
+ * The signed-in user as the screens see it, and the item waiting to be cast.
+ */
+class UserViewModel : ViewModel(), KoinComponent {
+    private val session: SessionManager by inject()
+
+    /** The lesson or post the user chose to cast, until it plays. */
+    val castItem = MutableLiveData<Any?>()
+
+    fun currentUser(): User? = session.currentUser()
+
+    fun setCastItem(item: Any?) {
+        castItem.value = item
+    }
+}

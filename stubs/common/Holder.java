@@ -1,0 +1,6 @@
+// Stand-in for a PSPDFKit value holder (a library internal).
+package common;
+
+public class Holder {
+  public Object value;
+}
