@@ -166,14 +166,14 @@ fun rememberExoPlayerWithLifecycle(
     val progressJob = remember(exoPlayer) { Job() }
 
     // Listener que informa a duração e acompanha o progresso da reprodução.
-    exoPlayer.addListener(PlayerStateListener(
+    remember(exoPlayer) { exoPlayer.addListener(PlayerStateListener(
         onReady = {
             onDuration?.invoke(exoPlayer.duration)
         },
         onPlayingChanged = { isPlaying ->
             if (isPlaying) {
                 scope.launch {
-                    while (true) {
+                    while (exoPlayer.isPlaying) {
                         delay(500)
                         val pos = exoPlayer.currentPosition
                         // Percentage example: position 15000 ms of 60000 ms gives 25.
@@ -186,7 +186,7 @@ fun rememberExoPlayerWithLifecycle(
                 progressJob.cancel()
             }
         }
-    ))
+    )) }
 
     // Observa o ciclo de vida para acompanhar se o app está em segundo plano.
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -218,7 +218,7 @@ fun rememberExoPlayerWithLifecycle(
 @Composable
 fun rememberPlayerView(exoPlayer: ExoPlayer): PlayerView {
     val context = LocalContext.current
-    val playerView = remember {
+    val playerView = remember(exoPlayer) {
         PlayerView(context).apply {
             player = exoPlayer
             hideController()

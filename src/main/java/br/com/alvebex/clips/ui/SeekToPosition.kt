@@ -8,6 +8,6 @@ fun seekToPosition(positionMs: Long?, player: Player) {
     // A null position leaves playback untouched; the player must also be a SeekablePlayer,
     // otherwise the cast throws.
     if (positionMs != null) {
-        (player as SeekablePlayer).seekTo(positionMs, player.currentPosition(), exact = false)
+        (player as SeekablePlayer).seekTo(positionMs)
     }
 }

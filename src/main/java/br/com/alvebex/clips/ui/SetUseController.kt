@@ -7,7 +7,7 @@ internal class SetUseController(private val player: Player, private val useContr
 {
     override fun invoke(playerView: PlayerView)
     {
-        // The view passed in is ignored; the setting goes to the player instead.
-        player.setUseController(useController)
+        // Shows or hides the player's controls on the view.
+        playerView.useController = useController
     }
 }

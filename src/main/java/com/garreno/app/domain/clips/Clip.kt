@@ -21,4 +21,7 @@ data class Clip(
     /** The loading row's clip, under the names the feed reads it by. */
     val isPlaceholder: Boolean get() = isLast
     val isLoading: Boolean get() = isLast
+
+    /** The call to action of the clip's main button: its primary link's action. */
+    val cta: ClipAction? get() = primaryLink?.action
 }

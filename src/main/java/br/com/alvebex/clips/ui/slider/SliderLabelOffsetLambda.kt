@@ -13,7 +13,7 @@ internal class SliderLabelOffsetLambda(
 ) : (k) -> Unit {
 	override fun invoke(it: k) {
 		// The width sits in the upper 32 bits of the packed size
-		val labelWidth = density.N((it.g() shr 32).toInt())
+		val labelWidth = with(density) { it.size.width.toDp().value }
 		val margin = 8f
 		val maxOffset = trackWidth - (labelWidth + margin)
 		// Clamps into [8, maxOffset] with maxOffset checked first; e.g. track 300, label 50 gives

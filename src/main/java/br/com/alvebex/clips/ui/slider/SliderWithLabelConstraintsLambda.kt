@@ -14,16 +14,16 @@ internal class SliderWithLabelConstraintsLambda(
 	override fun invoke(boxScope: f_2, composer: A0.f_2, changed: Int) {
 		var changed = changed
 		if (changed and 0xE == 0) {
-			changed = changed or if ((composer as androidx.compose.runtime.d_2).g(boxScope)) 4 else 2
+			changed = changed or if ((composer as androidx.compose.runtime.d_2).changed(boxScope)) 4 else 2
 		}
 		val localChanged = changed
-		if (localChanged and 0x5B != 0x12 || !(composer as androidx.compose.runtime.d_2).B()) {
+		if (localChanged and 0x5B != 0x12 || !(composer as androidx.compose.runtime.d_2).skipping) {
 			val thumbPositionInPx = valueState.value
 			val constraints = boxScope.b
 			val density = boxScope.a
 			// When z1.a_2.d(constraints) is false the width is infinite, so truncatedValue below
 			// is infinite as well.
-			val maxWidthInPx = if (z1.a_2.d(constraints)) density.N(z1.a_2.h(constraints)) else Float.POSITIVE_INFINITY
+			val maxWidthInPx = if (z1.a_2.d(constraints)) with(density) { z1.a_2.h(constraints).toDp().value } else Float.POSITIVE_INFINITY
 			val thumbSize = 8f
 			val rangeStartPx = startOffset + thumbSize
 			val clampedValue = com.bumptech.glide.c_2.m(thumbPositionInPx, valueRange.a, valueRange.b)
@@ -36,7 +36,7 @@ internal class SliderWithLabelConstraintsLambda(
 			val truncatedValue = com.bumptech.glide.c_2.m(fraction, 0f, 1f) * (maxWidthInPx - rangeStartPx)
 			// The label appears only while dragging and above the range start.
 			if (valueState.value > valueRange.a && draggingState.value) {
-				val labelWidth = if (z1.a_2.d(constraints)) density.N(z1.a_2.h(constraints)) else Float.POSITIVE_INFINITY
+				val labelWidth = if (z1.a_2.d(constraints)) with(density) { z1.a_2.h(constraints).toDp().value } else Float.POSITIVE_INFINITY
 				SliderLabel(
 					valueState.value,
 					valueRange.b,
@@ -47,7 +47,7 @@ internal class SliderWithLabelConstraintsLambda(
 				)
 			}
 		} else {
-			(composer as androidx.compose.runtime.d_2).P()
+			(composer as androidx.compose.runtime.d_2).skipToGroupEnd()
 		}
 	}
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package br.com.alvebex.clips.ui.slider
 
 import A0.J_2
@@ -7,7 +9,7 @@ import A0.f_2
 import A0.q0_2
 import M0.j_2
 import androidx.compose.material3.l_2
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.runtime.MutableLongState
 import gb.d_2
 import y0.h_2
 import l0.k
@@ -15,7 +17,7 @@ import l0.k
 internal class SliderWithLabelContentLambda(
 	private val modifier: j_2,
 	private val onValueChange: (Long) -> Unit,
-	private val positionState: ParcelableSnapshotMutableLongState,
+	private val positionState: MutableLongState,
 	private val sliderColors: h_2,
 	private val steps: Int,
 	private val thumb: (l_2, f_2, Int) -> Unit,
@@ -28,35 +30,35 @@ internal class SliderWithLabelContentLambda(
 	private val widthState: q0_2<z1.f_2>
 ) : (f_2, Int) -> Unit {
 	override fun invoke(composer: f_2, changed: Int) {
-		if (changed and 11 == 2 && (composer as androidx.compose.runtime.d_2).B()) {
-			(composer as androidx.compose.runtime.d_2).P()
+		if (changed and 11 == 2 && (composer as androidx.compose.runtime.d_2).skipping) {
+			(composer as androidx.compose.runtime.d_2).skipToGroupEnd()
 		} else {
 			// The slider shows valueState, while pendingValue holds what drag end commits.
 			val displayValue = valueState.value
 			val localComposer = composer as androidx.compose.runtime.d_2
-			val empty: J_2 = e_2.a
+			val empty = e_2.a
 			// Drag callbacks are kept in the composition slots between recompositions
-			localComposer.U(1338233792)
+			localComposer.startReplaceGroup(1338233792)
 			// Built once: it captures only state holders, so the first instance still sees current
 			// values.
-			var onDragStartSlot = localComposer.K()
+			var onDragStartSlot = localComposer.rememberedValue()
 			if (onDragStartSlot === empty) {
 				onDragStartSlot = SliderWithLabelDragStartLambda(
 					isDragging,
 					isVisible,
 					pendingValue
 				)
-				localComposer.f0(onDragStartSlot)
+				localComposer.updateRememberedValue(onDragStartSlot)
 			}
 			val onDragStart = onDragStartSlot as (Float) -> Unit
 			// U and t(false) bracket each cached callback; each key must stay paired with its
 			// slot.
-			localComposer.t(false)
-			localComposer.U(1338234009)
+			localComposer.endReplaceGroup()
+			localComposer.startReplaceGroup(1338234009)
 			// `or` rather than `||`, so both g calls always run and the slot reads stay the same
 			// on every pass.
-			val inputsChanged = localComposer.g(onValueChange) or localComposer.g(positionState)
-			var onDragFinishSlot = localComposer.K()
+			val inputsChanged = localComposer.changed(onValueChange) or localComposer.changed(positionState)
+			var onDragFinishSlot = localComposer.rememberedValue()
 			// Rebuilt whenever onValueChange or positionState differ from the last pass, so no
 			// stale callback is used.
 			if (inputsChanged || onDragFinishSlot === empty) {
@@ -66,10 +68,10 @@ internal class SliderWithLabelContentLambda(
 					positionState,
 					isVisible
 				)
-				localComposer.f0(onDragFinishSlot)
+				localComposer.updateRememberedValue(onDragFinishSlot)
 			}
 			val onDragFinish = onDragFinishSlot as () -> Unit
-			localComposer.t(false)
+			localComposer.endReplaceGroup()
 			val track = I0.e_2.b(
 				localComposer,
 				-87162789,
@@ -79,7 +81,7 @@ internal class SliderWithLabelContentLambda(
 				displayValue,
 				onDragStart,
 				modifier,
-				false,
+				true,
 				onDragFinish,
 				sliderColors,
 				null,

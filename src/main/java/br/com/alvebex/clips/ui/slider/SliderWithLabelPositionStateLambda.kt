@@ -1,14 +1,14 @@
 package br.com.alvebex.clips.ui.slider
 
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.mutableLongStateOf
 
 internal class SliderWithLabelPositionStateLambda(
 	private val initialPosition: Long
-) : () -> ParcelableSnapshotMutableLongState {
-	override fun invoke(): ParcelableSnapshotMutableLongState {
-		androidx.compose.runtime.a_2.b
+) : () -> MutableLongState {
+	override fun invoke(): MutableLongState {
 		// Each call makes a fresh state starting at initialPosition; nothing is shared between
 		// calls.
-		return ParcelableSnapshotMutableLongState(initialPosition)
+		return mutableLongStateOf(initialPosition)
 	}
 }

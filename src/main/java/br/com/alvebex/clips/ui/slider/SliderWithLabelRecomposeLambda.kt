@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package br.com.alvebex.clips.ui.slider
 
 import A0.f_2
@@ -8,7 +10,7 @@ import y0.h_2
 import z6.a_2
 
 internal class SliderWithLabelRecomposeLambda(
-	private val playerState: a_2,
+	private val playerState: a_2?,
 	private val position: Long,
 	private val onSeek: (Long) -> Unit,
 	private val modifier: j_2,
@@ -28,7 +30,7 @@ internal class SliderWithLabelRecomposeLambda(
 		SliderWithLabel(
 			playerState,
 			position,
-			onSeek,
+			onSeek as ab.k,
 			modifier,
 			enabled,
 			colors,

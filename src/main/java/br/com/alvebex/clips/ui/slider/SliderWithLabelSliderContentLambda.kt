@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package br.com.alvebex.clips.ui.slider
 
 import A0.N_2
@@ -15,7 +17,7 @@ internal class SliderWithLabelSliderContentLambda(
 ) : (l_2, A0.f_2, Int) -> Unit {
 	override fun invoke(it: l_2, composer: A0.f_2, changed: Int) {
 		// P() runs only when the masked flags equal 0x10 and B() holds.
-		if (changed and 0x51 != 0x10 || !(composer as d_2).B()) {
+		if (changed and 0x51 != 0x10 || !(composer as d_2).skipping) {
 			// Both lambdas are rebuilt on each run over the current holders; keys 62287397 and
 			// -689498272 tell them apart.
 			val thumb = e_2.b(composer, 62287397, SliderWithLabelValueLabelLambda(valueState))
@@ -30,7 +32,7 @@ internal class SliderWithLabelSliderContentLambda(
 				24582
 			)
 		} else {
-			(composer as d_2).P()
+			(composer as d_2).skipToGroupEnd()
 		}
 	}
 }

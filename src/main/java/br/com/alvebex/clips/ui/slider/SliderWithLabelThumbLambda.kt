@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package br.com.alvebex.clips.ui.slider
 
 import A0.f_2
@@ -15,12 +17,12 @@ internal class SliderWithLabelThumbLambda(
 		// With no bits for sliderState in the low three, 4 is added when g reports it changed,
 		// else 2.
 		if (changed and 14 == 0) {
-			mChanged = mChanged or if ((composer as d_2).g(sliderState)) 4 else 2
+			mChanged = mChanged or if ((composer as d_2).changed(sliderState)) 4 else 2
 		}
 		val nChanged = mChanged
 		// P() runs only when the masked flags equal 18 and B() holds; otherwise the thumb is
 		// drawn.
-		if (nChanged and 91 != 18 || !(composer as d_2).B()) {
+		if (nChanged and 91 != 18 || !(composer as d_2).skipping) {
 			i_2.a.a(
 				sliderState,
 				null,
@@ -30,7 +32,7 @@ internal class SliderWithLabelThumbLambda(
 				nChanged and 14 or 24576
 			)
 		} else {
-			(composer as d_2).P()
+			(composer as d_2).skipToGroupEnd()
 		}
 	}
 }

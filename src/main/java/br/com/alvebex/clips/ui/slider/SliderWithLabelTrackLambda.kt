@@ -14,11 +14,11 @@ internal class SliderWithLabelTrackLambda(
 	override fun invoke(composer: f_2, changed: Int) {
 		// P() runs only when changed & 11 equals 2 and B() holds; otherwise the track reads
 		// sizeState.value.b afresh.
-		if (changed and 11 != 2 || !(composer as d_2).B()) {
+		if (changed and 11 != 2 || !(composer as d_2).skipping) {
 			androidx.compose.foundation.layout.e_2.a(
 				androidx.compose.foundation.e_2.d(
 					b_2.i(
-						p_2.g(h_2.b, sizeState.value.b),
+						p_2.g(h_2.b, sizeState.value.value),
 						0
 					),
 					a.a_2.h(composer, 2131100811),
@@ -28,7 +28,7 @@ internal class SliderWithLabelTrackLambda(
 				0
 			)
 		} else {
-			(composer as d_2).P()
+			(composer as d_2).skipToGroupEnd()
 		}
 	}
 }

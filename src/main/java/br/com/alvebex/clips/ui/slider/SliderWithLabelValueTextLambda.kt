@@ -9,7 +9,7 @@ internal class SliderWithLabelValueTextLambda(
 	private val valueState: N_2<Long?>
 ) : (f_2, Int) -> Unit {
 	override fun invoke(composer: f_2, changed: Int) {
-		if (changed and 11 != 2 || !(composer as d_2).B()) {
+		if (changed and 11 != 2 || !(composer as d_2).skipping) {
 			// A Long 1500 shows as "1500.00"; a null value prints "null", as Formatter does for a
 			// null argument.
 			K_2.b(
@@ -36,7 +36,7 @@ internal class SliderWithLabelValueTextLambda(
 				0x1FFFE
 			)
 		} else {
-			(composer as d_2).P()
+			(composer as d_2).skipToGroupEnd()
 		}
 	}
 }

@@ -1,0 +1,14 @@
+package effects
+
+import androidx.compose.runtime.DisposableEffectResult
+import playback.Player
+
+/**
+ * Releases the clip's player when its page leaves the screen. kind tells the merged variants
+ * apart; the clip player has only the release (0).
+ */
+class PlayerDisposable(private val player: Player, private val kind: Int) : DisposableEffectResult {
+    override fun dispose() {
+        player.release()
+    }
+}

@@ -1,0 +1,4 @@
+package playback
+
+/** The clip player's progress, as the player factory names it. */
+typealias PlaybackProgress = media.MediaProgress

@@ -1,0 +1,4 @@
+// Compose's LayoutCoordinates under an R8 name.
+package f1
+
+typealias k = androidx.compose.ui.layout.LayoutCoordinates
