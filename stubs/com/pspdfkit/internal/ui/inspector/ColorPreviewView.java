@@ -1,5 +1,5 @@
 // Stand-in for PSPDFKit's colour preview view (the PDF library is not served): a_2 is told of a
-// picked colour.
+// picked colour; b is the preview's click handler, which tells the listener its colour.
 package com.pspdfkit.internal.ui.inspector;
 
 import android.content.Context;
@@ -10,7 +10,16 @@ public class ColorPreviewView extends View {
     void a(int color);
   }
 
+  public a_2 listener;
+  public int color;
+
   public ColorPreviewView(Context context) {
     super(context);
+  }
+
+  public static void b(ColorPreviewView preview, View clicked) {
+    if (preview.listener != null) {
+      preview.listener.a(preview.color);
+    }
   }
 }
