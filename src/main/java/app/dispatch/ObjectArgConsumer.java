@@ -94,7 +94,7 @@ public final class ObjectArgConsumer
         break;
       default:
         PdfFragment fragment =
-            ((com.pspdfkit.ui.X_2) target).b;
+            ((com.pspdfkit.ui.PdfFragmentDocumentListener) target).fragment;
         // The document is bound before the page index is set, so the index applies to that
         // document.
         documentView.b(fragment.document, fragment);
