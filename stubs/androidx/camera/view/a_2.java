@@ -14,4 +14,9 @@ public class a_2 {
   }
 
   public final Pending d = new Pending();
+
+  /** The flow future still pending (e) and the stream state update (b), which nothing observes here. */
+  public ListenableFuture<?> e;
+
+  public void b(androidx.camera.view.PreviewView.StreamState state) {}
 }

@@ -42,4 +42,9 @@ public final class d_2 {
     } catch (java.io.IOException ignored) {
     }
   }
+
+  /** listOf(x). */
+  public static <T> java.util.List<T> B(T value) {
+    return java.util.Collections.singletonList(value);
+  }
 }

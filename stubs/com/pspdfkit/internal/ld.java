@@ -2,4 +2,9 @@
 package com.pspdfkit.internal;
 
 public class ld {
+
+    /** The native document (none here). */
+    public Object i() {
+        return null;
+    }
 }

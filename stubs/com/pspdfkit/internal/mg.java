@@ -1,6 +1,6 @@
 // Stand-in for an obfuscated PSPDFKit internal (the PDF library is not served): the library's service
 // locator; s() gives the signature-trust service, whose e() is the trusted key store (none here); c() the
-// analytics client, whose a(name).a() sends an event (none is sent here).
+// analytics client, whose a(name).a() sends an event (none is sent here); j() its configuration checks.
 package com.pspdfkit.internal;
 
 public final class mg {
@@ -26,6 +26,17 @@ public final class mg {
 
     public static final class Event {
         public void a() {
+        }
+    }
+
+    /** The library's configuration checks: b() tells whether annotations are searched (no). */
+    public static ConfigChecks j() {
+        return new ConfigChecks();
+    }
+
+    public static final class ConfigChecks {
+        public boolean b(com.pspdfkit.configuration.PdfConfiguration configuration) {
+            return false;
         }
     }
 }

@@ -69,4 +69,10 @@ public class PdfFragment extends Fragment {
         public void clearHistory() {
         }
     }
+
+    /** Enters an annotation creation mode on the document view; there is no mode to enter here. */
+    public static void Z(PdfFragment fragment, com.pspdfkit.ui.special_mode.controller.AnnotationTool tool,
+            com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant variant,
+            com.pspdfkit.internal.views.document.DocumentView view) {
+    }
 }

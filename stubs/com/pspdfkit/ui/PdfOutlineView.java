@@ -67,4 +67,12 @@ public class PdfOutlineView extends FrameLayout {
         public void refresh() {
         }
     }
+
+    /** The outline's hide-listener registry (o): a() adds a listener, which nothing calls here. */
+    public final HideListeners o = new HideListeners();
+
+    public static class HideListeners {
+        public void a(Object listener) {
+        }
+    }
 }

@@ -257,7 +257,7 @@ class CallbackDispatcher(
     override fun execute(): Any? {
         val context = payload as TransportContext
         val event = extra as EventInternal
-        return DefaultScheduler.a(target as DefaultScheduler, context, event)
+        return LibraryLambdas.scheduleCriticalSection(target as DefaultScheduler, context, event)
     }
 
     /**
@@ -307,7 +307,7 @@ class CallbackDispatcher(
     override fun onSuccess(result: Any?) {
         val subscriber = extra as RolloutsStateSubscriber
         val container = result as ConfigContainer
-        RolloutsStateSubscriptionsHandler.a(
+        LibraryLambdas.publishRollouts(
             target as RolloutsStateSubscriptionsHandler,
             payload as Task<ConfigContainer>,
             subscriber,
@@ -328,10 +328,10 @@ class CallbackDispatcher(
         val first = payload as Task<*>
         val second = extra as Task<*>
         return when (kind) {
-            8-> FirebaseRemoteConfig.h(
+            8-> LibraryLambdas.activateContinuation(
                 target as FirebaseRemoteConfig, first,
                 second, task)
-            else-> ConfigRealtimeHttpClient.b(
+            else-> LibraryLambdas.realtimeContinuation(
                 target as ConfigRealtimeHttpClient, first,
                 second, task)
         }
@@ -347,7 +347,7 @@ class CallbackDispatcher(
      * The document is stored on the outline before its items are configured. Every item gets the
      * same document and configuration and reports hiding to this view.
      */
-    override fun applyDocument(o: Any?) {
+    override fun apply_2(o: Any?) {
         val outline = o as com.pspdfkit.ui.c0_2
         val view = target as PdfOutlineView
         al.a(view, "onHideListener")

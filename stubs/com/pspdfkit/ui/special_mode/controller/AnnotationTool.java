@@ -1,0 +1,6 @@
+// Stand-in for PSPDFKit's AnnotationTool (the PDF library is not served).
+package com.pspdfkit.ui.special_mode.controller;
+
+public enum AnnotationTool {
+    NONE
+}
