@@ -7,10 +7,10 @@ class FragmentDismissRunnable(
     private val action: Int
 ) : Runnable {
     override fun run() {
-        // Both branches call q(), so action has no effect.
+        // Both branches pop the back stack, so action has no effect.
         when (action) {
-            0 -> fragment.navController().q()
-            else -> fragment.navController().q()
+            0 -> fragment.navController().popBackStack()
+            else -> fragment.navController().popBackStack()
         }
     }
 }

@@ -14,19 +14,19 @@ class TermsClickListener(
             0 -> {
                 val termsFragment = fragment
                 // A logged-in user toggles checked, and a null value counts as unchecked.
-                // Otherwise the terms are accepted and q() is called.
+                // Otherwise the terms are accepted and the screen is left.
                 if(termsFragment.preferences().isLoggedIn()) {
                     (termsFragment.viewModel as TermsViewModel).checked.value =
                         (termsFragment.viewModel as TermsViewModel).checked.value != true
                 } else {
                     termsFragment.preferences().acceptTerms()
-                    termsFragment.navController().q()
+                    termsFragment.navController().popBackStack()
                 }
             }
 
             else -> {
-                // Any other action only calls q().
-                fragment.navController().q()
+                // Any other action only leaves the screen.
+                fragment.navController().popBackStack()
             }
 
         }

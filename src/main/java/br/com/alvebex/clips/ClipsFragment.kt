@@ -84,7 +84,7 @@ class ClipsFragment : BaseFragment() {
             // A positive value is used as given; null, zero or negative falls back to the bottom
             // bar's measured height, which is 0 if the bar has not been laid out yet.
             val height = (parent.selectedTab.value as Int?).takeIf { it != null && it > 0 }
-            heightState.value = height ?: parent.binding.bottomBar.height
+            heightState.value = height ?: parent.binding.bottomNavigationView.height
         }
 
         return ComposeView(requireContext()).apply {
@@ -103,10 +103,10 @@ class ClipsFragment : BaseFragment() {
                     // The page count lambda reads uiState, so the pager follows the list size as
                     // items are added or removed.
                     val pagerState = rememberPagerState { uiState.value.items.size }
-                    // Slow flings settle with a linear 300 ms tween instead of the default spec.
+                    // Flings settle on a page with a linear 300 ms tween instead of the default spec.
                     val flingBehavior = PagerDefaults.flingBehavior(
                         state = pagerState,
-                        lowVelocityAnimationSpec = tween(durationMillis = 300, easing = LinearEasing),
+                        snapAnimationSpec = tween(durationMillis = 300, easing = LinearEasing),
                     )
 
                     // Keyed on pagerState, so the collector starts once per pager and clamps the
@@ -141,12 +141,12 @@ class ClipsFragment : BaseFragment() {
                                 R.drawable.img_empty_clips,
                             )
                         } else {
-                            // beyondBoundsPageCount = 1 keeps one page composed past the visible
+                            // beyondViewportPageCount = 1 keeps one page composed past the visible
                             // ones, so the next clip is already prepared.
                             VerticalPager(
                                 state = pagerState,
                                 modifier = Modifier.padding(bottom = bottomPadding).navigationBarsPadding(),
-                                beyondBoundsPageCount = 1,
+                                beyondViewportPageCount = 1,
                                 horizontalAlignment = Alignment.Start,
                                 flingBehavior = flingBehavior,
                             ) { page ->

@@ -1,8 +1,36 @@
 package com.garreno.app.ui.terms
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentTermsBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import session.SessionManager
+import terms.TermsClickListener
 
 /**
- * Terms of use.
+ * Terms of use. Signed in, the box ticks and unticks the terms; signed out, ticking it accepts the
+ * terms on this device and leaves. Close leaves.
  */
-class TermsFragment : BaseFragment()
+class TermsFragment : BaseFragment() {
+
+    val viewModel: TermsViewModel by viewModel()
+    private val session: SessionManager by inject()
+
+    /** The session, where the terms accepted before signing in are kept. */
+    fun preferences(): SessionManager = session
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentTermsBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = viewBinding as FragmentTermsBinding
+        binding.acceptCheck.setOnClickListener(TermsClickListener(this, 0))
+        binding.closeButton.setOnClickListener(TermsClickListener(this, 1))
+        viewModel.checked.observe(viewLifecycleOwner) { binding.acceptCheck.isChecked = it == true }
+    }
+}

@@ -1,12 +1,17 @@
 package com.garreno.app.ui.stories.camera
 
 import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.camera.capture.StillCaptureUseCase
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentStoriesCameraBinding
 
 /**
  * Takes the picture or video of a story. The camera provider, the use cases and the bound camera
@@ -27,6 +32,9 @@ class StoriesCameraFragment : BaseFragment() {
 
     /** The screen's binding while its view exists. */
     val binding get() = viewBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentStoriesCameraBinding.inflate(inflater, container, false).also { viewBinding = it }.root
 
     /** Opens the story preview with the picked photo or video. */
     fun onMediaPicked(uri: Uri, isVideo: Boolean) {
