@@ -1,12 +1,38 @@
 package com.garreno.app.ui.main.cast_tv
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.callbacks3.EditorActionHandler
+import app.cast.watchers.CastTextWatcher
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentCastTvBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Links a TV by its connection code.
+ * Links a TV by its connection code: the code typed in the address field is kept as it is typed and
+ * sent with the keyboard's Done action.
  */
 class CastTVFragment : BaseFragment() {
     /** The connection code typed so far. */
     @JvmField
     var enteredText: String = ""
+
+
+    val viewModel: Lazy<CastTvViewModel> = viewModel()
+
+    fun requireBinding(): FragmentCastTvBinding = viewBinding as FragmentCastTvBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentCastTvBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireBinding().addressInput.addTextChangedListener(CastTextWatcher(this, 0))
+        requireBinding().addressInput.setOnEditorActionListener(EditorActionHandler(this, 1))
+    }
+
+    /** Whether a code was typed. */
+    fun isInputValid(): Boolean = enteredText.isNotBlank()
 }
