@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged class of static helpers under an obfuscated name in Glide's package (a
 // library internal): g() is CameraX's Threads.checkMainThread(); r() is Room's
-// CursorUtil.getColumnIndexOrThrow, which the DAO callable calls; k() is kotlin-reflect's convertVariance; h() closes quietly.
+// CursorUtil.getColumnIndexOrThrow, which the DAO callable calls; k() is kotlin-reflect's convertVariance; h() closes quietly;
+// A() tells whether this is the main thread; x() is the app's lesson-type icon (labels.lessonTypeIcon).
 package com.bumptech.glide;
 
 import android.database.Cursor;
@@ -46,5 +47,10 @@ public final class d_2 {
   /** listOf(x). */
   public static <T> java.util.List<T> B(T value) {
     return java.util.Collections.singletonList(value);
+  }
+
+  /** The icon of the lesson's type; every caller passes false for the second argument. */
+  public static int x(com.garreno.persistence.model.Lesson lesson, boolean variant) {
+    return labels.LessonIconsKt.lessonTypeIcon(lesson);
   }
 }
