@@ -125,11 +125,11 @@ class ClickListener(
                     when (state.ordinal) {
                         1 -> if (listener != null) {
                             val fragment = listener as LessonDetailFragment
-                            fragment.viewModel.favoriteLessonId.l(lessonId.toString())
+                            fragment.viewModel.favoriteLessonId.value = lessonId.toString()
                         }
                         2, 3 -> if (listener != null) {
                             val fragment = listener as LessonDetailFragment
-                            fragment.viewModel.unfavoriteLessonId.l(lessonId.toString())
+                            fragment.viewModel.unfavoriteLessonId.value = lessonId.toString()
                         }
                         else -> Unit
                     }

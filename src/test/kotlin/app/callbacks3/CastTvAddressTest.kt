@@ -30,6 +30,7 @@ class CastTvAddressTest {
 
     @Before
     fun openCastTvScreen() {
+        stopKoin()
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
             properties(mapOf(API_BASE_URL_PROPERTY to "http://127.0.0.1:1/"))

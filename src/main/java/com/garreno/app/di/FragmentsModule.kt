@@ -147,7 +147,7 @@ internal object FragmentsModule : Function1<Xc.a_2, Unit> {
         // This entry goes through module.a with a BeanDefinitionWrapper instead of
         // ModuleRegistration.register. A change to how the other entries are registered does not
         // reach AudioPlayerFragment unless this line is changed as well.
-        module.a(BeanDefinitionWrapper(definition22))
+        module.indexPrimaryType(BeanDefinitionWrapper(definition22))
         var factoryInstanceFactory23: Function2<Scope, a_2, Any> = { scope, it -> WebVideoPlayerFragment() }
         var definition23 = BeanDefinition(Qualifiers.shared, WebVideoPlayerFragment::class, null, factoryInstanceFactory23, Kind.Factory, emptyList())
         ModuleRegistration.register(definition23, module)

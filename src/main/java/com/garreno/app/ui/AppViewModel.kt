@@ -144,3 +144,6 @@ class AppViewModel(
             }
         }
 }
+
+/** The name the activity and its callbacks give this view model. */
+typealias MainViewModel = AppViewModel

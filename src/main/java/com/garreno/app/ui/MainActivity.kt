@@ -54,8 +54,8 @@ import firstlaunch.FirstLaunchPopup
 import handlers.PopupHandler
 import app.callbacks2.ClickDispatcher
 import app.callbacks2.DismissClickListener
-import helpers.ExternalUserCallback
-import helpers.ExternalUserTagCallback
+import app.callbacks2.TagSendListener as ExternalUserCallback
+import app.callbacks2.UserTagListener as ExternalUserTagCallback
 import app.callbacks2.InstallUpdateListener
 import app.callbacks2.ResourceObserver
 import account.AccessManager
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity() {
 
     val updateRequestCode = 86
     private val updateManager by lazy { AppUpdateManagerFactory.create(this) }
-    private val notificationHandler = MutableLiveData<NotificationDirection>()
+    val notificationHandler = MutableLiveData<NotificationDirection>()
     private val handler = Handler(Looper.getMainLooper())
     val updateListener = InstallUpdateListener(this)
     /**
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity() {
         getMainViewModel().configsResult.observe(this) { res ->
             if (res.status == Resource.Status.SUCCESS) {
                 val configs = res.data
-                session.configsData.l(configs)
+                session.configsData.value = configs
                 session.storage.put(configs, "configs")
                 // Re-applies the screen-capture flag against the freshly received configs.
                 if (session.getConfigs()?.prevent_screen_recording == true && !session.isRecordingAllowed()) {
@@ -183,7 +183,7 @@ class MainActivity : BaseActivity() {
                 // authenticated branch.
                 try {
                     OneSignal.removeExternalUserId()
-                    OneSignal.w(ExternalUserCallback())
+                    OneSignal.getTags(ExternalUserCallback())
                 } catch (e: Exception) {
                     // Push user cleanup failures are ignored
                 }
@@ -197,7 +197,7 @@ class MainActivity : BaseActivity() {
                 try {
                     OneSignal.setExternalUserId(user.id.toString())
                     val callback = ExternalUserTagCallback(user)
-                    OneSignal.w(callback)
+                    OneSignal.getTags(callback)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -230,7 +230,7 @@ class MainActivity : BaseActivity() {
         super.onNewIntent(intent)
         // parseNotificationDirection reads the activity's intent, so it must be replaced first.
         setIntent(intent)
-        parseNotificationDirection()?.let(notificationHandler::j)
+        parseNotificationDirection()?.let(notificationHandler::setValue)
         // A deep link that fails to navigate is logged instead of crashing the activity.
         try {
             navController.handleDeepLink(intent)
@@ -495,7 +495,7 @@ class MainActivity : BaseActivity() {
             // Sends only a non-empty list for a logged-in user. A successful result clears the
             // stored list.
             if (request.posts?.isNotEmpty() == true && session.isLoggedIn()) {
-                getMainViewModel().viewedPostsRequest.l(request)
+                getMainViewModel().viewedPostsRequest.value = request
             }
         }
     }
@@ -559,7 +559,7 @@ class MainActivity : BaseActivity() {
 
         // MainFragment hosts its own child screens, so the lookup is delegated to it.
         if (navHost is MainFragment) {
-            return navHost.getCurrentFragment()
+            return navHost.getCurrentChildFragment()
         }
 
         return supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.get(0)
@@ -568,14 +568,14 @@ class MainActivity : BaseActivity() {
     fun refreshCredits() {
         if (session.isLoggedIn()) {
             // An unset credit value is published as 0.
-            getMainViewModel().credits.l(session.getCredits() ?: 0)
+            getMainViewModel().credits.value = session.getCredits() ?: 0
         }
     }
 
     fun toggleScreenCaptureBlock() {
         val blocked = getMainViewModel().isScreenCaptureBlocked
         // Flips the flag each call. An unset value counts as false, so the first call sets true.
-        blocked.l(!(blocked.value == true))
+        blocked.value = !(blocked.value == true)
     }
 
     fun parseNotificationDirection(): NotificationDirection? {

@@ -56,13 +56,13 @@ class MainFragment : BaseFragment() {
     private var pendingProduct: Product? = null
     private lateinit var mainNavHostFragment: DynamicNavHostFragment
 
-    private lateinit var mainNavController: androidx.navigation.NavHostController
+    lateinit var mainNavController: androidx.navigation.NavHostController
     private var backStackListener: NavController.OnDestinationChangedListener? = null
     private val viewModel: MainViewModel by viewModel()
     private val userSession: UserSession by inject()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
-    private val selectedTab = MutableLiveData<Int?>(0)
+    val selectedTab = MutableLiveData<Int?>(0)
 
     /**
      * Default options, with no animations and no pop behaviour, shared by every home-tab
@@ -111,7 +111,7 @@ class MainFragment : BaseFragment() {
                 is LiveFragment -> {
                     // Re-posts the current post id to reload, using 0 when the fragment has no
                     // post.
-                    fragment.liveViewModel().postId.l(fragment.post?.id ?: 0)
+                    fragment.liveViewModel().postId.value = fragment.post?.id ?: 0
                 }
                 else -> {}
             }
@@ -152,7 +152,7 @@ class MainFragment : BaseFragment() {
         val navHostFragment = childFragmentManager.findFragmentById(com.garreno.app.R.id.main_nav_host_fragment)
                 as DynamicNavHostFragment
         mainNavHostFragment = navHostFragment
-        mainNavController = navHostFragment.navController
+        mainNavController = navHostFragment.navController as androidx.navigation.NavHostController
 
         val bottomNav = binding.bottomNavigationView
         // This wires the bottom bar to the controller. The item listener set below replaces its
@@ -260,12 +260,17 @@ class MainFragment : BaseFragment() {
         }
     }
 
+    /** A paywall action opens the product it sells, or else its page. */
+    private fun openPaywall(url: String?, product: Product?) {
+        if (product != null) openProduct(product) else url?.let { LinkUtils.openUrl(requireActivity(), it) }
+    }
+
     /**
      * Returns true after redirecting to login, telling callers to stop.
      */
-    private fun handleUnauthenticated(): Boolean { if (!account().isLoggedIn()) { openLogin(0); return true }; return false }
+    fun handleUnauthenticated(): Boolean { if (!account().isLoggedIn()) { openLogin(0); return true }; return false }
 
-    private fun navigateToHomeTab(forceReNavigation: Boolean = false, deepLinkBundle: Bundle? = null, resetToRoot: Boolean = false): Boolean {
+    fun navigateToHomeTab(forceReNavigation: Boolean = false, deepLinkBundle: Bundle? = null, resetToRoot: Boolean = false): Boolean {
         if (handleUnauthenticated()) return false
         val currentDest = mainNavController.currentDestination
         val tabOpts = navOptions
@@ -336,7 +341,7 @@ class MainFragment : BaseFragment() {
         if (videoId != null && videoHost != null) {
             val tvName = account().tvName.value.toString()
             val deviceId = account().getDeviceId().toString()
-            viewModel.playOnTvRequest.l(RequestPlayOnTV(tvName, videoId, lessonId, deviceId, videoHost))
+            viewModel.playOnTvRequest.value = (RequestPlayOnTV(tvName, videoId, lessonId, deviceId, videoHost))
         }
     }
 
@@ -348,7 +353,7 @@ class MainFragment : BaseFragment() {
         DialogUtils.showDialog(requireContext(), getString(com.garreno.app.R.string.notification), getString(com.garreno.app.R.string.this_video_have_not_been_optimized_for_cast), getString(com.garreno.app.R.string.dialog_cancel), getString(com.garreno.app.R.string.send), openUrlCallback)
     }
 
-    private fun openLesson(lesson: Lesson) {
+    fun openLesson(lesson: Lesson) {
         // Axis 0 is the X axis, so lessons slide horizontally. Login uses axis 1, the Y axis.
         exitTransition = MaterialSharedAxis(0, true).apply { duration = 600L }
         reenterTransition = MaterialSharedAxis(0, false).apply { duration = 600L }
@@ -368,11 +373,11 @@ class MainFragment : BaseFragment() {
      * Indexes the nav host's first child fragment, so it throws if the host has no fragment yet.
      * Callers must only use it once navigation has shown a destination.
      */
-    private fun getCurrentChildFragment(): Fragment = mainNavHostFragment.childFragmentManager.fragments[0]
+    fun getCurrentChildFragment(): Fragment = mainNavHostFragment.childFragmentManager.fragments[0]
 
     private fun updateBottomNavVisibility(destination: NavDestination, animated: Boolean) {
         // Tab roots and the ClipsFragment destination keep the bar. Everything else hides it.
-        when (destination.id) { com.garreno.app.R.id.nav_blog -> showBottomNavigation(animated); com.garreno.app.R.id.nav_profile -> showBottomNavigation(animated); com.garreno.app.R.id.nav_audio -> showBottomNavigation(animated); com.garreno.app.R.id.nav_timeline -> showBottomNavigation(animated); com.garreno.app.R.id.nav_clips -> showBottomNavigation(animated); else -> if (destination.e == "ClipsFragment") { showBottomNavigation(animated) } else { hideBottomNavigation(animated) } }
+        when (destination.id) { com.garreno.app.R.id.nav_blog -> showBottomNavigation(animated); com.garreno.app.R.id.nav_profile -> showBottomNavigation(animated); com.garreno.app.R.id.nav_audio -> showBottomNavigation(animated); com.garreno.app.R.id.nav_timeline -> showBottomNavigation(animated); com.garreno.app.R.id.nav_clips -> showBottomNavigation(animated); else -> if (destination.label == "ClipsFragment") { showBottomNavigation(animated) } else { hideBottomNavigation(animated) } }
     }
 
     fun showBottomNavigation(animate: Boolean) {

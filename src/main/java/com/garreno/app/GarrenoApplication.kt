@@ -1,0 +1,30 @@
+package com.garreno.app
+
+import android.app.Application
+import br.com.alvebex.clips.di.clipsModule
+import br.com.alvebex.clips.di.clipsViewModelModule
+import br.com.alvebex.gamification.di.gamificationModule
+import com.garreno.app.di.FragmentsModule
+import com.garreno.app.di.media.mediaModule
+import com.garreno.app.di.networkModule
+import com.garreno.app.di.repositoryModule
+import com.garreno.app.di.viewModelsModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.fragment.koin.fragmentFactory
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+
+/** The app's process: starts Koin with the app's modules before any screen is made. */
+open class GarrenoApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@GarrenoApplication)
+            fragmentFactory()
+            modules(
+                networkModule, repositoryModule, viewModelsModule, mediaModule, module { FragmentsModule(this) },
+                clipsModule, clipsViewModelModule, gamificationModule,
+            )
+        }
+    }
+}
