@@ -5,7 +5,7 @@ import com.garreno.persistence.model.PostComment
 // The API expects an empty body alongside the ids.
 suspend fun ProductsRepository.deleteComment(comment: PostComment) =
     api.deleteLessonComment(
-        comment.post_or_lesson_id.toString(),
+        comment.postId.toString(),
         comment.id.toString(),
         Object()
     )

@@ -7,7 +7,7 @@ import com.garreno.persistence.model.PostComment
  */
 suspend fun ProductsRepository.editComment(comment: PostComment) =
     api.editLessonComment(
-        comment.post_or_lesson_id.toString(),
+        comment.postId.toString(),
         comment.id.toString(),
         comment
     )

@@ -1,10 +1,13 @@
 package com.garreno.persistence.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class PostComment(
     var id: Int? = null,
-    var post_or_lesson_id: Int? = null,
+    /** The post or lesson the comment belongs to. */
+    @SerializedName("post_or_lesson_id")
+    var postId: Int? = null,
     var comment: String? = null,
     var ago: String? = null,
     var appuser: User? = null,

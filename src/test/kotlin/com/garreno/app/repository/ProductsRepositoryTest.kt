@@ -107,10 +107,10 @@ class ProductsRepositoryTest {
     fun lessonCommentsArePagedSentEditedAndDeleted() = runBlocking {
         val firstPage = repository.getInitialComments(100).body()!!
         assertEquals(listOf("Could you show the histogram again?", "Great lesson."), firstPage.map { it.comment })
-        assertEquals(401, repository.sendComment(PostComment(post_or_lesson_id = 100, comment = "Hi")).code())
+        assertEquals(401, repository.sendComment(PostComment(postId = 100, comment = "Hi")).code())
 
         signIn()
-        val sent = repository.sendComment(PostComment(post_or_lesson_id = 100, comment = "Thanks!")).body()!!
+        val sent = repository.sendComment(PostComment(postId = 100, comment = "Thanks!")).body()!!
         assertEquals("Ana Lima", sent.appuser?.name)
         // A comment sent after the first page does not shift the older pages.
         val lastId = firstPage.first().id

@@ -1,8 +1,19 @@
 package com.garreno.app.ui.auth
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentAuthBinding
 
 /**
  * Entry of the sign-in flow.
  */
-class AuthFragment : BaseFragment()
+class AuthFragment : BaseFragment() {
+
+    fun requireBinding(): FragmentAuthBinding = viewBinding as FragmentAuthBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentAuthBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+}

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.callbacks3.EditorActionHandler
+import androidx.navigation.fragment.findNavController
 import app.cast.watchers.CastTextWatcher
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentCastTvBinding
@@ -35,4 +36,9 @@ class CastTVFragment : BaseFragment() {
 
     /** Whether a code was typed. */
     fun isInputValid(): Boolean = enteredText.isNotBlank()
+
+    /** Leaves the screen. */
+    fun executeBack() {
+        findNavController().popBackStack()
+    }
 }

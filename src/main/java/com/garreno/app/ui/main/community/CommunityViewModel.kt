@@ -1,9 +1,48 @@
 package com.garreno.app.ui.main.community
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.garreno.app.repository.SupplementaryApiRepository
+import com.garreno.persistence.model.CommunityRequest
+import com.garreno.persistence.model.Post
+import kotlinx.coroutines.launch
 
 /**
  * The community feed's state.
  */
-class CommunityViewModel(val repository: SupplementaryApiRepository) : ViewModel()
+class CommunityViewModel(val repository: SupplementaryApiRepository) : ViewModel() {
+
+    /** The posts loaded so far, page after page. */
+    val posts = ArrayList<Post>()
+
+    /** The last page asked for, with its tag. */
+    var request = CommunityRequest()
+
+    /** The posts of the last page received. */
+    val pagePosts = MutableLiveData<List<Post>>()
+
+    /**
+     * Asks the server for one page of posts (of the request's tag, when it has one); page 0 starts
+     * the list again. A failed call leaves the list as it was.
+     */
+    fun loadPosts(request: CommunityRequest) {
+        this.request = request
+        viewModelScope.launch {
+            val received = try {
+                repository.api.getSocialCommunity(
+                    PAGE_SIZE.toString(), (request.page * PAGE_SIZE).toString(), request.tagId?.toString()
+                ).body()?.posts
+            } catch (e: Exception) {
+                null
+            } ?: return@launch
+            if (request.page == 0) posts.clear()
+            posts.addAll(received)
+            pagePosts.value = received
+        }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+}

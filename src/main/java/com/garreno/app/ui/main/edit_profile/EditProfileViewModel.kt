@@ -10,4 +10,8 @@ import com.garreno.app.repository.TransferRepository
 class EditProfileViewModel(
     val repository: ApiRepository,
     val transferRepository: TransferRepository,
-) : ViewModel()
+) : ViewModel() {
+
+    /** Whether the profile has changes not yet saved. */
+    var hasUnsavedChanges = false
+}

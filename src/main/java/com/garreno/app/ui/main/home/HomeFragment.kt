@@ -1,8 +1,43 @@
 package com.garreno.app.ui.main.home
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentHomeBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Home tab.
  */
-class HomeFragment : BaseFragment()
+class HomeFragment : BaseFragment() {
+
+    val viewModel: HomeViewModel by viewModel()
+
+    val binding: FragmentHomeBinding
+        get() = viewBinding as FragmentHomeBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentHomeBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        refreshData()
+    }
+
+    /** Loads the home again from the server. */
+    fun refreshData() {
+        viewModel.loadHome()
+    }
+
+    /** Back on the home: an open settings panel closes; otherwise the screen goes up. */
+    fun checkIsHomeSettings() {
+        if (binding.homeSettings.visibility == View.VISIBLE) {
+            binding.homeSettings.visibility = View.GONE
+        } else {
+            findNavController().navigateUp()
+        }
+    }
+}

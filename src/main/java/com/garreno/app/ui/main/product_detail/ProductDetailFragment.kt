@@ -1,8 +1,26 @@
 package com.garreno.app.ui.main.product_detail
 
+import android.os.Bundle
 import com.garreno.app.base.BaseFragment
+import com.garreno.persistence.model.Product
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * A product with its modules and lessons.
  */
-class ProductDetailFragment : BaseFragment()
+class ProductDetailFragment : BaseFragment() {
+
+    val viewModel: ProductDetailViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        refreshData()
+    }
+
+    /** Loads the product opened (the "product" argument) again from the server. */
+    fun refreshData() {
+        @Suppress("DEPRECATION")
+        val product = arguments?.getSerializable("product") as? Product
+        product?.id?.let { viewModel.loadProduct(it) }
+    }
+}

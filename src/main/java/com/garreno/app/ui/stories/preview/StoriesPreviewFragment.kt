@@ -1,8 +1,34 @@
 package com.garreno.app.ui.stories.preview
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentStoriesPreviewBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Previews a story before it is sent.
  */
-class StoriesPreviewFragment : BaseFragment()
+class StoriesPreviewFragment : BaseFragment() {
+
+    val viewModel: StoryPreviewViewModel by viewModel()
+
+    val binding: FragmentStoriesPreviewBinding
+        get() = viewBinding as FragmentStoriesPreviewBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) viewModel.storyItem.value = arguments?.getString("media_uri")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentStoriesPreviewBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.backButton.setOnClickListener { findNavController().popBackStack() }
+    }
+}

@@ -2,7 +2,10 @@ package com.garreno.app.ui.main.certificates.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.garreno.app.repository.ApiRepository
+import com.garreno.app.ui.main.certificates.model.Certificate
+import kotlinx.coroutines.launch
 
 /**
  * The certificates' state.
@@ -11,4 +14,19 @@ class CertificatesViewModel(val repository: ApiRepository) : ViewModel() {
 
     /** Set to load the certificates again. */
     val refreshTrigger = MutableLiveData<Boolean>()
+
+    /** The certificate asked for, with whether to download it (else to open it). */
+    val certificate = MutableLiveData<Pair<Certificate, Boolean>>()
+
+    /** Finds the user's certificate [uuid] on the server; nothing is set when it isn't there. */
+    fun loadCertificate(uuid: String, download: Boolean) {
+        viewModelScope.launch {
+            val found = try {
+                repository.api.getUserCertificates().body()?.find { it.uuid == uuid }
+            } catch (e: Exception) {
+                null
+            }
+            found?.let { certificate.value = it to download }
+        }
+    }
 }

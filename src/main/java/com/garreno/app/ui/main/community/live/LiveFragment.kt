@@ -1,8 +1,46 @@
 package com.garreno.app.ui.main.community.live
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentLiveBinding
+import com.garreno.persistence.model.Post
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * A live post with its comments.
  */
-class LiveFragment : BaseFragment()
+class LiveFragment : BaseFragment() {
+
+    private val viewModel: LiveViewModel by viewModel()
+
+    /** The live shown: the one opened (the "post" argument), then the server's version of it. */
+    var post: Post? = null
+
+    val binding: FragmentLiveBinding
+        get() = viewBinding as FragmentLiveBinding
+
+    /** Whether the live is playing now. */
+    val isStreaming: Boolean
+        get() = binding.playerView.player?.isPlaying == true
+
+    fun liveViewModel(): LiveViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        post = arguments?.getSerializable("post") as? Post
+        viewModel.post.observe(this) { post = it }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentLiveBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    /** Leaves the live. */
+    fun onBackBtnPressed() {
+        findNavController().popBackStack()
+    }
+}

@@ -1,8 +1,77 @@
 package com.garreno.app.ui.main.community.post_detail_v2
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ListAdapter
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentPostDetailV2Binding
+import com.garreno.persistence.model.Post
+import com.garreno.persistence.model.PostComment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * A community post with its comments.
  */
-class PostDetailFragmentV2 : BaseFragment()
+class PostDetailFragmentV2 : BaseFragment() {
+
+    val viewModel: PostDetailViewModel by viewModel()
+
+    val postDetailViewModel: PostDetailViewModel
+        get() = viewModel
+
+    /** The post shown: the one opened (the "post" argument), then the server's version of it. */
+    var post: Post? = null
+
+    val postDetail: Post?
+        get() = post
+
+    /** Whether the screen shows the post alone, without its list to go back to. */
+    var onlyPost = false
+
+    /** The comment the user asked to delete, until they confirm. */
+    val warnDeleteComment = MutableLiveData<PostComment?>()
+
+    /** The post's comments, once their list is shown. */
+    var commentsAdapter: ListAdapter<PostComment, *>? = null
+
+    val binding: FragmentPostDetailV2Binding
+        get() = viewBinding as FragmentPostDetailV2Binding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        post = arguments?.getSerializable("post") as? Post
+        viewModel.postDetail.observe(this) { post = it }
+        refreshData()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentPostDetailV2Binding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    /** Loads the post again from the server. */
+    fun refreshData() {
+        post?.id?.let { viewModel.loadPost(it) }
+    }
+
+    /** In picture-in-picture only the video shows, without its controls. */
+    fun onEnterPictureInPicture() {
+        binding.playerView.useController = false
+    }
+
+    fun onExitPictureInPicture() {
+        binding.playerView.useController = true
+    }
+
+    fun closeComment() {
+        binding.boardCommentInclude.root.visibility = View.GONE
+    }
+
+    /** Leaves the post shown alone. */
+    fun closePost() {
+        findNavController().popBackStack()
+    }
+}
