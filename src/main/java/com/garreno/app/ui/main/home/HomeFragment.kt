@@ -1,12 +1,16 @@
 package com.garreno.app.ui.main.home
 
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
+import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentHomeBinding
+import images.loadImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -15,6 +19,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HomeFragment : BaseFragment() {
 
     val viewModel: HomeViewModel by viewModel()
+
+    /** The highlight carousel's countdown; paused while the carousel is dragged. */
+    @JvmField
+    var highlightTimer: CountDownTimer? = null
 
     val binding: FragmentHomeBinding
         get() = viewBinding as FragmentHomeBinding
@@ -39,5 +47,10 @@ class HomeFragment : BaseFragment() {
         } else {
             findNavController().navigateUp()
         }
+    }
+
+    /** Shows the image of the highlight the carousel is on. */
+    fun showHighlightImage(image: String) {
+        binding.highlightImage.loadImage(image, ImageView.ScaleType.CENTER_CROP, R.drawable.image_error_icon)
     }
 }
