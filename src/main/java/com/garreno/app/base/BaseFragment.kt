@@ -54,6 +54,12 @@ open class BaseFragment : Fragment() {
 
     fun findNav(): NavController = findNavController()
 
+    fun navigator(): Navigator = Navigator(findNavController())
+
+    /** Run at the end of onCreate by the screens that call it; screens override it to set up. */
+    open fun onFragmentCreated() {
+    }
+
     fun navigateTo(navController: NavController, directions: NavDirections, navOptions: NavOptions? = null) {
         navController.navigate(directions, navOptions)
     }

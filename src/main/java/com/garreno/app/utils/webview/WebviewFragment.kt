@@ -47,7 +47,7 @@ class WebviewFragment : BaseFragment() {
 
     private val url by lazy { args.url }
 
-    private fun fragmentBinding() = binding as FragmentWebviewBinding
+    private fun fragmentBinding() = viewBinding as FragmentWebviewBinding
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -204,7 +204,7 @@ class WebviewFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentWebviewBinding.inflate(inflater, container, false)
+        viewBinding = FragmentWebviewBinding.inflate(inflater, container, false)
         return fragmentBinding().root
     }
 
@@ -312,13 +312,20 @@ class WebviewFragment : BaseFragment() {
                     else
                         this@WebviewFragment.permissionLauncher.launch(permissions)
                 }
-                loadUrl(url, headers)
+                loadUrl(this@WebviewFragment.url, headers)
             }
         }
         // Bound to the view lifecycle so the callback is removed with the view and is not added
         // twice on recreation.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navigateBack()
+        }
+    }
+
+    companion object {
+        /** The back callback's body (FragmentBackHandler kind 10). */
+        fun onBackPressed(fragment: WebviewFragment) {
+            fragment.navigateBack()
         }
     }
 }
