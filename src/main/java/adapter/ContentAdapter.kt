@@ -43,7 +43,7 @@ import app.media.DispatchHolder
 import app.media.StatsHolder
 import app.ui.binding.CardItemBinding
 import app.ui.binding.ChainedSingleObserver
-import databinding.ItemAddTagBinding
+import app.ui.binding.HomeTagItemBinding as ItemAddTagBinding
 import databinding.PostItemBinding
 import app.ui.dispatch.ClickDispatcher
 import extensions.formatCount
@@ -63,8 +63,8 @@ import post.PostClickListener
 import post.PostHost
 import post.PostViewHolder
 import support.ActivityRef
-import tags.AddTagViewHolder
-import tags.TagViewHolder
+import app.ui.tags.TagViewHolder as AddTagViewHolder
+import app.ui.tags.SelectableTagViewHolder as TagViewHolder
 import touch.TouchConfig
 import touch.TouchListener
 
@@ -78,6 +78,16 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
     // Id of the item in progress (String) or the voted poll result (Int)
     var state: Any? = null
+
+    // Home tags: told (position, tag) when the add button is tapped (selectedId) or a tag is
+    // selected (source).
+    var selectedId: (Int, HomeTag) -> Unit = { _, _ -> }
+    var source: (Int, HomeTag) -> Unit = { _, _ -> }
+
+    // Posts: the post whose unlock is pending shows its spinner (the state, as an Int id).
+    var pendingPostId: Int?
+        get() = state as Int?
+        set(value) { state = value }
 
     /**
      * Certificate list; state starts null, so no row shows a spinner.
@@ -151,13 +161,13 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     }
 
     /**
-     * The state is set to UUID, or cleared when deselecting, and only the row whose d() equals
+     * The state is set to UUID, or cleared when deselecting, and only the row whose uuid equals
      * UUID is rebound. Items are cast to Certificate, so this applies to certificate lists.
      */
     fun updateSelection(UUID: String, isDeselect: Boolean) {
         this.state = UUID
         if (isDeselect) this.state = null
-        val index = currentList.indexOfFirst { (it as Certificate).d() == UUID }
+        val index = currentList.indexOfFirst { (it as Certificate).uuid == UUID }
         notifyItemChanged(index)
     }
 
@@ -341,15 +351,15 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     binding.dividerView.visibility =
                         if (holder.bindingAdapterPosition > 0) View.VISIBLE else View.GONE
 
-                    binding.subtitleText.text = item.c()
+                    binding.subtitleText.text = item.subtitle
 
-                    val thumbUrl = item.b()
+                    val thumbUrl = item.thumb
                     val container = binding.container as MaterialCardView
                     // A null or empty thumbnail hides the whole image card instead of loading a
                     // placeholder.
                     if (thumbUrl != null && thumbUrl.length != 0) {
                         container.visibility = View.VISIBLE
-                        loadImage(binding.lessonImg, item.b().toString(), null, 2131231642, false, false, 1018)
+                        loadImage(binding.lessonImg, item.thumb.toString(), null, 2131231642, false, false)
                     } else {
                         container.visibility = View.GONE
                     }
@@ -361,7 +371,7 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     params.marginStart = 0
                     lessonSubtitle.layoutParams = params
                     val ctx = holder.itemView.context
-                    val certStr = item.a()
+                    val certStr = item.title
                     // The format argument is null when a() is null.
                     lessonSubtitle.text = ctx.getString(
                         2132017375,
@@ -378,7 +388,7 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     closeButton.setOnClickListener(CertificateClickListener(holder, item, 1))
 
                     // the item being processed shows a spinner instead of its button
-                    val isSelected = item.d().toString() == selectedId
+                    val isSelected = item.uuid.toString() == selectedId
                     (binding.loading as ProgressBar).visibility = if (isSelected) View.VISIBLE else View.GONE
                     closeButton.visibility = if (!isSelected) View.VISIBLE else View.GONE
                 }
@@ -451,12 +461,12 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val stamp1 = item.appuser?.stamp
                     if (!stamp1.isNullOrEmpty()) {
                         val stamp2 = item.appuser?.stamp
-                        loadImage(verifiedIcon, stamp2 ?: "", ImageView.ScaleType.FIT_CENTER, null, false, false, 1020)
+                        loadImage(verifiedIcon, stamp2 ?: "", ImageView.ScaleType.FIT_CENTER, null, false, false)
                     }
 
                     // user info
                     binding.userName.text = item.appuser?.name
-                    loadImage(binding.userAvatar, item.appuser?.image.toString(), null, 2131231319, false, false, 1018)
+                    loadImage(binding.userAvatar, item.appuser?.image.toString(), null, 2131231319, false, false)
                     val agoText = binding.agoText
                     agoText.text = item.ago.toString()
 
@@ -483,9 +493,9 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     binding.layPoll.visibility = if (item.type == "POLL") View.VISIBLE else View.GONE
 
                     val shareBtn = binding.shareBtn
-                    val host = holder.host
+                    val host = holder.listener
                     shareBtn.visibility =
-                        if (host != null && !(host as PostDetailFragmentV2).getViewModel().isShareEnabled() || item.type == "POLL")
+                        if (host != null && !(host as PostDetailFragmentV2).viewModel.isShareEnabled() || item.type == "POLL")
                             View.GONE
                         else
                             View.VISIBLE
@@ -500,7 +510,7 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val levelImage = item.appuser?.gamification?.level_image
                     levelBadge.visibility = if (!levelImage.isNullOrEmpty()) View.VISIBLE else View.GONE
                     val scaleType = ImageView.ScaleType.FIT_CENTER
-                    loadImage(levelBadge, item.appuser?.gamification?.level_image.toString(), scaleType, null, false, false, 1020)
+                    loadImage(levelBadge, item.appuser?.gamification?.level_image.toString(), scaleType, null, false, false)
 
                     val postType = item.type
                     val container = binding.mediaContainer
@@ -515,7 +525,7 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 // resource.
                                 lp.dimensionRatio = "16:9"
                                 container.layoutParams = lp
-                                loadImageResource(mediaImage, 2131231639, false, 6)
+                                loadImageResource(mediaImage, 2131231639, false)
                             }
                             "POLL" -> {
                                 val recyclerPoll = binding.recyclerPoll
@@ -578,7 +588,7 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                     val config = TouchConfig.defaultConfig
                                     mediaImage.setOnTouchListener(TouchListener(activityRef, mediaImage, config, null))
                                 }
-                                loadImage(mediaImage, item.image.toString(), scaleType, 2131099703, false, true, 888)
+                                loadImage(mediaImage, item.image.toString(), scaleType, 2131099703, false, true)
                             }
                             "VIDEO" -> {
                                 container.visibility = View.GONE
@@ -644,7 +654,7 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // placeholder.
                     if (thumbUrl != null && thumbUrl.length != 0) {
                         container.visibility = View.VISIBLE
-                        loadImage(binding.lessonImg, item.thumb.toString(), null, 2131231642, false, false, 1018)
+                        loadImage(binding.lessonImg, item.thumb.toString(), null, 2131231642, false, false)
                     } else {
                         container.visibility = View.GONE
                     }

@@ -1,6 +1,6 @@
 package related
 
-import bindings.CardBinding
+import app.ui.binding.CardBinding
 import listeners.RelatedClickListener
 import extensions.loadThumb
 import android.view.View
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
  * touched when the item supplies them.
  */
 class RelatedItemViewHolder(
-    val adapter: RatingDialogViewModel,
+    val adapter: RelatedOwner,
     val binding: CardBinding
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
     fun bind(related: ItensRelated) {

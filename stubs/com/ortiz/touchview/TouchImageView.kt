@@ -17,6 +17,7 @@ import android.view.GestureDetector
 import android.view.ScaleGestureDetector
 import androidx.appcompat.widget.AppCompatImageView
 import app.ui.touch.DeferredTouchAction
+import app.ui.touch.TouchImageGestureListener
 import app.ui.touch.TouchImageTouchListener
 
 open class TouchImageView @JvmOverloads constructor(
@@ -59,7 +60,7 @@ open class TouchImageView @JvmOverloads constructor(
                 w = ImageActionState.NONE
             }
         })
-        U = GestureDetector(context, GestureDetector.SimpleOnGestureListener())
+        U = GestureDetector(context, TouchImageGestureListener(this))
         super.setOnTouchListener(TouchImageTouchListener(this))
     }
 

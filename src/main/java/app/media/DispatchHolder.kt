@@ -113,8 +113,8 @@ import plugins.DefaultPlugins
 import plugins.PluginConfig
 import pooling.InstanceFactory
 import pooling.PoolEntry
-import postdetail.PostViewHolder
-import postlist.PostListAdapter
+import post.PostViewHolder
+import adapter.ContentAdapter as PostListAdapter
 import profiles.QuirkedProfilesProvider
 import quirks.DeviceQuirks
 import resetting.InstanceResetter
@@ -478,7 +478,7 @@ class DispatchHolder : SectionReader, RecordingCapabilities, ContentInfoSource, 
             if (id != null) {
                 val action = post.action
                 if (if (action != null) action.can_access == true else false) {
-                    fragment.getViewModel().unlockEvent.emit(Pair(id, position))
+                    fragment.viewModel.unlockEvent.tryEmit(Pair(id, position))
                 } else {
                     val action2 = post.action
                     fragment.openUrl(action2?.url)

@@ -37,6 +37,19 @@ public final class CardItemBinding implements ViewBinding {
     public final View paymentMethodTitle;
     public final ImageView loginButton;
 
+    // The names the certificate and favourite rows read (layout item_lesson_card, as inflate fills
+    // the fields).
+    public View getRoot() { return cardTitle; }
+    public View getDividerView() { return paymentMethodTitle; }
+    public TextView getSubtitleText() { return headerText; }
+    public View getContainer() { return dotsContainer; }
+    public ImageView getLessonImg() { return loginButton; }
+    public Object getTypeIcon() { return contentLayout; }
+    public TextView getLessonSubtitle() { return cardContainer; }
+    public View getCloseButton() { return dotInactive; }
+    public View getLoading() { return progressBar; }
+    public View getProgressSeen() { return footerText; }
+
     /**
      * Constructor used by inflate. The MaterialCardView and ProgressBar parameters are each
      * adjacent pairs of the same type, so their order must match the call in inflate.

@@ -33,6 +33,10 @@ public final class ChainedSingleObserver implements ViewBinding, Function, Maybe
         this.scheduler = scheduler;
     }
 
+    // As the poll result row's binding (index 0): its root and its description text.
+    public Object getRoot() { return callback; }
+    public Object getDescriptionText() { return scheduler; }
+
     @Override
     public Object apply(Object t) throws Exception {
         // Apply mapping or transformation logic depending on the case index

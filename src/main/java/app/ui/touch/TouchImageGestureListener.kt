@@ -1,6 +1,6 @@
 package app.ui.touch
 
-import adapter.PostViewHolder
+import post.PostViewHolder
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.widget.OverScroller
@@ -172,7 +172,7 @@ class TouchImageGestureListener(val target: Any, val type: Int) : GestureDetecto
                     val position = holder.bindingAdapterPosition
                     // post may be null.
                     val post = tapAction.payload as Post?
-                    com.bumptech.glide.c_2.G(holder.listener, position, post, false, 12)
+                    holder.listener?.onPostClick(position, post)
                 }
 
                 return true

@@ -4,5 +4,5 @@ import java.io.Serializable
 
 data class Poll(
     var votesCount: Int? = null,
-    var result: ArrayList<PollResult>? = null
+    var result: List<PollResult>? = null
 ) : Serializable

@@ -12,11 +12,14 @@ import com.garreno.app.databinding.FragmentPostDetailV2Binding
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.PostComment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import android.content.Intent
+import links.LinkUtils
+import post.PostHost
 
 /**
  * A community post with its comments.
  */
-class PostDetailFragmentV2 : BaseFragment() {
+class PostDetailFragmentV2 : BaseFragment(), PostHost {
 
     val viewModel: PostDetailViewModel by viewModel()
 
@@ -73,5 +76,31 @@ class PostDetailFragmentV2 : BaseFragment() {
     /** Leaves the post shown alone. */
     fun closePost() {
         findNavController().popBackStack()
+    }
+
+    /** Opens [url] outside the app; a null or empty one does nothing. */
+    fun openUrl(url: String?) {
+        if (!url.isNullOrEmpty()) LinkUtils.openUrl(requireActivity(), url)
+    }
+
+    override fun onPostClick(position: Int, post: Post?) {
+        openUrl(post?.action?.url)
+    }
+
+    override fun onCallToActionClick(post: Post) {
+        openUrl(post.call_to_action_link)
+    }
+
+    override fun onLikeClick(position: Int, post: Post) {
+        viewModel.likePost(post)
+    }
+
+    override fun onCommentClick(post: Post) {
+        viewModel.commentRequest.value = post
+    }
+
+    override fun onShareClick(post: Post) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, post.desc)
+        startActivity(Intent.createChooser(send, null))
     }
 }

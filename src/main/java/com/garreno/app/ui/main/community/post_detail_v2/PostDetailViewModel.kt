@@ -3,6 +3,7 @@ package com.garreno.app.ui.main.community.post_detail_v2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import com.garreno.app.repository.ApiRepository
 import com.garreno.app.repository.SupplementaryApiRepository
 import com.garreno.persistence.model.Post
@@ -38,5 +39,22 @@ class PostDetailViewModel(
             }
             post?.let { postDetail.value = it }
         }
+    }
+
+    /** (post id, row) of a post whose content the user asked to unlock. */
+    val unlockEvent = MutableSharedFlow<Pair<Int, Int>>(extraBufferCapacity = 1)
+
+    /** The post whose comments the user asked to write in. */
+    val commentRequest = MutableLiveData<Post>()
+
+    /** Whether post rows offer the share button. */
+    var shareEnabled = true
+
+    fun isShareEnabled(): Boolean = shareEnabled
+
+    /** Sends a like for [post]; the answer is not waited for. */
+    fun likePost(post: Post) {
+        val id = post.id ?: return
+        viewModelScope.launch { runCatching { repository.api.likePost(id.toString(), null) } }
     }
 }
