@@ -42,7 +42,7 @@ import logging.Logger
 import media.MediaHolder
 import playback.ForwardingSeekMap
 import playback.ProgressivePeriod
-import posts.PostViewHolder
+import post.PostViewHolder
 import seeking.SeekMap
 import seeking.UnseekableSeekMap
 import viewfinder.SessionController
@@ -236,7 +236,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             }
             20 -> {
                 val viewModel = target as PostViewHolder
-                val postImage = viewModel.binding.postImage
+                val postImage = viewModel.binding.mediaImage
                 // String interpolation turns a null image into the text "null".
                 postImage.loadImage("${(argument as Post).image}", ImageView.ScaleType.FIT_CENTER, R.drawable.image_error_icon)
             }
