@@ -84,7 +84,7 @@ class MainActivity : BaseActivity() {
     val updateRequestCode = 86
     private val updateManager by lazy { AppUpdateManagerFactory.create(this) }
     val notificationHandler = MutableLiveData<NotificationDirection>()
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     val updateListener = InstallUpdateListener(this)
     /**
      * registerForActivityResult must run before the activity reaches STARTED; a property
