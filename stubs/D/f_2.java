@@ -5,7 +5,7 @@ package D;
 import androidx.camera.core.ImageCaptureException;
 import java.util.concurrent.Executor;
 
-public class f_2 extends app.work.PendingRequest {
+public class f_2 extends request.PendingRequest {
   /** The in-memory capture callback: a() on error, b() with the image. */
   public interface Callback {
     void a(ImageCaptureException exception);

@@ -2,6 +2,7 @@ package app.analytics
 
 import android.content.Context
 import android.os.Bundle
+import com.facebook.appevents.AppEventsLogger
 import com.garreno.persistence.model.User
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -11,6 +12,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class AnalyticsTracker(context: Context) {
 
     val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context.applicationContext)
+
+    /** Facebook's app events, made on first use. */
+    val appEventsLogger: AppEventsLogger by lazy { AppEventsLogger.newLogger(context.applicationContext) }
 
     init {
         current = this

@@ -414,7 +414,7 @@ class DispatchRunnable(
             }
             28 -> {
                 val callback = weakTarget as O1.n_2
-                val result = strongFilter as Typeface?
+                val result = strongFilter as Typeface
                 callback.onFontRetrieved(result)
             }
             3 -> {
@@ -442,7 +442,7 @@ class DispatchRunnable(
                     )
                     context.a()
                     val parent: D.f_2 = context.a
-                    val callback = strongFilter as C_2?
+                    val callback = strongFilter as C_2
                     val imageCaptureCallbackDelegatingRunnable = DelegatingRunnable(parent, callback)
                     parent.b.execute(imageCaptureCallbackDelegatingRunnable)
                 }
@@ -520,8 +520,8 @@ class DispatchRunnable(
                 // Here the roles are reversed: strongFilter holds the activity and weakTarget the
                 // string.
                 val activity = strongFilter as MainActivity
-                val data = weakTarget as String?
-                C.c_2.T(activity, data)
+                val data = weakTarget as String
+                links.LinkUtils.openUrl(activity, data)
             }
             15 -> {
                 val api = weakTarget as u_2

@@ -6,10 +6,7 @@ import android.os.RemoteException
 import android.view.View
 import android.widget.Button
 import androidx.lifecycle.Observer
-import androidx.navigation.d_2
 import app.analytics.AnalyticsTracker
-import app.browser.BrowserCallback
-import app.browser.service.BrowserServiceProxy
 import app.bundles.BundleBuilder
 import app.common.SnackbarHelper
 import app.common.ValueHolder
@@ -20,12 +17,12 @@ import app.logging.Logger
 import app.network.AuthResourceWrapper
 import app.network.ConsumableResource
 import app.tasks.FragmentRunnable
-import app.ui.binding.LoadingBinding
 import app.utils.ActivityUtils
 import app.web.SessionCallback
 import com.garreno.app.api.AuthResource
 import com.garreno.app.api.Resource
 import com.garreno.app.databinding.FragmentGetLessonBinding
+import databinding.LoadingBinding
 import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.auth.login.LoginFragment
 import com.garreno.app.ui.dialogs.RatingDialogFragment
@@ -75,14 +72,14 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                     AnalyticsTracker.setUser(user)
                     // The authenticated state is published before the user is stored under
                     // "logged_user", so observers of authState fire first.
-                    sessionManager.authState.l(AuthResourceWrapper(AuthResource.AuthStatus.AUTHENTICATED, user))
+                    sessionManager.authState.value = AuthResourceWrapper(AuthResource.AuthStatus.AUTHENTICATED, user)
                     sessionManager.store.put(user, "logged_user")
                     val flags = user.flags
                     // The ignore-case comparison on a nullable string is false when flags or the
                     // field is null, so purchase tracking runs only for a "convertido" value in
                     // any letter case.
                     if ((flags?.facebookpixel).equals("convertido", true)) {
-                        val content = activity.getLocalStore().get(PurchaseContent::class.java, "purchase_content") as PurchaseContent?
+                        val content = activity.localStore.get(PurchaseContent::class.java, "purchase_content") as PurchaseContent?
                         if (content != null) {
                             val tracker = activity.analyticsTracker.value as AnalyticsTracker
                             val contentId = content.id.toString()
@@ -110,7 +107,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                             tracker.firebaseAnalytics.logEvent("purchase", eventBundle)
                             // This flag is set only after both purchase events have been logged,
                             // and only when a stored purchase_content exists.
-                            activity.getMainViewModel().purchaseCompleted.l(true)
+                            activity.getMainViewModel().purchaseCompleted.value = true
                         }
                     }
                     val surveyUrl = user.survey_url
@@ -131,24 +128,9 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                             }
                             val session = launcher.session
                             if (session != null) {
-                                val extras = Bundle()
-                                val sessionId = session.sessionId
-                                if (sessionId != null) {
-                                    // The session id travels under the Custom Tabs extra key only
-                                    // when the session has one.
-                                    extras.putParcelable("android.support.customtabs.extra.SESSION_ID", sessionId)
-                                }
                                 // The prefetch is only a hint. A RemoteException is swallowed so
                                 // the delayed open is not lost.
-                                try {
-                                    (session.service as BrowserServiceProxy).prefetchUrl(
-                                        session.callback as BrowserCallback,
-                                        uri,
-                                        extras
-                                    )
-                                } catch (e: RemoteException) {
-                                    // ignored
-                                }
+                                session.mayLaunchUrl(uri, null, null)
                             }
                         }
                         // The survey opens 2500 ms later, giving the prefetch time to start.
@@ -176,7 +158,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         if (user == null) {
                             return
                         }
-                        val tracker = fragment.getAnalyticsTracker()
+                        val tracker = fragment.analytics()
                         val bundle = Bundle()
                         bundle.putString("origin", "app")
                         bundle.putString("method", "Android")
@@ -213,7 +195,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         // only when resource.error is null. Duration 0 is Snackbar.LENGTH_LONG.
                         val snackbar = Snackbar.make(
                             loginBtn,
-                            if (currentError != null) currentError.errorMsg.toString() else fallbackMessage,
+                            if (currentError != null) currentError.message.toString() else fallbackMessage,
                             0
                         )
                         snackbar.view.setBackgroundColor(ColorResolver.getColor(loginBtn.context, 2131100960))
@@ -238,7 +220,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                             return
                         }
                         val ratingPair = Pair("rating", rating)
-                        val isForceRating = fragment.getArgs().isForceRating
+                        val isForceRating = fragment.args.isForceRating
                         // The rating travels together with the force-rating flag from the dialog
                         // arguments under "request_key_lesson_rating".
                         FragmentResults.send(
@@ -246,7 +228,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                             fragment,
                             "request_key_lesson_rating"
                         )
-                        (fragment.navController.value as d_2).q()
+                        fragment.navController.popBackStack()
                         return
                     }
                     // Any error closes the dialog through dismissWithResult, whether or not an
@@ -298,25 +280,25 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         if (lesson == null) {
                             return
                         }
-                        fragment.onLessonLoaded(lesson)
+                        fragment.buildPages(lesson)
                         return
                     }
                     Resource.Status.ERROR -> {
                         // On error the loader and the next button are both hidden. The next button
                         // also stays hidden while loading.
-                        val pager: View = fragment.getBinding().pager
+                        val pager: View = fragment.binding.pager
                         val message = fragment.getString(2132017598)
                         val snackbar = Snackbar.make(pager, message, 0)
                         snackbar.view.setBackgroundColor(ColorResolver.getColor(pager.context, 2131100960))
                         snackbar.setTextColor(ColorResolver.getColor(pager.context, 2131100963))
                         snackbar.show()
-                        fragment.getBinding().loading.setVisibility(8)
-                        fragment.getBinding().nextBtn.setVisibility(8)
+                        fragment.binding.loading.setVisibility(8)
+                        fragment.binding.nextBtn.setVisibility(8)
                         return
                     }
                     Resource.Status.LOADING -> {
-                        fragment.getBinding().loading.setVisibility(0)
-                        fragment.getBinding().nextBtn.setVisibility(8)
+                        fragment.binding.loading.setVisibility(0)
+                        fragment.binding.nextBtn.setVisibility(8)
                         return
                     }
                     else -> {}
@@ -331,11 +313,11 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                     if (resource.consumeData() as TVConnectionResponse? == null) {
                         return
                     }
-                    val binding = fragment.getBinding()
+                    val binding = fragment.binding
                     val message = fragment.getString(2132018235)
                     val navigation: CustomBottomNavigation?
-                    if (fragment.getBinding().bottomNavigation.getVisibility() == 0) {
-                        navigation = fragment.getBinding().bottomNavigation
+                    if (fragment.binding.bottomNavigationView.getVisibility() == 0) {
+                        navigation = fragment.binding.bottomNavigationView
                     } else {
                         navigation = null
                     }
@@ -355,14 +337,14 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                     }
 
                     snackbar.show()
-                    fragment.getViewModel()
+                    fragment.viewModel
                     return
                 } else if (status == Resource.Status.ERROR) {
-                    val frameLayout: View = fragment.getBinding().frameLayout
+                    val frameLayout: View = fragment.binding.frameLayout
                     val message = fragment.getString(2132018234)
                     val navigation: CustomBottomNavigation?
-                    if (fragment.getBinding().bottomNavigation.getVisibility() == 0) {
-                        navigation = fragment.getBinding().bottomNavigation
+                    if (fragment.binding.bottomNavigationView.getVisibility() == 0) {
+                        navigation = fragment.binding.bottomNavigationView
                     } else {
                         navigation = null
                     }
@@ -428,7 +410,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         snackbar.view.setBackgroundColor(ColorResolver.getColor(loadingRoot.context, 2131100960))
                         snackbar.setTextColor(ColorResolver.getColor(loadingRoot.context, 2131100963))
                         snackbar.show()
-                        fragment.handler.postDelayed(com.facebook.bolts.a_2(fragment, 17), 1500L)
+                        fragment.handler.postDelayed({ fragment.navController().popBackStack() }, 1500L)
                         return
                     }
                     Resource.Status.LOADING -> {
@@ -448,7 +430,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                             return
                         }
                         val adapter = fragment.commentsAdapter
-                        val currentList: List<PostComment>? = if (adapter != null) adapter.q.f else null
+                        val currentList: List<PostComment>? = if (adapter != null) adapter.currentList else null
                         // With no adapter the list starts empty, so the new comment becomes the
                         // only item.
                         val items: MutableList<PostComment> = currentList?.toMutableList() ?: ArrayList()
@@ -458,20 +440,20 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         updatedItems.add(comment)
                         // A fresh list is handed to the adapter rather than a mutated copy of its
                         // current one.
-                        fragment.commentsAdapter?.k(updatedItems, FragmentRunnable(fragment, 2))
+                        fragment.commentsAdapter?.submitList(updatedItems, FragmentRunnable(fragment, 2))
                         ActivityUtils.hideKeyboard(fragment.requireActivity())
-                        fragment.getBinding().sendProgress.e()
+                        fragment.getBinding().sendProgress.hide()
                         return
                     }
                     Resource.Status.ERROR -> {
                         if (resource.consumeError() == null) {
                             return
                         }
-                        fragment.getBinding().sendProgress.e()
+                        fragment.getBinding().sendProgress.hide()
                         return
                     }
                     Resource.Status.LOADING -> {
-                        fragment.getBinding().sendProgress.k()
+                        fragment.getBinding().sendProgress.show()
                         return
                     }
                     else -> {}
@@ -481,14 +463,14 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                 val list = value as List<*>
                 val fragment: DownloadsByProductFragment = target as DownloadsByProductFragment
                 if (list.size == 0) {
-                    fragment.getNavController().q()
+                    fragment.navController().popBackStack()
                 } else {
                     fragment.getBinding().loadingLayout.root.setVisibility(8)
                     if (list.isEmpty()) {
                         fragment.getBinding().emptyLayout.root.setVisibility(0)
                     } else {
                         fragment.getBinding().emptyLayout.root.setVisibility(8)
-                        fragment.downloadsAdapter.j(list)
+                        fragment.downloadsAdapter.submitList(list)
                     }
                 }
 

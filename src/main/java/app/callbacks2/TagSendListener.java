@@ -2,17 +2,16 @@ package app.callbacks2;
 
 import com.garreno.app.ui.MainActivity;
 import com.google.gson.Gson;
-import com.onesignal.V0_2;
-import com.onesignal.W0_2;
+import com.onesignal.OneSignal;
 
 import java.util.Iterator;
 
 import org.json.JSONObject;
 
-public final class TagSendListener implements V0_2 {
+public final class TagSendListener implements OneSignal.OSGetTagsHandler {
 
     @Override
-    public final void a(JSONObject result) {
+    public final void tagsAvailable(JSONObject result) {
         int i = MainActivity.debugMarker;
         try {
             // A null result does nothing.
@@ -24,7 +23,7 @@ public final class TagSendListener implements V0_2 {
                 Iterator<String> iterator = nameValuePairs.keys();
                 while (iterator.hasNext()) {
                     // Only the keys are used; their values are ignored.
-                    W0_2.h(iterator.next());
+                    OneSignal.deleteTag(iterator.next());
                 }
             }
         } catch (Exception e) {

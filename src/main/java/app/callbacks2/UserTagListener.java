@@ -4,14 +4,13 @@ import com.garreno.app.ui.MainActivity;
 import com.garreno.persistence.model.TagItem;
 import com.garreno.persistence.model.User;
 import com.google.gson.Gson;
-import com.onesignal.V0_2;
-import com.onesignal.W0_2;
+import com.onesignal.OneSignal;
 
 import java.util.Iterator;
 
 import org.json.JSONObject;
 
-public final class UserTagListener implements V0_2 {
+public final class UserTagListener implements OneSignal.OSGetTagsHandler {
     public final User user;
 
     public UserTagListener(User user) {
@@ -19,14 +18,14 @@ public final class UserTagListener implements V0_2 {
     }
 
     @Override
-    public final void a(JSONObject tagsJson) {
+    public final void tagsAvailable(JSONObject tagsJson) {
         // Any exception, checked or not, leaves this method unchanged.
         try {
             int i = MainActivity.debugMarker;
             User user = this.user;
             // Without incoming tags, only "user_id" and the user's own tags are written.
             if (tagsJson == null) {
-                W0_2.R("user_id", String.valueOf(user.getId()));
+                OneSignal.sendTag("user_id", String.valueOf(user.getId()));
                 Iterable tags = user.getTags();
                 // A null tag list writes "user_id" alone.
                 if (tags != null) {
@@ -36,21 +35,21 @@ public final class UserTagListener implements V0_2 {
                             break;
                         }
                         TagItem tag = it.next();
-                        W0_2.R(tag.getKey(), tag.getValue());
+                        OneSignal.sendTag(tag.getKey(), tag.getValue());
                     }
                 }
             } else {
-                // Every incoming key is passed to W0_2.h before any new value is written with
-                // W0_2.R.
+                // Every incoming key is passed to OneSignal.deleteTag before any new value is written with
+                // OneSignal.sendTag.
                 JSONObject remoteTags = new JSONObject(new Gson().toJson(tagsJson).toString());
                 JSONObject nameValuePairs = remoteTags.getJSONObject("nameValuePairs");
                 Iterator<String> iterator = nameValuePairs.keys();
                 while (iterator.hasNext()) {
-                    W0_2.h(iterator.next());
+                    OneSignal.deleteTag(iterator.next());
                 }
                 // "user_id" is written before the user's tags. A user tag with the key "user_id"
                 // is therefore passed after it.
-                W0_2.R("user_id", String.valueOf(user.getId()));
+                OneSignal.sendTag("user_id", String.valueOf(user.getId()));
                 Iterable tags = user.getTags();
                 if (tags != null) {
                     Iterator<TagItem> it2 = tags.iterator();
@@ -59,7 +58,7 @@ public final class UserTagListener implements V0_2 {
                             break;
                         }
                         TagItem tag = it2.next();
-                        W0_2.R(tag.getKey(), tag.getValue());
+                        OneSignal.sendTag(tag.getKey(), tag.getValue());
                     }
                 }
             }

@@ -385,7 +385,7 @@ class MultiCallback : ViewConfigurator, ResultCallback, SessionFutureProvider, C
         // only on API 25 and above.
         if (Build.VERSION.SDK_INT >= 25 && (i and 1) != 0) {
             try {
-                (contentInfo.impl as ContentInfoSource).requestPermission()
+                (contentInfo.value as ContentInfoSource).requestPermission()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat",
@@ -394,7 +394,7 @@ class MultiCallback : ViewConfigurator, ResultCallback, SessionFutureProvider, C
                 )
                 return false
             }
-            val parcelable = (contentInfo.impl as ContentInfoSource).unwrap() as Parcelable?
+            val parcelable = (contentInfo.value as ContentInfoSource).unwrap() as Parcelable?
             if (bundle == null) {
                 bundle = Bundle()
             } else {
@@ -403,7 +403,7 @@ class MultiCallback : ViewConfigurator, ResultCallback, SessionFutureProvider, C
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val source = contentInfo.impl as ContentInfoSource
+        val source = contentInfo.value as ContentInfoSource
         val clipData = ClipData(source.description(), ClipData.Item(source.contentUri()))
         val builder: androidx.core.view.d_2
         // API 31 and above use DispatchWrapper. Older levels fill the compat builder with the same

@@ -18,6 +18,12 @@ class UserViewModel : ViewModel(), KoinComponent {
 
     fun currentUser(): User? = session.currentUser()
 
+    /**
+     * Whether the user may post under every community tag. The user carries no staff role, so
+     * every user is limited to the tags open to users.
+     */
+    fun canUseAllTags(): Boolean = false
+
     fun setCastItem(item: Any?) {
         castItem.value = item
     }

@@ -16,4 +16,9 @@ class AuthFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentAuthBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    /** Closes the sign-in flow, back to the screen that opened it. */
+    fun dismissAuth() {
+        navController().popBackStack()
+    }
 }

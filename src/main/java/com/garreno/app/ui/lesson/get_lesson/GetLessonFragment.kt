@@ -1,8 +1,28 @@
 package com.garreno.app.ui.lesson.get_lesson
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.navigation.NavOptions
+import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentGetLessonBinding
+import com.garreno.persistence.model.Lesson
 
 /**
  * Opens a lesson by its id.
  */
-class GetLessonFragment : BaseFragment()
+class GetLessonFragment : BaseFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentGetLessonBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    /** Opens the loaded lesson's screen in place of this one; null (a failed load) opens nothing. */
+    fun bindLesson(lesson: Lesson?) {
+        if (lesson == null) return
+        val options = NavOptions.Builder().setPopUpTo(R.id.getLessonFragment, true).build()
+        navController().navigate(R.id.lesson_nav_graph, bundleOf("Lesson" to lesson), options)
+    }
+}

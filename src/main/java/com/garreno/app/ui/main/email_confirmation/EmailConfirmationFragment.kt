@@ -1,8 +1,13 @@
 package com.garreno.app.ui.main.email_confirmation
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentEmailConfirmationBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -12,6 +17,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EmailConfirmationFragment : BaseFragment() {
 
     val viewModel: EmailConfirmationViewModel by viewModel()
+
+    val binding: FragmentEmailConfirmationBinding
+        get() = viewBinding as FragmentEmailConfirmationBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentEmailConfirmationBinding.inflate(inflater, container, false).also { viewBinding = it }.root
 
     /** Leaves the screen once the server has the e-mail as confirmed; until then the user stays. */
     fun redirectIfEmailConfirmed() {

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentHomeBinding
+import com.garreno.persistence.model.Home
 import images.loadImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -38,6 +39,11 @@ class HomeFragment : BaseFragment() {
     /** Loads the home again from the server. */
     fun refreshData() {
         viewModel.loadHome()
+    }
+
+    /** Keeps the loaded home as the one shown. */
+    fun bindHome(home: Home) {
+        viewModel.home = home
     }
 
     /** Back on the home: an open settings panel closes; otherwise the screen goes up. */

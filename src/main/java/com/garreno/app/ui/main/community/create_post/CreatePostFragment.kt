@@ -1,13 +1,39 @@
 package com.garreno.app.ui.main.community.create_post
 
 import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.activityViewModels
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentCreatePostBinding
+import com.garreno.app.ui.UserViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Writes a community post.
  */
 class CreatePostFragment : BaseFragment() {
+    val viewModel: CreatePostViewModel by viewModel()
+    private val userVm: UserViewModel by activityViewModels()
+    val handler = Handler(Looper.getMainLooper())
+
+    val binding: FragmentCreatePostBinding
+        get() = viewBinding as FragmentCreatePostBinding
+
+    fun getUserViewModel(): UserViewModel = userVm
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentCreatePostBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 
     /** Before leaving: the keyboard is hidden. */
     fun prepareExit() {

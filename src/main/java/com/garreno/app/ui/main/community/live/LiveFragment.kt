@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ListAdapter
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentLiveBinding
 import com.garreno.persistence.model.Post
+import com.garreno.persistence.model.PostComment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -19,6 +21,9 @@ class LiveFragment : BaseFragment() {
 
     /** The live shown: the one opened (the "post" argument), then the server's version of it. */
     var post: Post? = null
+
+    /** The comments list's adapter, once the list is shown. */
+    var commentsAdapter: ListAdapter<PostComment, *>? = null
 
     val binding: FragmentLiveBinding
         get() = viewBinding as FragmentLiveBinding
