@@ -212,7 +212,7 @@ class MultiCallback : ViewConfigurator, ResultCallback, SessionFutureProvider, C
     }
 
     override fun onCommunityRefresh() {
-        (target as CommunityFragment).loadData(false)
+        (target as CommunityFragment).loadPosts(false)
     }
 
     /**
