@@ -11,6 +11,6 @@ class FragmentRunnable(val fragment: Fragment, val kind: Int) : Runnable {
     override fun run() {
         val live = fragment as LiveFragment
         val count = live.commentsAdapter?.itemCount ?: 0
-        if (count > 0) live.getBinding().commentsList.scrollToPosition(count - 1)
+        if (count > 0) live.binding.commentsList.scrollToPosition(count - 1)
     }
 }
