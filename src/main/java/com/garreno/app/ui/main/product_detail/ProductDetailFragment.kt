@@ -2,6 +2,7 @@ package com.garreno.app.ui.main.product_detail
 
 import android.os.Bundle
 import com.garreno.app.base.BaseFragment
+import com.garreno.persistence.download.DownloadStore
 import com.garreno.persistence.model.Product
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -12,9 +13,15 @@ class ProductDetailFragment : BaseFragment() {
 
     val viewModel: ProductDetailViewModel by viewModel()
 
+    /** How many lessons the user keeps offline, which the download quota counts. */
+    var downloadSource = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         refreshData()
+        DownloadStore.dao(requireContext()).observeCompletedCount().observe(this) { count ->
+            downloadSource = count ?: 0
+        }
     }
 
     /** Loads the product opened (the "product" argument) again from the server. */

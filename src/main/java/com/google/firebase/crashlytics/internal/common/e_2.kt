@@ -39,7 +39,7 @@ import emoji.LoadCallback
 import emoji.ProviderHolder
 import events.EventTask
 import fonts.FontProviders
-import images.ImageExtensions
+import extensions.loadImage
 import instant.Callback
 import io.reactivex.D_2
 import java.util.concurrent.Callable
@@ -176,7 +176,7 @@ class e_2(
                     if (highlight != null) {
                         val imageMobile = highlight.image_mobile
                         if (imageMobile != null) {
-                            fragment.updateHighlightImage(imageMobile)
+                            fragment.showHighlightImage(imageMobile)
                         }
                     }
                 }
@@ -188,12 +188,12 @@ class e_2(
                 val thumb = product.thumb.toString()
                 val scaleType = ImageView.ScaleType.CENTER_CROP
                 val thumbnail = binding.thumbnail as ImageView?
-                ImageExtensions.loadImage(thumbnail!!, thumb, scaleType, 2131231646, false, false, 1016)
+                loadImage(thumbnail!!, thumb, scaleType, 2131231646, false, false)
                 val noAccessMask = binding.noAccessMask as ImageView
                 // 0 is View.VISIBLE; the mask image loads only while the mask is shown.
                 if (noAccessMask.visibility == 0) {
                     val accessInfo = adapter.accessInfo
-                    ImageExtensions.loadImage(noAccessMask, accessInfo?.maskUrl().toString(), null, null, false, false, 1022)
+                    loadImage(noAccessMask, accessInfo?.maskUrl().toString(), null, null, false, false)
                 }
             }
             13 -> {
