@@ -21,6 +21,6 @@ public class DocumentViewCallbacks {
 
     /** An action run on the document view. */
     public interface ViewAction<T> {
-        void apply(T view);
+        void apply(DocumentView view);
     }
 }

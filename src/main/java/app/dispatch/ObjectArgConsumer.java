@@ -169,7 +169,8 @@ public void applyTo(ConnectionHolder connectionHolder) {
 
   @Override
 public boolean perform(View view, CommandArguments state) {
-    return SideSheetBehavior.a((SideSheetBehavior) target, view, index);
+    ((SideSheetBehavior) target).setState(index);
+    return true;
   }
 
   @Override

@@ -61,4 +61,12 @@ public class DocumentView extends FrameLayout {
             listeners.remove(listener);
         }
     }
+
+    /** Highlights a range of text on a page; the stand-in draws nothing. */
+    public void a(int pageIndex, com.pspdfkit.datastructures.Range range) {
+    }
+
+    /** Binds the document and its fragment; the stand-in renders nothing. */
+    public void b(com.pspdfkit.internal.InternalDocument document, com.pspdfkit.ui.PdfFragment fragment) {
+    }
 }
