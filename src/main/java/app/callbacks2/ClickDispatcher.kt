@@ -53,7 +53,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
         when (type) {
             0 -> {
                 val activity = target as MainActivity
-                activity.appUpdateManager.completeUpdate()
+                activity.getAppUpdateManager().completeUpdate()
             }
             1 -> {
                 val fragment = target as MySubscriptionsFragment
@@ -68,7 +68,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 val fragment = target as EditNotebookFragment
                 // The navController call is made only while isNoteSaved() is false.
                 if (!fragment.isNoteSaved()) {
-                    fragment.navController.q()
+                    fragment.navController().popBackStack()
                 }
             }
             4 -> {
@@ -93,7 +93,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             6 -> {
                 val holder = target as LessonViewHolder
-                val listener = holder.callback
+                val listener = holder.listener
                 if (listener != null) {
                     val fragment = listener as LessonDetailFragment
                     fragment.prepareTransition()
@@ -120,19 +120,19 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 }
             }
             7 -> {
-                val view = target as com.pspdfkit.ui.inspector.views.b_2
-                val ctrl = view.e
+                val view = target as com.pspdfkit.ui.inspector.views.ColorPickerInspectorView
+                val ctrl = view.controller
                 if (ctrl != null) {
-                    val picker = view.f.view
-                    val title = view.b
+                    val picker = view.colorPicker.view
+                    val title = view.label
                     (ctrl as com.pspdfkit.ui.inspector.b_2).g(picker, title, true)
                 }
             }
             8 -> {
-                val view = target as com.pspdfkit.ui.inspector.views.e_2
-                val ctrl = view.c
+                val view = target as com.pspdfkit.ui.inspector.views.FontPickerInspectorView
+                val ctrl = view.controller
                 if (ctrl != null) {
-                    val picker = view.e
+                    val picker = view.fontPicker
                     val title = ye.a(view.context, 2132018544, null)
                     (ctrl as com.pspdfkit.ui.inspector.b_2).g(picker, title, true)
                 }
@@ -183,7 +183,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     .start()
             }
             14 -> {
-                (target as StoriesSuccessFragment).navController.q()
+                (target as StoriesSuccessFragment).navController().popBackStack()
             }
             15 -> {
                 (target as PurchaseFragment).javaClass
@@ -263,7 +263,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             20 -> {
                 val fragment = target as CertificatesFragment
-                (fragment.viewModel.value as CertificatesViewModel).refreshTrigger.setValue(true)
+                (fragment.viewModel as CertificatesViewModel).refreshTrigger.setValue(true)
             }
             21 -> {
                 val dialog = target as androidx.mediarouter.app.d_2
@@ -321,15 +321,15 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 fragment.loadPosts(true)
             }
             24 -> {
-                DevMenuFileIssueFragment.V(target as DevMenuFileIssueFragment, v)
+                LibraryLambdas.fileIssueClick(target as DevMenuFileIssueFragment, v)
             }
             25 -> {
                 val fragment = target as DevMenuLogsFragment
-                DevMenuLogsFragment.U(fragment, v)
+                LibraryLambdas.logsClick(fragment, v)
             }
             26 -> {
                 val picker = target as MaterialDatePicker<Any?>
-                MaterialDatePicker.V(picker, v)
+                LibraryLambdas.datePickerHeaderToggle(picker, v)
             }
             27 -> {
                 ImageElectronicSignatureCanvasView.h(target as ImageElectronicSignatureCanvasView, v)

@@ -1,8 +1,23 @@
 package com.garreno.app.ui.main.change_password
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentChangePasswordBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Changes the user's password.
+ * Changes the user's password: the new password typed twice and a save button (app.callbacks2.ClickDispatcher
+ * kind 22 checks and sends them).
  */
-class ChangePasswordFragment : BaseFragment()
+class ChangePasswordFragment : BaseFragment() {
+    val viewModel: Lazy<ChangePasswordViewModel> = viewModel()
+
+    val formBinding: FragmentChangePasswordBinding
+        get() = viewBinding as FragmentChangePasswordBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentChangePasswordBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+}

@@ -4,11 +4,14 @@ import android.os.Bundle
 import com.garreno.app.base.BaseFragment
 import com.garreno.persistence.model.CommunityRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.garreno.persistence.model.CommunityTag
 
 /**
  * Base of the community post lists: the feed's state and the posts' rows, filled page by page.
  */
 open class BaseCommunityFragment : BaseFragment() {
+    /** The tag whose posts are listed, or null for every tag. */
+    var selectedTag: CommunityTag? = null
 
     private val feedViewModel: CommunityViewModel by viewModel()
 

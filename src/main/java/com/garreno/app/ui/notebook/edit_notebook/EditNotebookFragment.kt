@@ -38,4 +38,7 @@ class EditNotebookFragment : BaseFragment() {
             .show()
         return true
     }
+
+    /** Whether the note has no changes left to save; the back button leaves on its own only then. */
+    fun isNoteSaved(): Boolean = !viewModel.hasUnsavedChanges
 }
