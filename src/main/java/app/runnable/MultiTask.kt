@@ -183,7 +183,7 @@ class MultiTask(
             else -> {
                 val f = third as ReentrantLock
                 val g = fourth as Condition
-                com.facebook.internal.security.OidcSecurityUtil.a(target as URL, first as Ref.ObjectRef<*>, second as String, f, g)
+                LibraryLambdas.fetchRawKey(target as URL, first as Ref.ObjectRef<*>, second as String, f, g)
             }
         }
     }

@@ -186,9 +186,9 @@ public final class CallbackAdapter implements Consumer, k, ViewIndexingTrigger.O
         // Uploader.
         switch (this.kind) {
             case 4:
-                return Uploader.e((Uploader) this.owner, (Iterable) this.payload);
+                return LibraryLambdas.recordEventsOutcome((Uploader) this.owner, (Iterable) this.payload);
             default:
-                return Uploader.h((Uploader) this.owner, (HashMap) this.payload);
+                return LibraryLambdas.recordDroppedEvents((Uploader) this.owner, (HashMap) this.payload);
         }
     }
 
@@ -285,14 +285,14 @@ public final class CallbackAdapter implements Consumer, k, ViewIndexingTrigger.O
 
     @Override
     public void onComplete(File generatedModel) {
-        ((ModelManager.TaskHandler.Companion) null).b((ModelManager.TaskHandler) this.owner, (Model) this.payload, generatedModel);
+        LibraryLambdas.modelDownloaded((ModelManager.TaskHandler) this.owner, (Model) this.payload, generatedModel);
     }
 
     @Override
     public void onShake() {
         // payload is read as the application id.
         String applicationId = (String) this.payload;
-        CodelessManager.b((FetchedAppSettings) this.owner, applicationId);
+        LibraryLambdas.codelessActivityResumed((FetchedAppSettings) this.owner, applicationId);
     }
 
     @Override
@@ -301,11 +301,11 @@ public final class CallbackAdapter implements Consumer, k, ViewIndexingTrigger.O
         // goes to ConfigRealtimeHttpClient with a Task payload.
         switch (this.kind) {
             case 6:
-                return ConfigFetchHandler.c((ConfigFetchHandler) this.owner, (Date) this.payload, task);
+                return LibraryLambdas.fetchIfCacheExpired((ConfigFetchHandler) this.owner, (Date) this.payload, task);
             case 7:
-                return ConfigFetchHandler.d((ConfigFetchHandler) this.owner, (HashMap) this.payload, task);
+                return LibraryLambdas.fetchNow((ConfigFetchHandler) this.owner, (HashMap) this.payload, task);
             default:
-                return ConfigRealtimeHttpClient.a((ConfigRealtimeHttpClient) this.owner, (Task) this.payload, task);
+                return LibraryLambdas.beginRealtimeStream((ConfigRealtimeHttpClient) this.owner, (Task) this.payload, task);
         }
     }
 }
