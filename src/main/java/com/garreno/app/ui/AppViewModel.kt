@@ -89,6 +89,9 @@ class AppViewModel(
 
     val credits = MutableLiveData<Int>()
 
+    /** Set once a purchase the user came back from has been reported. */
+    val purchaseCompleted = MutableLiveData<Boolean>()
+
     val isScreenCaptureBlocked = MutableLiveData<Boolean>()
 
     /** The lesson whose download waits for a permission answer. */

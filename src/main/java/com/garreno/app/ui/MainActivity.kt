@@ -27,6 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import applinks.AppLinkCallback
 import app.callbacks.TaskCallback
+import app.web.BrowserLauncher
 import cast.isCastConnected
 import com.garreno.app.R
 import com.garreno.app.api.AuthResource
@@ -86,6 +87,8 @@ class MainActivity : BaseActivity() {
     val notificationHandler = MutableLiveData<NotificationDirection>()
     val handler = Handler(Looper.getMainLooper())
     val updateListener = InstallUpdateListener(this)
+    /** The browser session the survey page is hinted to before it opens. */
+    val browserLauncher = BrowserLauncher()
     /**
      * registerForActivityResult must run before the activity reaches STARTED; a property
      * initializer meets that rule.
@@ -101,6 +104,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
+        browserLauncher.bind(this)
         // Counted on every onCreate, including recreation after a configuration change. The
         // first-launch popup needs 1, and the review prompt needs at least 8.
         val openings = (localStore.get(Int::class.java, "app_openings") ?: 0) + 1

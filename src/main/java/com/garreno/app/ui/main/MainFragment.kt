@@ -58,7 +58,7 @@ class MainFragment : BaseFragment() {
 
     lateinit var mainNavController: androidx.navigation.NavHostController
     private var backStackListener: NavController.OnDestinationChangedListener? = null
-    private val viewModel: MainViewModel by viewModel()
+    val viewModel: MainViewModel by viewModel()
     private val userSession: UserSession by inject()
     val mainHandler = Handler(Looper.getMainLooper())
 
