@@ -184,11 +184,11 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         }
                         // The progress bar is hidden before the null check, so even an error with
                         // no payload stops the spinner.
-                        fragment.getBinding().progressBar.setVisibility(8)
+                        fragment.requireBinding().progressBar.setVisibility(8)
                         if (error == null) {
                             return
                         }
-                        val loginBtn: View = fragment.getBinding().loginBtn
+                        val loginBtn: View = fragment.requireBinding().loginBtn
                         val fallbackMessage = fragment.getString(2132017855)
                         val currentError = resource.error
                         // The server's error message is preferred. The string resource is used
@@ -202,7 +202,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         snackbar.setTextColor(ColorResolver.getColor(loginBtn.context, 2131100963))
                         snackbar.show()
                     }
-                    Resource.Status.LOADING -> fragment.getBinding().progressBar.setVisibility(0)
+                    Resource.Status.LOADING -> fragment.requireBinding().progressBar.setVisibility(0)
                     else -> {}
                 }
             }
@@ -394,17 +394,17 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         }
                         // The view model gets its own copy, so it never shares a list with the
                         // resource.
-                        fragment.getViewModel().tags = ArrayList<CommunityTag>(tags)
-                        val tagInput: View = fragment.getBinding().tagInput
-                        val currentTags: Collection<*>? = fragment.getViewModel().tags
+                        fragment.viewModel.tags = ArrayList<CommunityTag>(tags)
+                        val tagInput: View = fragment.binding.tagInput
+                        val currentTags: Collection<*>? = fragment.viewModel.tags
                         // The tag input is GONE when no tag survives the filter. For example,
                         // three tags all with can_users_use false leave it hidden.
                         tagInput.setVisibility(if (currentTags != null && !currentTags.isEmpty()) 0 else 8)
-                        fragment.getBinding().loadingLayout.root.setVisibility(8)
+                        fragment.binding.loadingLayout.root.setVisibility(8)
                         return
                     }
                     Resource.Status.ERROR -> {
-                        val loadingRoot: View = fragment.getBinding().loadingLayout.root
+                        val loadingRoot: View = fragment.binding.loadingLayout.root
                         val message = fragment.getString(2132017598)
                         val snackbar = Snackbar.make(loadingRoot, message, 0)
                         snackbar.view.setBackgroundColor(ColorResolver.getColor(loadingRoot.context, 2131100960))
@@ -414,7 +414,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         return
                     }
                     Resource.Status.LOADING -> {
-                        fragment.getBinding().loadingLayout.root.setVisibility(0)
+                        fragment.binding.loadingLayout.root.setVisibility(0)
                         return
                     }
                     else -> {}
@@ -442,18 +442,18 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         // current one.
                         fragment.commentsAdapter?.submitList(updatedItems, FragmentRunnable(fragment, 2))
                         ActivityUtils.hideKeyboard(fragment.requireActivity())
-                        fragment.getBinding().sendProgress.hide()
+                        fragment.binding.sendProgress.hide()
                         return
                     }
                     Resource.Status.ERROR -> {
                         if (resource.consumeError() == null) {
                             return
                         }
-                        fragment.getBinding().sendProgress.hide()
+                        fragment.binding.sendProgress.hide()
                         return
                     }
                     Resource.Status.LOADING -> {
-                        fragment.getBinding().sendProgress.show()
+                        fragment.binding.sendProgress.show()
                         return
                     }
                     else -> {}
@@ -487,9 +487,9 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         }
                         // On both success and error the progress bar hides and the resend button
                         // returns.
-                        fragment.getBinding().progressBar.setVisibility(8)
-                        fragment.getBinding().resendBtn.setVisibility(0)
-                        val resendBtn: View = fragment.getBinding().resendBtn
+                        fragment.binding.progressBar.setVisibility(8)
+                        fragment.binding.resendBtn.setVisibility(0)
+                        val resendBtn: View = fragment.binding.resendBtn
                         val message = fragment.getString(2132017580)
                         val snackbar = Snackbar.make(resendBtn, message, -1)
                         snackbar.view.setBackgroundColor(ColorResolver.getColor(resendBtn.context, 2131100962))
@@ -503,9 +503,9 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         return
                     }
                     Resource.Status.ERROR -> {
-                        fragment.getBinding().progressBar.setVisibility(8)
-                        fragment.getBinding().resendBtn.setVisibility(0)
-                        val resendBtn: View = fragment.getBinding().resendBtn
+                        fragment.binding.progressBar.setVisibility(8)
+                        fragment.binding.resendBtn.setVisibility(0)
+                        val resendBtn: View = fragment.binding.resendBtn
                         val message = fragment.getString(2132017598)
                         val snackbar = Snackbar.make(resendBtn, message, 0)
                         snackbar.view.setBackgroundColor(ColorResolver.getColor(resendBtn.context, 2131100960))
@@ -514,10 +514,10 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         return
                     }
                     Resource.Status.LOADING -> {
-                        fragment.getBinding().progressBar.setVisibility(0)
+                        fragment.binding.progressBar.setVisibility(0)
                         // INVISIBLE (4), not GONE, keeps the button's space while loading, so the
                         // layout does not shift.
-                        fragment.getBinding().resendBtn.setVisibility(4)
+                        fragment.binding.resendBtn.setVisibility(4)
                         return
                     }
                     else -> {}
@@ -534,9 +534,9 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         }
                         // The error layout is hidden before binding, and the loader only after
                         // binding.
-                        fragment.getBinding().errorLayout.root.setVisibility(8)
+                        fragment.binding.errorLayout.root.setVisibility(8)
                         fragment.bindHome(home)
-                        fragment.getBinding().loadingLayout.root.setVisibility(8)
+                        fragment.binding.loadingLayout.root.setVisibility(8)
                         return
                     }
                     Resource.Status.ERROR -> {
@@ -545,16 +545,16 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         }
                         // On error only the error layout stays visible. Loading and empty are
                         // hidden.
-                        fragment.getBinding().loadingLayout.root.setVisibility(8)
-                        fragment.getBinding().errorLayout.root.setVisibility(0)
-                        fragment.getBinding().emptyLayout.root.setVisibility(8)
+                        fragment.binding.loadingLayout.root.setVisibility(8)
+                        fragment.binding.errorLayout.root.setVisibility(0)
+                        fragment.binding.emptyLayout.root.setVisibility(8)
                         return
                     }
                     Resource.Status.LOADING -> {
-                        var layoutRoot: View = fragment.getBinding().loadingLayout.root
+                        var layoutRoot: View = fragment.binding.loadingLayout.root
                         val loadingVisibility: Int
                         // Keep the loader hidden when a home is already shown
-                        if (fragment.getViewModel().home != null) {
+                        if (fragment.viewModel.home != null) {
                             loadingVisibility = 8
                         } else {
                             loadingVisibility = 0
@@ -563,9 +563,9 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         layoutRoot.setVisibility(loadingVisibility)
                         // Error and empty layouts are always hidden while loading, whatever the
                         // loader's visibility.
-                        layoutRoot = fragment.getBinding().errorLayout.root
+                        layoutRoot = fragment.binding.errorLayout.root
                         layoutRoot.setVisibility(8)
-                        layoutRoot = fragment.getBinding().emptyLayout.root
+                        layoutRoot = fragment.binding.emptyLayout.root
                         layoutRoot.setVisibility(8)
                         return
                     }
