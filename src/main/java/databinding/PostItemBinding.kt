@@ -45,4 +45,8 @@ class PostItemBinding(
     @JvmField val moreButton: AppCompatImageView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
+
+    /** The tint laid over the row to point it out. */
+    val highlight: View
+        get() = rootView.findViewById(com.garreno.app.R.id.highlight)
 }

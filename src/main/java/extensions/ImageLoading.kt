@@ -29,3 +29,8 @@ fun loadImageResource(view: ImageView, resId: Int, circle: Boolean) {
 fun ImageView.loadThumb(url: String) {
     Glide.with(this).load(url).into(this)
 }
+
+/** Loads the image at [url], with [placeholder] shown until it arrives and when it can't be had. */
+fun ImageView.loadImage(url: String, placeholder: Int? = null) {
+    loadImage(this, url, null, placeholder, false, false)
+}

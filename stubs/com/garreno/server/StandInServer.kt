@@ -68,6 +68,8 @@ class StandInServer(port: Int = 0) {
     private val clips = LinkedHashMap<Int, JsonObject>()
     private val clipLikes = HashMap<String, LinkedHashSet<Int>>()
     private val gamificationRules = JsonArray()
+    /** The community's posts, each with the id of its tag. */
+    private val posts = ArrayList<Pair<Int, JsonObject>>()
     private var nextId = 1000
 
     val port: Int
@@ -150,6 +152,9 @@ class StandInServer(port: Int = 0) {
         }
         gamificationRules.add(rule("Watch lessons", "Each lesson you finish gives 10 points."))
         gamificationRules.add(rule("Join the community", "Each post or comment gives 5 points."))
+        posts += 7 to post("Welcome to the photo club.")
+        posts += 8 to post("Share your first short story here.")
+        posts += 7 to post("My first long exposure, at dusk.")
         comments[100] = arrayListOf(
             comment(100, users[1], "Great lesson."),
             comment(100, users[1], "Could you show the histogram again?")
@@ -182,6 +187,11 @@ class StandInServer(port: Int = 0) {
         addProperty("type", type)
         addProperty("thumb", mediaUrl("lessons/$id.jpg"))
         file?.let { addProperty("file", it) }
+    }
+
+    private fun post(desc: String) = JsonObject().apply {
+        addProperty("id", nextId++)
+        addProperty("desc", desc)
     }
 
     private fun link(type: String, value: String, label: String) = JsonObject().apply {
@@ -333,6 +343,17 @@ class StandInServer(port: Int = 0) {
         route("GET", "app/purchases/auth") { req ->
             val user = signedIn(req)
             JsonArray().apply { user.purchases.forEach { add(productFor(it, user)) } }
+        }
+
+        route("GET", "app/social") { req ->
+            val tag = req.query["tag"]?.toIntOrNull()
+            val offset = req.query["offset"]?.toIntOrNull() ?: 0
+            val limit = req.query["limit"]?.toIntOrNull() ?: 20
+            JsonObject().apply {
+                add("posts", JsonArray().apply {
+                    posts.filter { tag == null || it.first == tag }.drop(offset).take(limit).forEach { add(it.second) }
+                })
+            }
         }
 
         route("GET", "app/shorts/timeline") { req ->

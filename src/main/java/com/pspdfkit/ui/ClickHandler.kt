@@ -52,11 +52,11 @@ internal class ClickHandler(val target: Any?, val mode: Int) : View.OnClickListe
                 }
             }
             4 -> {
-                (target as PrivateTagPostsFragment).reload(false)
+                (target as PrivateTagPostsFragment).loadPosts(false)
             }
             5 -> {
                 (target as FavoritesFragment).run {
-                    (viewModelLazy.value as FavoritesViewModel).clickEvent.l(true)
+                    (viewModelLazy.value as FavoritesViewModel).clickEvent.value = true
                 }
             }
             6 -> {
@@ -64,7 +64,7 @@ internal class ClickHandler(val target: Any?, val mode: Int) : View.OnClickListe
             }
             7 -> {
                 (target as MyPurchasesFragment).run {
-                    (viewModelLazy.value as MyPurchasesViewModel).clickEvent.l(true)
+                    (viewModelLazy.value as MyPurchasesViewModel).clickEvent.value = true
                 }
             }
             else -> {

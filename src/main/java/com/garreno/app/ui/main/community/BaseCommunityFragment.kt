@@ -1,10 +1,15 @@
 package com.garreno.app.ui.main.community
 
 import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.persistence.model.CommunityRequest
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.garreno.persistence.model.CommunityTag
+import handlers.CommunityPostHandler
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import posts.CommunityPostsView
 
 /**
  * Base of the community post lists: the feed's state and the posts' rows, filled page by page.
@@ -13,19 +18,67 @@ open class BaseCommunityFragment : BaseFragment() {
     /** The tag whose posts are listed, or null for every tag. */
     var selectedTag: CommunityTag? = null
 
-    private val feedViewModel: CommunityViewModel by viewModel()
+    private val feedViewModel: CommunityViewModel by koinViewModel()
 
     private val postsAdapter = FeedAdapter()
+
+    /** The rows shown above the posts (none of their own here). */
+    private val headerAdapter = FeedAdapter().apply { setHasStableIds(true) }
+
+    /** Where the screen was opened from. */
+    var entryPoint: String? = null
+
+    var scrollListener: RecyclerView.OnScrollListener? = null
+
+    /** Set when the story the screen was opened from had expired. */
+    var storyExpired = false
+
+    /** The screen the list's results are shown on. */
+    var callbacks: CommunityPostsView? = null
+
+    var postHandler: CommunityPostHandler? = null
 
     fun getCommunityViewModel(): CommunityViewModel = feedViewModel
 
     fun getPostsAdapter(): FeedAdapter = postsAdapter
 
+    fun viewModel(): CommunityViewModel = feedViewModel
+
+    fun postsAdapter(): FeedAdapter = postsAdapter
+
+    fun headerAdapter(): FeedAdapter = headerAdapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         feedViewModel.pagePosts.observe(this) { posts ->
+            postsAdapter.lastPage = feedViewModel.request.page
+            if (postsAdapter.lastPage == 0) postsAdapter.clearItems()
             posts.forEach { postsAdapter.addItem(postsAdapter.itemCount, it) }
         }
+    }
+
+    /** Shows each page's result on [callbacks] while the view is there. */
+    fun observeViewModel() {
+        feedViewModel.pagePosts.observe(viewLifecycleOwner) {
+            callbacks?.stopRefreshing()
+            callbacks?.setErrorVisible(false)
+            callbacks?.setEmptyStateVisible(feedViewModel.posts.isEmpty())
+        }
+    }
+
+    /** The toolbar's navigation icon goes back. */
+    fun setupToolbar(toolbar: Toolbar) {
+        setupToolbar(toolbar, toolbar.title?.toString() ?: "")
+    }
+
+    /** Loads the page after [lastPage], of the same tag. */
+    fun loadPage(lastPage: Int) {
+        feedViewModel.loadPosts(CommunityRequest(lastPage + 1, feedViewModel.request.tagId))
+    }
+
+    /** Opens the post composer. */
+    fun openCreatePost() {
+        navController().navigate(R.id.createPostFragment)
     }
 
     /** Loads the next page ([isReadMore]) or the list again from its first page, of the same tag. */

@@ -22,6 +22,16 @@ class CommunityViewModel(val repository: SupplementaryApiRepository) : ViewModel
     /** The posts of the last page received. */
     val pagePosts = MutableLiveData<List<Post>>()
 
+    /** Where the screens hand their page requests. */
+    val requests = Requests()
+
+    inner class Requests {
+        fun submit(request: CommunityRequest) = loadPosts(request)
+    }
+
+    /** Loads the list again from [request]'s page. */
+    fun refresh(request: CommunityRequest) = loadPosts(request)
+
     /**
      * Asks the server for one page of posts (of the request's tag, when it has one); page 0 starts
      * the list again. A failed call leaves the list as it was.

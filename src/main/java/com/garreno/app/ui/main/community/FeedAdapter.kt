@@ -11,27 +11,36 @@ import com.garreno.persistence.model.Post
  */
 class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<Any>()
+    private val rows = ArrayList<Any>()
 
-    fun getItems(): List<Any> = items
+    val items: List<Any>
+        get() = rows
+
+    /** The page the last rows came from. */
+    var lastPage = 0
+
+    @JvmName("itemsList")
+    fun getItems(): List<Any> = rows
 
     fun addItem(position: Int, item: Any) {
-        items.add(position, item)
+        rows.add(position, item)
         notifyItemInserted(position)
     }
 
     fun clearItems() {
-        val count = items.size
-        items.clear()
+        val count = rows.size
+        rows.clear()
         notifyItemRangeRemoved(0, count)
     }
 
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = rows.size
+
+    override fun getItemId(position: Int): Long = (rows[position] as? Post)?.id?.toLong() ?: position.toLong()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView as TextView).text = (items[position] as? Post)?.desc
+        (holder.itemView as TextView).text = (rows[position] as? Post)?.desc
     }
 }

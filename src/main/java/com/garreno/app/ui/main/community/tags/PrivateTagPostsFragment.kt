@@ -41,7 +41,7 @@ import extensions.loadImage
 import handlers.CommunityPostHandler
 import placeholders.MessageLayoutBinding
 import posts.CommunityPostsView
-import posts.PostViewHolder
+import post.PostViewHolder
 import refresh.RefreshListener
 import scroll.ScrollListener
 import states.EmptyLayoutBinding
@@ -363,7 +363,7 @@ class PrivateTagPostsFragment :
     ) {
         val recycler = binding.recycler // Attach to the recycler
 
-        Snackbar.make(recycler, message, Snackbar.LENGTH_SHORT).apply {
+        Snackbar.make(recycler, message ?: "", Snackbar.LENGTH_SHORT).apply {
             configure.invoke(this)
             view.setBackgroundColor(ColorCompat.getColor(recycler.context, uiColor))
             setActionTextColor(ColorCompat.getColor(recycler.context, R.color.white))

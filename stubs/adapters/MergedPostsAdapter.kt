@@ -1,0 +1,4 @@
+// RecyclerView's ConcatAdapter under an invented name.
+package adapters
+
+typealias MergedPostsAdapter = androidx.recyclerview.widget.ConcatAdapter

@@ -1,0 +1,4 @@
+// androidx.core's ContextCompat under an invented name.
+package compat
+
+typealias ColorCompat = androidx.core.content.ContextCompat
