@@ -28,6 +28,10 @@ public final class AndroidUtil {
         return Util.getCurrentOrMainLooper();
     }
 
+    public static Looper currentLooper() {
+        return Util.getCurrentOrMainLooper();
+    }
+
     public static boolean postOrRun(Handler handler, Runnable runnable) {
         return Util.postOrRun(handler, runnable);
     }

@@ -19,7 +19,7 @@ open class ConnectionHolder {
     var playerCommands: PlayerCommands = PlayerCommands()
 
     @JvmField
-    var sink: ConnectionSink = ConnectionSink()
+    var sink: ConnectionSink? = null
 
     open fun isConnected(): Boolean = false
 }

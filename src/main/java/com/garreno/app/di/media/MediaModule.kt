@@ -38,7 +38,7 @@ val mediaModule = module {
         val state = AdsLoaderState(4)
         // ViewModel2 is created only when the repository supports a session; otherwise resolving
         // it fails.
-        Checks.checkArgument(repository.supportsSession())
+        Checks.checkArgument(repository.canAdvertiseSession())
         ViewModel2(application, repository, ImmutableList.of(), state, Bundle.EMPTY, EmptyViewBinding(
             NotificationBuilder(application), 9
         ))
@@ -61,7 +61,7 @@ val mediaModule = module {
         PlayerBuilder(androidApplication(), get()).apply {
             // Starts from the current parameters, so any field not set below keeps its existing
             // value.
-            setParameters(TrackSelectorParams(TrackSelectorParamsBuilder(currentParameters()).apply {
+            setParameters(TrackSelectorParams(TrackSelectorParamsBuilder(parameters).apply {
                 exceedAudioConstraintsIfNecessary = true
                 tunnelingEnabled = true
                 allowVideoNonSeamlessAdaptiveness = true
