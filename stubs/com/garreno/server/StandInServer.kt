@@ -356,6 +356,21 @@ class StandInServer(port: Int = 0) {
             }
         }
 
+        route("GET", "app/notifications") { req ->
+            signedIn(req)
+            JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("id", 1); addProperty("title", "New lesson")
+                    addProperty("message", "Your first scene is out."); addProperty("ago", "1h")
+                    addProperty("url", "https://www.garreno.test/products/20")
+                })
+                add(JsonObject().apply {
+                    addProperty("id", 2); addProperty("title", "Welcome")
+                    addProperty("message", "Glad to have you here."); addProperty("ago", "2d")
+                    addProperty("read_at", "2024-01-01 10:00:00")
+                })
+            }
+        }
         route("GET", "app/shorts/timeline") { req ->
             val exclude = req.queryAll("exclude[]").mapNotNull { it.toIntOrNull() }.toSet()
             val likes = likesOf(req)

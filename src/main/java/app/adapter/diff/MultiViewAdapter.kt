@@ -39,7 +39,6 @@ import com.garreno.persistence.model.Notification
 import com.garreno.persistence.model.User
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import com.pspdfkit.ui.b_2
 
 import access.AccessManager
 import app.download.dao.ProfileMenuItemBinding
@@ -276,7 +275,7 @@ class MultiViewAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             5 -> {
                 if (holder is UserHolder) {
                     val item = getItem(position) as User
-                    holder.itemView.setOnClickListener(b_2(holder, 3))
+                    holder.itemView.setOnClickListener(HolderClickListener(3, holder, item))
                     val binding = holder.binding
                     (binding.userAvatar as ImageView).loadImage(
                         item.image.toString(),

@@ -5,9 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentDownloadsByProductBinding
+import com.garreno.persistence.download.DownloadStore
+import com.garreno.persistence.model.DownloadItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * The downloaded lessons of one product.
@@ -21,4 +29,18 @@ class DownloadsByProductFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentDownloadsByProductBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    /** Opens the downloaded lesson tapped. */
+    fun openLesson(item: DownloadItem) {
+        navController().navigate(R.id.lesson_nav_graph, bundleOf("Lesson" to item.toLesson()))
+    }
+
+    /** Removes the download's file and its record. */
+    fun deleteDownload(item: DownloadItem) {
+        val context = requireContext().applicationContext
+        lifecycleScope.launch(Dispatchers.IO) {
+            item.download_path?.let { File(it).delete() }
+            item.lesson_id?.let { DownloadStore.dao(context).delete(it) }
+        }
+    }
 }
