@@ -72,7 +72,7 @@ fun LocalConfiguration(
 
 fun SourceConfiguration(
     uri: Uri, mimeType: String?, drmConfiguration: Item.DrmConfiguration?, adsConfiguration: Item.AdsConfiguration?,
-    streamKeys: List<*>, customCacheKey: String?, subtitleConfigurations: List<*>, tag: Any?, imageDurationMs: Long
+    streamKeys: List<StreamKey>, customCacheKey: String?, subtitleConfigurations: List<Item.SubtitleConfiguration>, tag: Any?, imageDurationMs: Long
 ): Local = LocalConfiguration(uri, mimeType, drmConfiguration, adsConfiguration, streamKeys, customCacheKey, subtitleConfigurations, tag, imageDurationMs)
 
 fun MediaItem(

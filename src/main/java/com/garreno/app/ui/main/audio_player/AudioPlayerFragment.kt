@@ -33,7 +33,7 @@ import com.google.android.material.slider.Slider
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.MoreExecutors
 import formatting.TimeFormatter
-import imageloading.loadImage
+import images.loadImage
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 import app.task.MediaInterface
