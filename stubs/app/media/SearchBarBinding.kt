@@ -1,6 +1,6 @@
 // app.media.SearchBarBinding: R8 merged under this one name a view binding of an included list-state
 // layout with library internals (animation spec, capture options) that other code reaches. Here:
-// the binding role, which keeps the included layout's root; and Compose animation-core's
+// the binding role, which keeps the included layout's root (and the video player's view slots); and Compose animation-core's
 // VectorizedFloatAnimationSpec over per-dimension Animations (app/shared/TaggedWrapper), where nothing
 // is animated: values stay at their targets.
 package app.media
@@ -12,6 +12,20 @@ import app.animation.FloatSpecs
 class SearchBarBinding {
     val root: View?
     val animations: FloatSpecs?
+    var frame: Any? = null
+    var playerView: Any? = null
+    var info: Any? = null
+    var kind: Int = 0
+
+    /** The binding role with its view slots (the video player's layout 16, its watermark row 18). */
+    constructor(root: View, frame: Any?, playerView: Any?, info: Any?, kind: Int) {
+        this.root = root
+        this.animations = null
+        this.frame = frame
+        this.playerView = playerView
+        this.info = info
+        this.kind = kind
+    }
 
     constructor(root: View) {
         this.root = root

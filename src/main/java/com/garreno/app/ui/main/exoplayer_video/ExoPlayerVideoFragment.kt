@@ -117,16 +117,16 @@ class ExoPlayerVideoFragment : Fragment() {
         val formats = ArrayList<Format>()
 
         for (i in 0 until mappedTrackInfo.rendererCount) {
-            val trackGroups = mappedTrackInfo.trackGroups[i]
-            val rendererType = mappedTrackInfo.rendererTypes[i]
+            val trackGroups = mappedTrackInfo.getTrackGroups(i)
+            val rendererType = mappedTrackInfo.getRendererType(i)
             // 2 = video renderer
             if (trackGroups.length > 0 && rendererType == 2) {
                 for (j in 0 until trackGroups.length) {
                     val trackGroup = trackGroups.get(j)
                     for (k in 0 until trackGroup.length) {
                         // Keep only the tracks the renderer reports as fully supported
-                        if ((mappedTrackInfo.formatSupport[i][j][k] and 7) == 4) {
-                            formats.add(trackGroup.formats[k])
+                        if ((mappedTrackInfo.getTrackSupport(i, j, k) and 7) == 4) {
+                            formats.add(trackGroup.getFormat(k))
                         }
                     }
                 }
@@ -321,7 +321,7 @@ class ExoPlayerVideoFragment : Fragment() {
             qualityButton?.setOnClickListener { exoPlayerInterface?.onQualityClick(getAvailableVideoFormats()) }
             lessonButton?.setOnClickListener { mediaInterface?.showLessons() }
             // Throws if the host activity is not MainActivity.
-            pipButton?.setOnClickListener { (activity as MainActivity).startPip() }
+            pipButton?.setOnClickListener { (activity as MainActivity).enterPictureInPicture(binding?.playerView as View, false, false) }
             previousButton?.setOnClickListener {
                 // Pending main-handler callbacks are dropped before switching items while paused.
                 // Previous stores playWhenReady false and next stores true; attachPlayerToView
@@ -387,7 +387,7 @@ class ExoPlayerVideoFragment : Fragment() {
 
         // Picture-in-picture shows only when supported; the lessons button only inside
         // LessonDetailFragment with a user.
-        controlsBinding?.pipButton?.visibility = if ((requireActivity() as MainActivity).isPipSupported()) View.VISIBLE else View.GONE
+        controlsBinding?.pipButton?.visibility = if ((requireActivity() as MainActivity).isPictureInPictureSupported()) View.VISIBLE else View.GONE
         controlsBinding?.lessonButton?.visibility = if (parentFragment is LessonDetailFragment && user != null) View.VISIBLE else View.GONE
     }
 
@@ -471,7 +471,7 @@ class ExoPlayerVideoFragment : Fragment() {
     }
 
     fun hideOverlays() {
-        (binding?.playerView as PlayerView?)?.b()
+        (binding?.playerView as PlayerView?)?.hideController()
         ((binding?.info as SearchBarBinding?)?.root as LinearLayoutCompat?)?.visibility = View.GONE
     }
 
@@ -534,7 +534,7 @@ class ExoPlayerVideoFragment : Fragment() {
         val controller = mediaController ?: return
 
         try {
-            (binding?.playerView as PlayerView?)?.g(controller)
+            (binding?.playerView as PlayerView?)?.player = controller
 
             mediaController?.setPlayWhenReady(playWhenReady ?: true)
             updateQualityVisibility()
@@ -558,7 +558,7 @@ class ExoPlayerVideoFragment : Fragment() {
         if (playerListener == null) {
             val listener = PlayerViewListener(this)
             playerListener = listener
-            (binding?.playerView as PlayerView?)?.e(listener)
+            (binding?.playerView as PlayerView?)?.setControllerVisibilityListener(listener)
         }
 
         // 2. Hide/Show the button based on the number of available qualities
@@ -638,7 +638,7 @@ class ExoPlayerVideoFragment : Fragment() {
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
-        (binding?.playerView as PlayerView?)?.t = !isInPictureInPictureMode
+        (binding?.playerView as PlayerView?)?.useController = !isInPictureInPictureMode
     }
 
     /**
@@ -657,7 +657,7 @@ class ExoPlayerVideoFragment : Fragment() {
             false
         )
 
-        (binding?.playerView as PlayerView?)?.e(null) // Removes listener
+        (binding?.playerView as PlayerView?)?.setControllerVisibilityListener(null as PlayerView.ControllerVisibilityListener?) // Removes listener
         // Cleared so the next updateQualityVisibility attaches a fresh listener after the restart.
         playerListener = null
 
@@ -684,7 +684,7 @@ class ExoPlayerVideoFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        (binding?.playerView as PlayerView?)?.b()
+        (binding?.playerView as PlayerView?)?.hideController()
         // Every later binding access is null-safe.
         binding = null
         super.onDestroyView()
