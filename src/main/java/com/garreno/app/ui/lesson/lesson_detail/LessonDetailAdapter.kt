@@ -32,7 +32,7 @@ class LessonDetailAdapter(
     private val listener: LessonDetailListener?,
     val accessManager: AccessManager,
     val sessionManager: SessionManager,
-    var favoriteState: FavoriteRequestState
+    @set:JvmName("assignFavoriteState") var favoriteState: FavoriteRequestState
 ) : ListAdapter<LessonDetailItem, RecyclerView.ViewHolder>(ItemDiffCallback(9) as DiffUtil.ItemCallback<LessonDetailItem>) {
 
     /**

@@ -35,10 +35,10 @@ class QuizFragment : BaseFragment() {
     val viewModel: QuizViewModel by viewModel()
 
     private val navArgs: QuizFragmentArgs by navArgs()
-    var lesson: Lesson? = null
-    var pagerAdapter: QuizPagerAdapter? = null
-    var currentPage = 0
-    var pendingPage = 0
+    @JvmField var lesson: Lesson? = null
+    @JvmField var pagerAdapter: QuizPagerAdapter? = null
+    @JvmField var currentPage = 0
+    @JvmField var pendingPage = 0
     var boundRef: WeakReference<*>? = null
 
     private val pageCallback = PageChangeDispatcher(this, 0)
