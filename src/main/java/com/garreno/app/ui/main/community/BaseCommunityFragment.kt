@@ -5,6 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.ui.main.MainFragment
 import com.garreno.persistence.model.CommunityRequest
 import com.garreno.persistence.model.CommunityTag
 import handlers.CommunityPostHandler
@@ -19,6 +20,10 @@ open class BaseCommunityFragment : BaseFragment() {
     var selectedTag: CommunityTag? = null
 
     private val feedViewModel: CommunityViewModel by koinViewModel()
+
+    /** The main screen this list is shown in. */
+    val mainFragment: MainFragment?
+        get() = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<MainFragment>().firstOrNull()
 
     private val postsAdapter = FeedAdapter()
 

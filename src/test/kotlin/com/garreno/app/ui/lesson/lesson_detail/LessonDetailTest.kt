@@ -1,0 +1,41 @@
+package com.garreno.app.ui.lesson.lesson_detail
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garreno.app.R
+import com.garreno.app.ui.lesson.LessonScreens
+import com.garreno.app.ui.lesson.pdf_reader.PDFReaderFragment
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class LessonDetailTest {
+    private val screens = LessonScreens()
+
+    @After
+    fun tearDown() = screens.close()
+
+    @Test
+    fun theFavouriteTapIsStoredOnTheServerAndATapAgainRemovesIt() {
+        screens.open(screens.lesson(101))
+        val fragment = screens.current() as LessonDetailFragment
+        fragment.favoriteView().performClick()
+        screens.waitUntil { screens.lesson(101).favorite == true }
+        screens.waitUntil { fragment.favoriteView().isFavorite }
+        fragment.favoriteView().performClick()
+        screens.waitUntil { screens.lesson(101).favorite != true }
+    }
+
+    @Test
+    fun aPdfLessonOpensItsReaderWithTheServersFile() {
+        screens.open(screens.lesson(101))
+        (screens.current() as LessonDetailFragment).binding.openButton.performClick()
+        screens.waitUntil { screens.navController.currentDestination?.id == R.id.pdfReaderFragment }
+        val reader = screens.current() as PDFReaderFragment
+        screens.waitUntil { reader.viewModel.downloadedPdfPath.value != null }
+        val file = File(reader.viewModel.downloadedPdfPath.value!!)
+        assertEquals("%PDF", file.readText().take(4))
+    }
+}
