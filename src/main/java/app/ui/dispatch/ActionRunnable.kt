@@ -15,7 +15,7 @@ import androidx.lifecycle.P_2
 import androidx.media3.ui.DefaultTimeBar
 
 import app.ui.common.PlayerService
-import app.ui.posts.PostViewHolder
+import post.PostViewHolder
 import app.util.ImageLoader
 
 import com.amplifyframework.storage.s3.operation.AWSS3StorageGetPresignedUrlOperation
@@ -145,7 +145,7 @@ class ActionRunnable : Runnable {
       19 -> (target as L_2).b()
       20 -> {
         val holder = target as PostViewHolder
-        val postImage = holder.binding.postImage
+        val postImage = holder.binding.mediaImage
         ImageLoader.load(postImage, 2131231639)
       }
       21 -> {
