@@ -24,7 +24,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
 import android.widget.Toast
-import androidx.activity.addCallback
+import app.ui.nav.FragmentBackHandler
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
@@ -317,9 +317,7 @@ class WebviewFragment : BaseFragment() {
         }
         // Bound to the view lifecycle so the callback is removed with the view and is not added
         // twice on recreation.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            navigateBack()
-        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 10))
     }
 
     companion object {

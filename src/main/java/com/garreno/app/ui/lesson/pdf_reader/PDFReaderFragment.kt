@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.OrientationEventListener
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
+import app.ui.nav.FragmentBackHandler
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
@@ -128,11 +128,7 @@ class PDFReaderFragment : BaseFragment(), PdfReaderView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.includeBaseEmpty.tvEmptyText.text = getString(R.string.no_pdf_documents_available)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                findNavController().popBackStack()
-            }
-        },)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 5))
         binding.includeBaseError.btnRetry.setOnClickListener { downloadPdf() }
         binding.fabFullscreen.setOnClickListener {
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR

@@ -1,5 +1,6 @@
 package com.garreno.app.ui.main.cast_tv
 
+import app.ui.nav.FragmentBackHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +31,7 @@ class CastTVFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 8))
         requireBinding().addressInput.addTextChangedListener(CastTextWatcher(this, 0))
         requireBinding().addressInput.setOnEditorActionListener(EditorActionHandler(this, 1))
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.callbacks2.ClickDispatcher
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentChangePasswordBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,4 +21,9 @@ class ChangePasswordFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentChangePasswordBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        formBinding.saveButton.setOnClickListener(ClickDispatcher(this, 22))
+    }
 }

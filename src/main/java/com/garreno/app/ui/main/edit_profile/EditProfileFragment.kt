@@ -1,5 +1,7 @@
 package com.garreno.app.ui.main.edit_profile
 
+import android.os.Bundle
+import app.ui.nav.FragmentBackHandler
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -11,6 +13,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EditProfileFragment : BaseFragment() {
 
     val viewModel: EditProfileViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(this, FragmentBackHandler(this, 14))
+    }
 
     /** Tells the user that changes not yet saved are lost; returns whether it did. */
     fun showConfirmDialog(): Boolean {

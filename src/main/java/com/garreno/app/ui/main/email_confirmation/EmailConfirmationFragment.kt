@@ -1,5 +1,6 @@
 package com.garreno.app.ui.main.email_confirmation
 
+import app.ui.nav.FragmentBackHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,11 @@ class EmailConfirmationFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentEmailConfirmationBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 15))
+    }
 
     /** Leaves the screen once the server has the e-mail as confirmed; until then the user stays. */
     fun redirectIfEmailConfirmed() {

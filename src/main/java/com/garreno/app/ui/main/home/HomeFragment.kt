@@ -1,5 +1,6 @@
 package com.garreno.app.ui.main.home
 
+import app.ui.nav.FragmentBackHandler
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -33,6 +34,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 16))
         refreshData()
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.callbacks2.ClickDispatcher
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentSearchBinding
 import com.garreno.app.ui.main.search.viewmodel.SearchViewModel
@@ -20,4 +21,9 @@ class SearchFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentSearchBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.content.searchButton.setOnClickListener(ClickDispatcher(this, 2))
+    }
 }

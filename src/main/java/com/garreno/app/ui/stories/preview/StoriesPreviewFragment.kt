@@ -1,5 +1,6 @@
 package com.garreno.app.ui.stories.preview
 
+import app.ui.nav.FragmentBackHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +30,7 @@ class StoriesPreviewFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 4))
         binding.backButton.setOnClickListener { findNavController().popBackStack() }
     }
 }

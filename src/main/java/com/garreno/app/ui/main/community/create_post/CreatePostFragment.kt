@@ -1,5 +1,6 @@
 package com.garreno.app.ui.main.community.create_post
 
+import app.ui.nav.FragmentBackHandler
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -29,6 +30,11 @@ class CreatePostFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentCreatePostBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 9))
+    }
 
     override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)

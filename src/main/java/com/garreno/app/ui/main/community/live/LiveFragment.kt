@@ -1,5 +1,6 @@
 package com.garreno.app.ui.main.community.live
 
+import app.ui.nav.FragmentBackHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,6 +44,11 @@ class LiveFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentLiveBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 12))
+    }
 
     /** Leaves the live. */
     fun onBackBtnPressed() {

@@ -1,5 +1,6 @@
 package com.garreno.app.ui.main.community.post_detail_v2
 
+import app.ui.nav.FragmentBackHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,6 +55,11 @@ class PostDetailFragmentV2 : BaseFragment(), PostHost {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentPostDetailV2Binding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 13))
+    }
 
     /** Loads the post again from the server. */
     fun refreshData() {
