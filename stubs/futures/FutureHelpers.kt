@@ -10,6 +10,9 @@ object FutureHelpers {
     fun transformAsync(input: FutureChain, function: Any?, executor: Executor): ListenableFuture<*> = input.future
 
     @JvmStatic
+    fun immediateFuture(value: Any?): ImmediateFuture = ImmediateFuture(value)
+
+    @JvmStatic
     fun addCallback(future: ListenableFuture<*>, callback: Any?, executor: Executor) {
     }
 }

@@ -21,5 +21,11 @@ open class ConnectionHolder {
     @JvmField
     var sink: ConnectionSink? = null
 
+    @JvmField
+    var sessionInfo: SessionInfo? = null
+
+    @JvmField
+    var controllerStub: ControllerStub? = null
+
     open fun isConnected(): Boolean = false
 }

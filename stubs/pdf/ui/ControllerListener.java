@@ -12,4 +12,9 @@ public interface ControllerListener {
     }
 
     default void onCustomLayoutChanged() {}
+
+    /** A custom command from the session: not supported unless overridden. */
+    default ListenableFuture<SessionResult> onCustomCommand(ConnectionSink controller, PlaybackParams command, android.os.Bundle args) {
+        return Futures.immediateFuture(new SessionResult(-6, android.os.Bundle.EMPTY));
+    }
 }

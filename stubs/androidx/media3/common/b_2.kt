@@ -1,6 +1,6 @@
 // Stand-in for media3's Format under an R8 name (media3 is not obfuscated, so this name exists only in the
 // rewritten code): b = id, d = language, e = selectionFlags, m = sampleMimeType, o = initializationData,
-// p = drmInitData, q = subsampleOffsetUs, s = height, E = accessibilityChannel; a() = buildUpon.
+// p = drmInitData, q = subsampleOffsetUs, r = width, s = height, E = accessibilityChannel; a() = buildUpon.
 package androidx.media3.common
 
 import media.FormatBuilder
@@ -13,8 +13,12 @@ class b_2(builder: FormatBuilder) {
     @JvmField val o: List<ByteArray>? = builder.initializationData
     @JvmField val p: DrmInitData? = null
     @JvmField val q: Long = builder.offsetUs
+    @JvmField val r: Int = -1
     @JvmField val s: Int = -1
     @JvmField val E: Int = builder.accessibilityChannel
+
+    /** getPixelCount */
+    fun b(): Int = if (r == -1 || s == -1) -1 else r * s
 
     fun a(): FormatBuilder = FormatBuilder().also {
         it.id = b

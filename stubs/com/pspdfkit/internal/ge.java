@@ -8,4 +8,8 @@ public final class ge {
     public static boolean a(int pageIndex, Object firstPageSingle, boolean reversed) {
         return true;
     }
+
+    public static boolean a(int pageIndex, boolean firstPageSingle, int pageCount) {
+        return true;
+    }
 }

@@ -5,4 +5,9 @@ import page.NewPageSpec;
 
 public interface p6_2 {
     void onNewPageReady(NewPageSpec newPage);
+
+    /** A document-loading lambda; the stand-in loads nothing. */
+    static Object c(p6_2 owner, android.content.Context context, int index, android.net.Uri uri) {
+        return null;
+    }
 }

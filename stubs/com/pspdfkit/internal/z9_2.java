@@ -8,6 +8,9 @@ public class z9_2 {
     public static void r(int pageIndex, z9_2 owner, PageItem item) {
     }
 
+    public static void m(int pageIndex, z9_2 owner, java.util.ArrayList items, PageItem item) {
+    }
+
     public static Object k(int pageIndex, String message, Throwable error) {
         return null;
     }

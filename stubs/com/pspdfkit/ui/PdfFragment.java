@@ -70,6 +70,10 @@ public class PdfFragment extends Fragment {
         }
     }
 
+    /** A page-target lambda; there is no document view to move here. */
+    public static void W(PdfFragment fragment, int pageIndex, pdfitems.PageTarget target) {
+    }
+
     /** Enters an annotation creation mode on the document view; there is no mode to enter here. */
     public static void Z(PdfFragment fragment, com.pspdfkit.ui.special_mode.controller.AnnotationTool tool,
             com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant variant,

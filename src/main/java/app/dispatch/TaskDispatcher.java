@@ -171,7 +171,7 @@ public final class TaskDispatcher
       case 10:
         com.pspdfkit.internal.ui.b_2.a(
             (com.pspdfkit.internal.ui.b_2) primary, index,
-            (androidx.appcompat.app.o_2) (Activity) secondary, (Uri) drawable);
+            (androidx.appcompat.app.AppCompatActivity) (Activity) secondary, (Uri) drawable);
         break;
       case 11:
         ElectronicSignatureControllerView.c(
@@ -209,7 +209,7 @@ public void runFor(SessionController session) {
     MediaSessionBridge mediaSession = (MediaSessionBridge) primary;
     MediaDescriptionCompat description = (MediaDescriptionCompat) secondary;
     // An empty media id is only logged. No item is added and no callback is registered.
-    if (TextUtils.isEmpty(description.b)) {
+    if (TextUtils.isEmpty(description.getMediaId())) {
       Log2.warn("MediaSessionLegacyStub", "onAddQueueItem(): Media ID shouldn't be empty");
     } else {
       QueueItem queueItem = QueueItemFactory.fromDescription(description);
@@ -230,7 +230,7 @@ public Object execute() {
     Uploader me = (Uploader) primary;
     TransportContext transportContext = (TransportContext) secondary;
     // Runs inside the synchronization guard's critical section and returns its result.
-    return Uploader.f(me, transportContext, index);
+    return app.signatures.callbacks.LibraryLambdas.rescheduleUpload(me, transportContext, index);
   }
 
   @Override

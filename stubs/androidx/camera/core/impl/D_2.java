@@ -1,4 +1,14 @@
-// Stand-in for a CameraX stream-state object under its obfuscated name (a library internal).
+// Stand-in for CameraX's DeferrableSurface under its obfuscated name (a library internal; no camera here):
+// it provides no surface.
 package androidx.camera.core.impl;
 
-public class D_2 {}
+import android.view.Surface;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public class D_2 extends DeferrableSurface {
+  @Override
+  protected ListenableFuture<Surface> provideSurface() {
+    return Futures.immediateFuture(null);
+  }
+}

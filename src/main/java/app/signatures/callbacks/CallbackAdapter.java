@@ -10,9 +10,7 @@ import app.camera.capture.ZoomState;
 import camerasession.CaptureSession;
 import camerasession.CompleterCaptureCallback;
 import camerasession.FocusMeteringControl;
-import camerasession.StillCaptureRequest;
 
-import captureconfig.CaptureConfigBuilder;
 
 import completers.CompleterAdapter;
 
@@ -51,7 +49,7 @@ import android.graphics.Point;
 import android.view.Surface;
 
 import androidx.camera.core.impl.D_2;
-import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
+import androidx.camera.core.impl.DeferrableSurface;
 import androidx.concurrent.futures.j_2;
 import androidx.concurrent.futures.k;
 
@@ -230,7 +228,7 @@ public final class CallbackAdapter implements Consumer, k, ViewIndexingTrigger.O
             List list = (List) this.payload;
             int index = ((List) obj).indexOf(null);
             D_2 surface = (D_2) list.get(index);
-            future = new ImmediateFuture(new DeferrableSurface$SurfaceClosedException("Surface closed", surface), 1);
+            future = new ImmediateFuture(new DeferrableSurface.SurfaceClosedException("Surface closed", surface), 1);
         } else if (((List) obj).isEmpty()) {
             future = new ImmediateFuture(new IllegalArgumentException("Unable to open capture session without surfaces"), 1);
         } else {
@@ -259,9 +257,9 @@ public final class CallbackAdapter implements Consumer, k, ViewIndexingTrigger.O
                 return "provideSurface[request=" + preview.surfaceRequest + " surface=" + ((Surface) this.payload) + "]";
             }
             case 15: {
-                ((StillCaptureRequest) this.owner).getClass();
+                ((camerapipeline.CapturePipeline) this.owner).getClass();
                 CompleterCaptureCallback callback = new CompleterCaptureCallback(completer, 0);
-                ((CaptureConfigBuilder) this.payload).addCaptureCallback(callback);
+                ((support.CaptureRequestBuilder) this.payload).addCaptureCallback(callback);
                 return "submitStillCapture";
             }
             case 16: {

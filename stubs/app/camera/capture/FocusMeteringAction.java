@@ -1,0 +1,4 @@
+// Stand-in for CameraX's FocusMeteringAction (an invented name).
+package app.camera.capture;
+
+public class FocusMeteringAction {}

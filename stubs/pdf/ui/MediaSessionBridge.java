@@ -1,0 +1,17 @@
+// Stand-in for media3-session's MediaSessionLegacyStub (an invented name): its session, which adds items
+// (there is no player behind it here, so none is added).
+package pdf.ui;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.List;
+
+public class MediaSessionBridge {
+  public final Session session = new Session();
+
+  public static class Session {
+    public ListenableFuture addMediaItems(SessionController controller, List items) {
+      return Futures.immediateFuture(null);
+    }
+  }
+}

@@ -1,0 +1,4 @@
+// Stand-in for PSPDFKit's signature option (an invented name).
+package signatureoptions;
+
+public class SignatureOption {}
