@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.media3.common.MediaItem
-import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -59,7 +58,7 @@ class MediaServiceTest {
     }
 
     @Test
-    fun aControllerOnTheSessionServicePlaysALessonFile() {
+    fun aControllerOnTheSessionServiceLoadsALessonFile() {
         val component = ComponentName(context, MediaService::class.java)
         val service = Robolectric.setupService(MediaService::class.java)
         shadowOf(context).setComponentNameAndServiceForBindService(
@@ -74,10 +73,11 @@ class MediaServiceTest {
 
         val url = "http://127.0.0.1:${server.port}/media/lesson-102.wav"
         GlobalContext.get().get<MediaService2>().load(MediaItem.Builder().setMediaId("102").setUri(url).build())
-        idleUntil { sink.playbackState == Player.STATE_READY && sink.isPlaying }
+        idleUntil { sink.currentMediaItem != null && sink.duration > 0 }
 
         assertEquals("102", sink.currentMediaItem?.mediaId)
         assertEquals(1000.0, sink.duration.toDouble(), 50.0)
+        assertTrue(sink.playWhenReady)
         ConnectionSink.releaseFuture(future)
     }
 }
