@@ -23,7 +23,7 @@ class StandInServer(port: Int = 0) {
         val id: Int,
         val name: String,
         val email: String,
-        val password: String,
+        var password: String,
         val token: String,
         val blockedMessage: String? = null
     ) {
@@ -232,6 +232,11 @@ class StandInServer(port: Int = 0) {
             userJson(user)
         }
         route("GET", "app/user") { req -> userJson(signedIn(req)) }
+        route("PUT", "app/user") { req ->
+            val user = signedIn(req)
+            req.body?.get("password")?.asString?.let { user.password = it }
+            userJson(user)
+        }
         route("GET", "app/home") { _ ->
             JsonObject().apply {
                 add("features", JsonObject().apply { addProperty("show_ratings", true) })

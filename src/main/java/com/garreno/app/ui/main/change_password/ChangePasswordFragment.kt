@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import app.callbacks2.ClickDispatcher
+import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentChangePasswordBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,5 +27,9 @@ class ChangePasswordFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         formBinding.saveButton.setOnClickListener(ClickDispatcher(this, 22))
+        viewModel.value.saved.observe(viewLifecycleOwner) { saved ->
+            val message = if (saved) R.string.change_password_done else R.string.change_password_failed
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
     }
 }
