@@ -2,12 +2,15 @@
 // layout with library internals (animation spec, capture options) that other code reaches. Here:
 // the binding role, which keeps the included layout's root (and the video player's view slots); and Compose animation-core's
 // VectorizedFloatAnimationSpec over per-dimension Animations (app/shared/TaggedWrapper), where nothing
-// is animated: values stay at their targets.
+// is animated: values stay at their targets. And media3-session's ConnectedControllersManager (no controller is
+// kept) with the lock and post of its session (nothing is posted).
 package app.media
 
+import android.os.IBinder
 import android.view.View
 import app.animation.AnimVector
 import app.animation.FloatSpecs
+import session.ControllerRecord
 
 class SearchBarBinding {
     val root: View?
@@ -27,6 +30,11 @@ class SearchBarBinding {
         this.kind = kind
     }
 
+    constructor() {
+        this.root = null
+        this.animations = null
+    }
+
     constructor(root: View) {
         this.root = root
         this.animations = null
@@ -36,6 +44,18 @@ class SearchBarBinding {
         this.root = null
         this.animations = animations
     }
+
+    @JvmField val lock = Any()
+
+    fun post(task: Any?) {
+    }
+
+    fun isConnected(controller: Any?): Boolean = false
+
+    fun addController(binder: IBinder, controller: Any?, sessionCommands: Any?, playerCommands: Any?) {
+    }
+
+    fun getRecord(controller: Any?): ControllerRecord? = null
 
     fun valueAt(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector =
         targetValue

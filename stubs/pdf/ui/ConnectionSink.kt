@@ -1,6 +1,6 @@
 // Stand-in for media3-session's MediaController as the rewritten code reaches it: the players build it
 // inline (context, session token, hints, listener, looper, holder future, bitmap loader) and use it as
-// a Player; its holder hands it over (deliver); D = setPlayWhenReady; release/releaseFuture =
+// a Player; its holder hands it over (deliver); a session's connect request (connect, nothing done) and its timeline; D = setPlayWhenReady; release/releaseFuture =
 // MediaController.releaseFuture; controller tasks reach its handler and listener. It plays through a
 // real media3 MediaController it wraps.
 package pdf.ui
@@ -39,6 +39,11 @@ open class ConnectionSink private constructor(val controller: MediaController) :
 
     open fun deliver(holder: ConnectionHolder) {
     }
+
+    open fun connect(request: session.ConnectionRequest) {
+    }
+
+    fun getTimeline(): androidx.media3.common.Timeline = currentTimeline
 
     open fun D(playWhenReady: Boolean) {
         setPlayWhenReady(playWhenReady)

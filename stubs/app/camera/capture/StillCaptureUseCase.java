@@ -6,6 +6,9 @@ import androidx.camera.core.g_2;
 import androidx.camera.core.impl.I_2;
 import androidx.camera.core.impl.e0_2;
 import androidx.camera.core.impl.l_2;
+import app.media.SearchBarBinding;
+import com.garreno.app.ui.stories.camera.StoryCaptureCallback;
+import java.util.concurrent.Executor;
 import requests.RequestQueue;
 
 public class StillCaptureUseCase extends g_2 {
@@ -15,6 +18,8 @@ public class StillCaptureUseCase extends g_2 {
   public void releasePipeline(boolean keepTakePictureManager) {
     sessionConfigBuilder = null;
   }
+
+  public void takePicture(SearchBarBinding options, Executor executor, StoryCaptureCallback callback) {}
 
   public e0_2 createPipeline(String cameraId, I_2 config, l_2 streamSpec) {
     return new e0_2();

@@ -331,7 +331,7 @@ public final class DispatchRunnable implements Runnable {
                 String cls = (String) secondArg;
                 ViewOnClickListener listener = (ViewOnClickListener) thirdArg;
                 String appId = (String) fourthArg;
-                ViewOnClickListener.a(json, cls, listener, appId);
+                LibraryLambdas.predictAndProcess(json, cls, listener, appId);
                 return;
             }
             case 13: {
@@ -339,7 +339,7 @@ public final class DispatchRunnable implements Runnable {
                 TransportContext context = (TransportContext) secondArg;
                 TransportScheduleCallback callback = (TransportScheduleCallback) thirdArg;
                 EventInternal event = (EventInternal) fourthArg;
-                DefaultScheduler.b(scheduler, context, callback, event);
+                LibraryLambdas.scheduleEvent(scheduler, context, callback, event);
                 return;
             }
             case 14: {
