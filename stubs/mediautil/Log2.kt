@@ -16,6 +16,11 @@ object Log2 {
     }
 
     @JvmStatic
+    fun error(throwable: Throwable, tag: String, message: String) {
+        Log.e(tag, message, throwable)
+    }
+
+    @JvmStatic
     fun beginSection(sectionName: String) {
         Trace.beginSection(sectionName)
     }

@@ -24,6 +24,15 @@ public class j_2 extends g_2 {
 
   public void G(String cameraId, VideoOutputConfig config, l_2 streamSpec) {}
 
+  /** Its camera-derived config (r), camera (b) and re-init (H). */
+  public Object r;
+
+  public androidx.camera.core.impl.u_2 b() {
+    return null;
+  }
+
+  public void H() {}
+
   public void n() {}
 
   public void D() {}

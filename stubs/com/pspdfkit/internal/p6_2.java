@@ -16,4 +16,7 @@ public interface p6_2 {
 
     // the document-loading lambda under the same obfuscated name: nothing is loaded
     static void e(p6_2 self, Context context, DocumentCallback callback, DocumentResult result) {}
+
+    // and its document-opening lambda: nothing is opened
+    static void d(p6_2 self, Context context, documents.Config config, java.util.HashSet<?> sources, documents.ProgressListener listener) {}
 }

@@ -121,7 +121,7 @@ class MultiTask(
                         // Queue ids come from list position, so they follow the order of the
                         // items.
                         val q = QueueItemFactory.convertToQueueItemId(i)
-                        list.add(MediaSessionCompat.QueueItem(null, compat, q))
+                        list.add(MediaSessionCompat.QueueItem(compat, q))
                         i++
                     }
                     val a = AndroidUtil.sdkInt
