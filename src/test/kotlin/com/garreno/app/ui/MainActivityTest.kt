@@ -72,4 +72,12 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
+
+    @Test
+    fun backOnTheHomeTabClosesTheApp() {
+        val activity = launch()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }

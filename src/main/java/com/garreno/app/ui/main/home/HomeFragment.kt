@@ -48,12 +48,12 @@ class HomeFragment : BaseFragment() {
         viewModel.home = home
     }
 
-    /** Back on the home: an open settings panel closes; otherwise the screen goes up. */
+    /** Back on the home: an open settings panel closes; otherwise the screen goes up, or the app closes at the top. */
     fun checkIsHomeSettings() {
         if (binding.homeSettings.visibility == View.VISIBLE) {
             binding.homeSettings.visibility = View.GONE
-        } else {
-            findNavController().navigateUp()
+        } else if (!findNavController().navigateUp()) {
+            requireActivity().finish()
         }
     }
 
