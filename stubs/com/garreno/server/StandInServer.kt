@@ -146,7 +146,7 @@ class StandInServer(port: Int = 0) {
             clips[id] = JsonObject().apply {
                 addProperty("id", id)
                 addProperty("thumb", "clips/$id.jpg")
-                add("primary_link", link("LINK", "https://www.garreno.test/clips/$id", "Open course"))
+                add("primary_link", link("EXTERNAL_URL", "https://www.garreno.test/clips/$id", "Open course"))
                 if (id % 2 == 0) add("secondary_link", link("PRODUCT", "10", "See the product"))
             }
         }
@@ -239,7 +239,10 @@ class StandInServer(port: Int = 0) {
         }
         route("GET", "app/home") { _ ->
             JsonObject().apply {
-                add("features", JsonObject().apply { addProperty("show_ratings", true) })
+                add("features", JsonObject().apply {
+                    addProperty("show_ratings", true)
+                    add("shorts", JsonObject().apply { addProperty("enabled", true) })
+                })
             }
         }
         route("GET", "app/timeline") { _ -> home(null) }

@@ -4,8 +4,7 @@ import java.io.Serializable
 
 data class Action(
     var type: String? = null,
-    var value: String? = null,
-    var label: String? = null,
     var url: String? = null,
+    var label: String? = null,
     var can_access: Boolean? = null
 ) : Serializable

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import app.callbacks2.DispatchRunnable
+import app.work.DelegatingRunnable
 import com.garreno.app.databinding.ViewCaptureButtonBinding
 
 /**
@@ -29,6 +31,8 @@ class CaptureButton @JvmOverloads constructor(
     init {
         isClickable = true
         setOnClickListener {
+            // A tap presses the shutter in; kind 13 lets it out again.
+            binding?.innerButton?.animate()?.scaleX(0.85f)?.scaleY(0.85f)?.setDuration(150L)?.withEndAction(DelegatingRunnable(this, 13))?.start()
             if (isRecording) {
                 isRecording = false
                 onActionStateChanged?.invoke(ActionState.STOP_RECORDING)
@@ -36,5 +40,7 @@ class CaptureButton @JvmOverloads constructor(
                 onActionStateChanged?.invoke(ActionState.TAKE_PICTURE)
             }
         }
+        // A long press starts recording (kind 26 sets isRecording, then tells the listener).
+        setOnLongClickListener { onActionStateChanged?.let { post(DispatchRunnable(26, this, it)) }; true }
     }
 }

@@ -5,10 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
+import app.callbacks2.DispatchRunnable
 import app.camera.capture.StillCaptureUseCase
+import app.work.DelegatingRunnable
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentStoriesCameraBinding
@@ -35,6 +38,16 @@ class StoriesCameraFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentStoriesCameraBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Once the camera provider is ready the use cases are bound (kind 27), then the loading
+        // view is hidden (kind 14).
+        val providerFuture = Q.e_2.getInstance(requireContext())
+        val mainExecutor = ContextCompat.getMainExecutor(requireContext())
+        providerFuture.addListener(DispatchRunnable(27, this, providerFuture), mainExecutor)
+        providerFuture.addListener(DelegatingRunnable(this, 14), mainExecutor)
+    }
 
     /** Opens the story preview with the picked photo or video. */
     fun onMediaPicked(uri: Uri, isVideo: Boolean) {

@@ -1,5 +1,6 @@
 package com.garreno.app.ui.stories.preview
 
+import app.callbacks2.ClickDispatcher
 import app.ui.nav.FragmentBackHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,5 +33,6 @@ class StoriesPreviewFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 4))
         binding.backButton.setOnClickListener { findNavController().popBackStack() }
+        binding.durationButton.setOnClickListener(ClickDispatcher(binding.durationButton, 13))
     }
 }
