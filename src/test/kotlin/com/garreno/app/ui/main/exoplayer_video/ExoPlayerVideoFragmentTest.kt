@@ -1,0 +1,51 @@
+package com.garreno.app.ui.main.exoplayer_video
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media3.session.MediaSessionService
+import androidx.media3.ui.PlayerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garreno.app.R
+import com.garreno.app.ui.lesson.LessonScreens
+import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
+import com.garreno.app.ui.lesson.lesson_detail.media.service.MediaService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import player.SettingsSource
+
+@RunWith(AndroidJUnit4::class)
+class ExoPlayerVideoFragmentTest {
+    private val screens = LessonScreens()
+    private lateinit var service: MediaService
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        service = Robolectric.setupService(MediaService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MediaService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
+        )
+    }
+
+    @After
+    fun tearDown() = screens.close()
+
+    @Test
+    fun aVideoLessonsFileGoesToTheSessionsPlayerShownInTheLessonScreen() {
+        val lesson = screens.lesson(100)
+        screens.open(lesson)
+        val detail = screens.current() as LessonDetailFragment
+        val video = { detail.childFragmentManager.findFragmentById(R.id.player_view) as ExoPlayerVideoFragment? }
+        screens.waitUntil { (video()?.binding?.playerView as PlayerView?)?.player != null }
+
+        val player = screens.koin.get<SettingsSource>()
+        assertEquals("100", player.currentMediaItem?.mediaId)
+        assertEquals(lesson.file, player.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+}
