@@ -27,6 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import player.SettingsSource
+import session.ViewModel2
 
 @RunWith(AndroidJUnit4::class)
 class AudioPlayerFragmentTest {
@@ -49,6 +50,7 @@ class AudioPlayerFragmentTest {
 
     @After
     fun tearDown() {
+        GlobalContext.get().get<ViewModel2>().release()
         stopKoin()
         server.stop()
     }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import player.SettingsSource
+import session.ViewModel2
 
 @RunWith(AndroidJUnit4::class)
 class ExoPlayerVideoFragmentTest {
@@ -34,7 +35,10 @@ class ExoPlayerVideoFragmentTest {
     }
 
     @After
-    fun tearDown() = screens.close()
+    fun tearDown() {
+        screens.koin.get<ViewModel2>().release()
+        screens.close()
+    }
 
     @Test
     fun aVideoLessonsFileGoesToTheSessionsPlayerShownInTheLessonScreen() {

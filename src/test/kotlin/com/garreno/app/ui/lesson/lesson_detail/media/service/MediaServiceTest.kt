@@ -28,6 +28,7 @@ import pdf.ui.PlayerListener
 import session.ConnectionRunnable
 import session.ControllerFuture
 import session.SessionToken
+import session.ViewModel2
 
 @RunWith(AndroidJUnit4::class)
 class MediaServiceTest {
@@ -45,6 +46,8 @@ class MediaServiceTest {
 
     @After
     fun tearDown() {
+        // The session's id is process-wide: the next test's module makes a new one.
+        GlobalContext.get().get<ViewModel2>().release()
         stopKoin()
         server.stop()
     }
