@@ -1,9 +1,16 @@
 package com.garreno.app.ui.main.favorites
 
 import adapter.ContentAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.task.OpenLessonAction
+import app.ui.binding.ListFragmentBinding
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.base.showList
+import com.garreno.app.repository.getUserFavoritesLessons
 import com.garreno.app.repository.removeLessonFromFavorites
 import com.garreno.app.ui.main.favorites.viewmodel.FavoritesViewModel
 import com.garreno.persistence.model.Lesson
@@ -19,6 +26,20 @@ class FavoritesFragment : BaseFragment() {
 
     /** The favourites list; the row being removed shows a spinner. */
     val adapter by lazy { ContentAdapter(this) }
+
+    lateinit var binding: ListFragmentBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ListFragmentBinding.inflate(inflater, container).also { binding = it }.cardRoot
+
+    /** Lists the favourite lessons the server sends. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.emptyView.adapter = adapter
+        binding.emptyText.root.visibility = View.VISIBLE
+        viewLifecycleOwner.lifecycleScope.launch {
+            binding.showList(adapter, runCatching { viewModelLazy.value.repository.getUserFavoritesLessons().body() }.getOrNull())
+        }
+    }
 
     fun openLesson(lesson: Lesson) {
         navController().navigate(OpenLessonAction(lesson))
