@@ -211,6 +211,11 @@ class MainFragment : BaseFragment() {
         account().lessonId.observe(viewLifecycleOwner) { lessonId ->
             openLesson(lesson = Lesson(id = lessonId))
         }
+
+        // A push notification's screen opens once this fragment is shown; kind 27 routes it.
+        (requireActivity() as MainActivity).notificationHandler.observe(viewLifecycleOwner) { direction ->
+            if (direction != null) mainHandler.post(app.task.DispatchRunnable(27, direction, this))
+        }
     }
 
     // ─── Navigation Actions ─────────────────────────────────────────────────

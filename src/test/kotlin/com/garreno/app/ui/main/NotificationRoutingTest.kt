@@ -1,0 +1,55 @@
+package com.garreno.app.ui.main
+
+import android.content.Intent
+import androidx.navigation.Navigation
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garreno.app.R
+import com.garreno.app.ui.MainActivity
+import com.garreno.app.ui.lesson.LessonScreens
+import com.garreno.persistence.model.Lesson
+import com.garreno.persistence.model.Post
+import com.garreno.persistence.model.Product
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** A push notification's screen and id, delivered to the app, open that screen. */
+@RunWith(AndroidJUnit4::class)
+class NotificationRoutingTest {
+    private val screens = LessonScreens()
+
+    @After
+    fun tearDown() = screens.close()
+
+    private fun notification(screen: String, id: Int) = Intent(Intent.ACTION_MAIN).putExtra("screen", screen).putExtra("id", id.toString())
+
+    @Test
+    fun aNotificationOpensItsPostProductOrLesson() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, notification("post", 5)).setup()
+        val activity = controller.get()
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val main = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+            .childFragmentManager.primaryNavigationFragment as MainFragment
+        assertEquals(R.id.postDetailFragmentV2, main.mainNavController.currentDestination?.id)
+        assertEquals(5, (main.mainNavController.currentBackStackEntry?.arguments?.getSerializable("post") as Post).id)
+        assertNull(activity.notificationHandler.value)
+
+        controller.newIntent(notification("product", 7))
+        screens.idle()
+        assertEquals(R.id.productDetailFragment, main.mainNavController.currentDestination?.id)
+        assertEquals(7, (main.mainNavController.currentBackStackEntry?.arguments?.getSerializable("product") as Product).id)
+
+        controller.newIntent(notification("lesson", 103))
+        screens.idle()
+        val appNav = Navigation.findNavController(activity, R.id.navHostFragment)
+        assertEquals(R.id.lessonDetailFragment, appNav.currentDestination?.id)
+        assertEquals(103, (appNav.currentBackStackEntry?.arguments?.getSerializable("Lesson") as Lesson).id)
+        controller.pause().stop().destroy()
+    }
+}
