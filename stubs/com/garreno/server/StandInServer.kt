@@ -117,7 +117,7 @@ class StandInServer(port: Int = 0) {
                     add(JsonObject().apply { addProperty("title", "Quiz me"); addProperty("action_type", "QUIZ") })
                 })
             },
-            lesson(101, "Exposure cheat sheet", "PDF", file = mediaUrl("lesson-101.pdf")),
+            lesson(101, "Exposure cheat sheet", "PDF", file = mediaUrl("lesson-101.pdf")).apply { addProperty("next_lesson_id", 103) },
             lesson(102, "Light, told", "AUDIO", file = mediaUrl("lesson-102.wav")),
             lesson(103, "Check your exposure", "QUIZ").apply {
                 addProperty("is_quiz", true)

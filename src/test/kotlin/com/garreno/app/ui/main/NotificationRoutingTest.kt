@@ -9,7 +9,7 @@ import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.Product
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,7 +33,7 @@ class NotificationRoutingTest {
     fun aNotificationOpensItsPostProductOrLesson() {
         val controller = Robolectric.buildActivity(MainActivity::class.java, notification("post", 5)).setup()
         val activity = controller.get()
-        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         val main = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
             .childFragmentManager.primaryNavigationFragment as MainFragment
         assertEquals(R.id.postDetailFragmentV2, main.mainNavController.currentDestination?.id)

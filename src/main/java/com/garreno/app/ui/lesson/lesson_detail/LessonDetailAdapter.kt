@@ -286,7 +286,7 @@ class LessonDetailAdapter(
                 6
             )
         )
-        contentView.btFavorite.setOnClickListener(
+        contentView.btFinish.setOnClickListener(
             ClickListener(
                 lesson,
                 holder,
