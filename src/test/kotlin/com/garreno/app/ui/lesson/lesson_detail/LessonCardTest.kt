@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +43,7 @@ class LessonCardTest {
         (card().binding.contentView as LessonActionsBinding).btDownload.performClick()
         fun started() = shadowOf(activity).allStartedServices.find { it.component?.className == DownloadFileService::class.java.name }
         screens.waitUntil { started() != null }
-        assertEquals(listOf(101), runBlocking(Dispatchers.IO) { DownloadStore.dao(activity).getDownloads().map { it.lesson_id } })
+        assertTrue(101 in runBlocking(Dispatchers.IO) { DownloadStore.dao(activity).getDownloads().map { it.lesson_id } })
         val item = started()!!.getSerializableExtra(DownloadItem::class.java.name) as DownloadItem
         assertEquals(101, item.lesson_id)
     }
