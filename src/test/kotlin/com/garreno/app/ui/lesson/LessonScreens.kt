@@ -63,8 +63,9 @@ class LessonScreens(val server: StandInServer = StandInServer.start(0)) {
 
     /** Runs the main looper until [done] holds (the server answers on its own threads). */
     fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
+        // Counted in real sleeps: the sandbox's clock is Robolectric's, which the looper may move on.
+        var tries = 0
+        while (!done() && tries++ < 500) {
             idle()
             Thread.sleep(10)
         }
