@@ -241,6 +241,7 @@ class StandInServer(port: Int = 0) {
             JsonObject().apply {
                 add("features", JsonObject().apply {
                     addProperty("show_ratings", true)
+                    addProperty("highlight_timer", 5)
                     add("shorts", JsonObject().apply { addProperty("enabled", true) })
                 })
             }
@@ -509,6 +510,12 @@ class StandInServer(port: Int = 0) {
                 add(category(1, "My courses", user.purchases))
             }
             add(category(2, "All courses", products.keys))
+        })
+        add("highlights", JsonArray().apply {
+            (1..2).forEach { id -> add(JsonObject().apply { addProperty("id", id); addProperty("image_mobile", mediaUrl("highlight-$id.png")) }) }
+        })
+        add("tags", JsonArray().apply {
+            listOf("News", "Tips").forEachIndexed { i, name -> add(JsonObject().apply { addProperty("id", i + 1); addProperty("name", name) }) }
         })
     }
 

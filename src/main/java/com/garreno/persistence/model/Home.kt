@@ -4,5 +4,6 @@ import java.io.Serializable
 
 data class Home(
     var categories: ArrayList<HomeCategory>? = null,
-    var highlights: ArrayList<Highlight>? = null
+    var highlights: ArrayList<Highlight>? = null,
+    var tags: ArrayList<HomeTag>? = null
 ) : Serializable

@@ -1,6 +1,10 @@
 package com.garreno.app.ui.main.home
 
+import app.callbacks2.ResourceObserver
+import app.adapter.diff.ItemDiffCallback
+import app.ui.dispatch2.PageChangeDispatcher
 import app.ui.nav.FragmentBackHandler
+import adapter.ContentAdapter
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -8,12 +12,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.crashlytics.internal.common.e_2
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentHomeBinding
 import com.garreno.persistence.model.Home
+import com.garreno.persistence.model.HomeTag
 import images.loadImage
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import session.SessionManager
 
 /**
  * Home tab.
@@ -21,6 +31,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HomeFragment : BaseFragment() {
 
     val viewModel: HomeViewModel by viewModel()
+    private val session: SessionManager by inject()
+
+    /** The home tags row; the add button (a tag without id) opens the home settings. */
+    val tagsAdapter = ContentAdapter(AsyncDifferConfig.Builder<Any>(ItemDiffCallback(26)).build())
 
     /** The highlight carousel's countdown; paused while the carousel is dragged. */
     @JvmField
@@ -35,7 +49,17 @@ class HomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 16))
+        binding.highlights.registerOnPageChangeCallback(PageChangeDispatcher(this, 1))
+        tagsAdapter.source = { _, tag -> tagsAdapter.submitList(tagsAdapter.currentList.map { (it as HomeTag).copy(isSelected = it.id == tag.id) }) }
+        tagsAdapter.selectedId = { _, _ -> binding.homeSettings.visibility = View.VISIBLE }
+        binding.tags.adapter = tagsAdapter
+        viewModel.homeData.observe(viewLifecycleOwner, ResourceObserver(this, 11))
         refreshData()
+    }
+
+    override fun onDestroyView() {
+        highlightTimer?.cancel()
+        super.onDestroyView()
     }
 
     /** Loads the home again from the server. */
@@ -43,9 +67,31 @@ class HomeFragment : BaseFragment() {
         viewModel.loadHome()
     }
 
-    /** Keeps the loaded home as the one shown. */
+    /**
+     * Shows the loaded home: its highlights in the carousel (the current one's image at once, the next one each
+     * highlight_timer seconds) and its tags, or the empty view when it has neither.
+     */
     fun bindHome(home: Home) {
         viewModel.home = home
+        val highlights = home.highlights.orEmpty()
+        binding.highlights.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = highlights.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+                View(parent.context).apply { layoutParams = ViewGroup.LayoutParams(-1, -1) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        binding.highlights.post(e_2(home.highlights, 11, binding.highlights, this))
+        highlightTimer?.cancel()
+        highlightTimer = session.getConfigs()?.features?.highlight_timer?.takeIf { highlights.size > 1 }?.let { seconds ->
+            object : CountDownTimer(seconds * 1000, seconds * 1000) {
+                override fun onTick(millisUntilFinished: Long) {}
+                override fun onFinish() {
+                    binding.highlights.currentItem = (binding.highlights.currentItem + 1) % highlights.size
+                }
+            }.start()
+        }
+        tagsAdapter.submitList(home.tags.orEmpty() + HomeTag())
+        binding.emptyLayout.root.visibility = if (highlights.isEmpty() && home.categories.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     /** Back on the home: an open settings panel closes; otherwise the screen goes up, or the app closes at the top. */

@@ -3,8 +3,12 @@ package com.garreno.app.ui.main.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.network.ConsumableResource
+import com.garreno.app.api.Resource.Status
+import com.garreno.app.repository.CombinedApiRepository
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.repository.getHome
+import com.garreno.persistence.model.ErrorResponse
 import com.garreno.persistence.model.Home
 import kotlinx.coroutines.launch
 
@@ -13,23 +17,24 @@ import kotlinx.coroutines.launch
  */
 class HomeViewModel(val repository: ProductsRepository) : ViewModel() {
 
-    /** The home last received. */
+    /** The home shown (kept by HomeFragment.bindHome). */
     @JvmField
     var home: Home? = null
 
-    /** The home each time it is received. */
-    val homeData = MutableLiveData<Home>()
+    /** Each load of the home: loading, then the home received or the error. */
+    val homeData = MutableLiveData<ConsumableResource>()
 
-    /** Asks the server for the home; a failed call keeps the last one. */
+    /** Asks the server for the home. */
     fun loadHome() {
+        homeData.value = ConsumableResource(Status.LOADING, null, null, null)
         viewModelScope.launch {
-            val received = try {
-                repository.getHome().body()
+            homeData.value = try {
+                val response = repository.getHome()
+                if (response.isSuccessful) ConsumableResource(Status.SUCCESS, response.body(), null, null)
+                else ConsumableResource(Status.ERROR, null, CombinedApiRepository.errorOf(response), null)
             } catch (e: Exception) {
-                null
-            } ?: return@launch
-            home = received
-            homeData.value = received
+                ConsumableResource(Status.ERROR, null, ErrorResponse(e.message), null)
+            }
         }
     }
 }
