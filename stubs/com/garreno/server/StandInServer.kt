@@ -25,7 +25,8 @@ class StandInServer(port: Int = 0) {
         val email: String,
         var password: String,
         val token: String,
-        val blockedMessage: String? = null
+        val blockedMessage: String? = null,
+        val subscribed: Boolean = false
     ) {
         val favoriteLessons = LinkedHashSet<Int>()
         val favoriteProducts = LinkedHashSet<Int>()
@@ -106,7 +107,10 @@ class StandInServer(port: Int = 0) {
         users += User(1, "Ana Lima", "ana@garreno.test", "secret1", "token-ana")
         users += User(2, "Bruno Reis", "bruno@garreno.test", "secret2", "token-bruno",
             blockedMessage = "This account is open on too many devices.")
+        users += User(3, "Carla Souza", "carla@garreno.test", "secret3", "token-carla", subscribed = true)
         users[0].purchases += 10
+        // Carla has seen the PDF lesson but not rated it.
+        users[2].seen[101] = 100
 
         product(10, "Photography from scratch", listOf(
             lesson(100, "Light and exposure", "VIDEO", file = mediaUrl("lesson-100.mp4")).apply {
@@ -242,6 +246,7 @@ class StandInServer(port: Int = 0) {
                 add("features", JsonObject().apply {
                     addProperty("show_ratings", true)
                     addProperty("highlight_timer", 5)
+                    addProperty("force_rating", true)
                     add("shorts", JsonObject().apply { addProperty("enabled", true) })
                 })
             }
@@ -423,7 +428,8 @@ class StandInServer(port: Int = 0) {
                 addProperty("title", "Ranking of the month")
                 addProperty("description", "The most active students")
                 add("top_three", JsonObject().apply {
-                    users.forEachIndexed { index, other ->
+                    // Only Ana and Bruno have points this month.
+                    users.take(2).forEachIndexed { index, other ->
                         add("position${index + 1}", JsonObject().apply {
                             addProperty("name", other.name)
                             addProperty("level", "Level ${3 - index}")
@@ -502,6 +508,7 @@ class StandInServer(port: Int = 0) {
         addProperty("name", user.name)
         addProperty("email", user.email)
         addProperty("api_token", user.token)
+        addProperty("subscribed", user.subscribed)
     }
 
     private fun home(user: User?) = JsonObject().apply {

@@ -49,7 +49,7 @@ class CombinedApiRepository(
         emit(result)
     }
 
-    private fun call(request: suspend () -> Response<*>): LiveData<ConsumableResource> = liveData {
+    fun call(request: suspend () -> Response<*>): LiveData<ConsumableResource> = liveData {
         emit(ConsumableResource(Status.LOADING, null, null, null))
         val result = try {
             val response = request()

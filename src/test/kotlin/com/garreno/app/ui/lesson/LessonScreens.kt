@@ -23,10 +23,14 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The lesson screens as the app joins them: the app's Koin pointed at the stand-in server, Ana
- * signed in, and the app's main activity opened at the lesson graph with a lesson the server
+ * (or the user given) signed in, and the app's main activity opened at the lesson graph with a lesson the server
  * sends.
  */
-class LessonScreens(val server: StandInServer = StandInServer.start(0)) {
+class LessonScreens(
+    val server: StandInServer = StandInServer.start(0),
+    email: String = "ana@garreno.test",
+    password: String = "secret1",
+) {
     val koin: Koin
     lateinit var activity: MainActivity
     lateinit var navController: NavController
@@ -36,7 +40,7 @@ class LessonScreens(val server: StandInServer = StandInServer.start(0)) {
         koin = GlobalContext.get()
         koin.setProperty(API_BASE_URL_PROPERTY, server.baseUrl)
         val repository = koin.get<ProductsRepository>()
-        runBlocking { repository.authSession.login(repository.api.login(LoginRequest("ana@garreno.test", "secret1")).body()!!) }
+        runBlocking { repository.authSession.login(repository.api.login(LoginRequest(email, password)).body()!!) }
     }
 
     /** The lesson as the server sends it to Ana. */

@@ -123,6 +123,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, MediaInterfac
         viewModel.favoriteResult.observe(viewLifecycleOwner, FavoriteResultObserver(this, 0))
         viewModel.unfavoriteResult.observe(viewLifecycleOwner, FavoriteResultObserver(this, 1))
         viewModel.seenResult.observe(viewLifecycleOwner) { }
+        viewModel.deleteCommentResult.observe(viewLifecycleOwner) { }
 
         adapter = LessonDetailAdapter(
             this,

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.ConsumableResource
 import com.garreno.app.repository.CombinedApiRepository
 import com.garreno.app.repository.ProductsRepository
+import com.garreno.app.repository.deleteComment
 import com.garreno.app.repository.getLessonDetail
 import com.garreno.app.repository.getLessonDetailAiQuiz
 import com.garreno.persistence.download.DownloadStore
@@ -35,6 +36,10 @@ class LessonDetailViewModel(
 
     /** The comment to delete. */
     val deletePostComment = MutableLiveData<PostComment>()
+
+    /** The answer to the last comment deletion, LOADING first. */
+    val deleteCommentResult: LiveData<ConsumableResource> =
+        deletePostComment.switchMap { combinedRepository.call { repository.deleteComment(it) } }
 
     /** The answer to the last favourite add, LOADING first. */
     val favoriteResult: LiveData<ConsumableResource> =

@@ -1,12 +1,18 @@
 package com.garreno.app.ui.lesson.lesson_detail
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.content.DialogInterface
+import app.ui.callbacks.DialogButtonClickListener
 import com.garreno.app.R
+import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.lesson.pdf_reader.PDFReaderFragment
+import com.garreno.persistence.model.PostComment
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -37,5 +43,18 @@ class LessonDetailTest {
         screens.waitUntil { reader.viewModel.downloadedPdfPath.value != null }
         val file = File(reader.viewModel.downloadedPdfPath.value!!)
         assertEquals("%PDF", file.readText().take(4))
+    }
+
+    @Test
+    fun confirmingTheDeleteRemovesTheCommentOnTheServer() {
+        val api = screens.koin.get<ProductsRepository>().api
+        fun comments() = runBlocking { api.getLessonComments("101", null, null, null).body()!!.map { it.id } }
+        val comment = runBlocking { api.sendLessonComment("101", PostComment(comment = "Too dark.")).body()!! }
+        assertTrue(comment.id in comments())
+        screens.open(screens.lesson(101))
+        val fragment = screens.current() as LessonDetailFragment
+        fragment.warnDeleteComment.value = comment
+        DialogButtonClickListener(fragment, 1).onClick(null, DialogInterface.BUTTON_POSITIVE)
+        screens.waitUntil { comment.id !in comments() }
     }
 }
