@@ -25,13 +25,13 @@ class LessonDetailTest {
 
     @Test
     fun theFavouriteTapIsStoredOnTheServerAndATapAgainRemovesIt() {
-        screens.open(screens.lesson(101))
+        screens.open(screens.lesson(103))
         val fragment = screens.current() as LessonDetailFragment
         fragment.favoriteView().performClick()
-        screens.waitUntil { screens.lesson(101).favorite == true }
+        screens.waitUntil { screens.lesson(103).favorite == true }
         screens.waitUntil { fragment.favoriteView().isFavorite }
         fragment.favoriteView().performClick()
-        screens.waitUntil { screens.lesson(101).favorite != true }
+        screens.waitUntil { screens.lesson(103).favorite != true }
     }
 
     @Test
