@@ -73,6 +73,9 @@ class StandInServer(port: Int = 0) {
     private val posts = ArrayList<Pair<Int, JsonObject>>()
     private var nextId = 1000
 
+    /** The ids of the posts liked. */
+    val postLikes = LinkedHashSet<Int>()
+
     val port: Int
         get() = http.address.port
 
@@ -159,6 +162,17 @@ class StandInServer(port: Int = 0) {
         posts += 7 to post("Welcome to the photo club.")
         posts += 8 to post("Share your first short story here.")
         posts += 7 to post("My first long exposure, at dusk.")
+        posts += 8 to post("Which lens next?").apply {
+            addProperty("type", "POLL")
+            add("action", JsonObject().apply { addProperty("can_access", true) })
+            add("poll", JsonObject().apply {
+                addProperty("votesCount", 0)
+                add("result", JsonArray().apply {
+                    add(JsonObject().apply { addProperty("id", 1); addProperty("description", "Wide") })
+                    add(JsonObject().apply { addProperty("id", 2); addProperty("description", "Tele") })
+                })
+            })
+        }
         comments[100] = arrayListOf(
             comment(100, users[1], "Great lesson."),
             comment(100, users[1], "Could you show the histogram again?")
@@ -370,6 +384,18 @@ class StandInServer(port: Int = 0) {
             }
         }
 
+        route("POST", "app/posts/(\\d+)/like") { req ->
+            postLikes += existingPost(req.id()).get("id").asInt
+            message("Liked.")
+        }
+        // A vote is kept on the post: its choice (has_vote) and one more vote.
+        route("POST", "app/posts/(\\d+)/vote") { req ->
+            existingPost(req.id()).apply {
+                addProperty("has_vote", req.body?.get("choice_id")?.asInt)
+                getAsJsonObject("poll").addProperty("votesCount", getAsJsonObject("poll").get("votesCount").asInt + 1)
+            }
+        }
+
         route("GET", "app/notifications") { req ->
             signedIn(req)
             JsonArray().apply {
@@ -444,6 +470,9 @@ class StandInServer(port: Int = 0) {
 
     /** The clips the caller liked: the signed-in user's, or those of callers without a token. */
     private fun likesOf(req: Request) = clipLikes.getOrPut(req.token.orEmpty()) { LinkedHashSet() }
+
+    private fun existingPost(id: Int): JsonObject =
+        posts.firstOrNull { it.second.get("id").asInt == id }?.second ?: throw Reply(404, message("Post not found."))
 
     private fun existingClip(id: Int): Int =
         id.takeIf { clips.containsKey(it) } ?: throw Reply(404, message("Clip not found."))

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.garreno.app.repository.SupplementaryApiRepository
 import com.garreno.persistence.model.CommunityRequest
 import com.garreno.persistence.model.Post
+import com.garreno.persistence.model.SelectPollChoiceRequest
 import kotlinx.coroutines.launch
 
 /**
@@ -49,6 +50,14 @@ class CommunityViewModel(val repository: SupplementaryApiRepository) : ViewModel
             if (request.page == 0) posts.clear()
             posts.addAll(received)
             pagePosts.value = received
+        }
+    }
+
+    /** Sends the user's choice in a post's poll, then loads the list again from its first page. */
+    fun votePoll(postId: Int, choiceId: Int?) {
+        viewModelScope.launch {
+            runCatching { repository.api.selectPollChoice(postId.toString(), SelectPollChoiceRequest(choiceId)) }
+            loadPosts(CommunityRequest(0, request.tagId))
         }
     }
 

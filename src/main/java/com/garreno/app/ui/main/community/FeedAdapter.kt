@@ -1,13 +1,15 @@
 package com.garreno.app.ui.main.community
 
+import adapter.ContentAdapter
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garreno.persistence.model.Post
+import post.PostViewHolder
 
 /**
  * The community feed's rows: a header the screen puts first, then the posts, each shown by its
- * text.
+ * text, or by [postRows] (ContentAdapter's post rows) once the screen sets them.
  */
 class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -15,6 +17,19 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: List<Any>
         get() = rows
+
+    /** The post rows the posts are handed on to; they keep the same rows, position for position. */
+    var postRows: ContentAdapter? = null
+        set(value) {
+            field = value
+            handOn()
+        }
+
+    private fun handOn() {
+        // A null list and then a list into an empty one are both set at once, not diffed later.
+        postRows?.submitList(null)
+        postRows?.submitList(ArrayList(rows))
+    }
 
     /** The page the last rows came from. */
     var lastPage = 0
@@ -24,12 +39,14 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun addItem(position: Int, item: Any) {
         rows.add(position, item)
+        handOn()
         notifyItemInserted(position)
     }
 
     fun clearItems() {
         val count = rows.size
         rows.clear()
+        handOn()
         notifyItemRangeRemoved(0, count)
     }
 
@@ -37,10 +54,14 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemId(position: Int): Long = (rows[position] as? Post)?.id?.toLong() ?: position.toLong()
 
+    override fun getItemViewType(position: Int): Int = if (postRows != null && rows[position] is Post) 1 else 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        if (viewType == 1) postRows!!.onCreateViewHolder(parent, viewType)
+        else object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView as TextView).text = (rows[position] as? Post)?.desc
+        if (holder is PostViewHolder) postRows!!.onBindViewHolder(holder, position)
+        else (holder.itemView as TextView).text = (rows[position] as? Post)?.desc
     }
 }

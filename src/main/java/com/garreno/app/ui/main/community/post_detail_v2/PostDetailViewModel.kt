@@ -52,9 +52,9 @@ class PostDetailViewModel(
 
     fun isShareEnabled(): Boolean = shareEnabled
 
-    /** Sends a like for [post]; the answer is not waited for. */
+    /** Sends a like for [post] (with an empty body: Retrofit refuses a null one); the answer is not waited for. */
     fun likePost(post: Post) {
         val id = post.id ?: return
-        viewModelScope.launch { runCatching { repository.api.likePost(id.toString(), null) } }
+        viewModelScope.launch { runCatching { repository.api.likePost(id.toString(), emptyMap<String, Any>()) } }
     }
 }
