@@ -27,6 +27,8 @@ class LessonDetailTest {
     fun theFavouriteTapIsStoredOnTheServerAndATapAgainRemovesIt() {
         screens.open(screens.lesson(103))
         val fragment = screens.current() as LessonDetailFragment
+        // The screen reloads the lesson as it opens; a late answer would reset the favourite view.
+        screens.waitUntil { fragment.viewModel.lessonDetail.value != null }
         fragment.favoriteView().performClick()
         screens.waitUntil { screens.lesson(103).favorite == true }
         screens.waitUntil { fragment.favoriteView().isFavorite }
