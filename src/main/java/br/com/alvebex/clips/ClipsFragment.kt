@@ -52,6 +52,7 @@ import br.com.alvebex.clips.ui.loading.ClipsLoading
 import br.com.alvebex.clips.viewmodel.ClipsViewModel
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.findMainFragment
 import com.garreno.app.compose.EntregaDigitalTheme as AppTheme
 import com.garreno.app.compose.shimmer.shimmerLoadingAnimation as shimmerEffect
 import com.garreno.app.compose.utils.KeepScreenOn as ConfigureCompose
@@ -354,7 +355,3 @@ class ClipsFragment : BaseFragment() {
     }
 
 }
-
-/** The main screen that hosts this one in its tabs, if any. */
-private fun BaseFragment.findMainFragment(): MainFragment? =
-    generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<MainFragment>().firstOrNull()

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.findMainFragment
 import com.garreno.persistence.model.CommunityRequest
 import com.garreno.persistence.model.CommunityTag
 import handlers.CommunityPostHandler
@@ -23,7 +24,7 @@ open class BaseCommunityFragment : BaseFragment() {
 
     /** The main screen this list is shown in. */
     val mainFragment: MainFragment?
-        get() = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<MainFragment>().firstOrNull()
+        get() = findMainFragment()
 
     private val postsAdapter = FeedAdapter()
 
