@@ -46,11 +46,18 @@ class LessonScreens(
     /** The lesson as the server sends it to Ana. */
     fun lesson(id: Int): Lesson = runBlocking { koin.get<ProductsRepository>().api.getLessonDetailsAuth(id.toString()).body()!! }
 
-    /** Opens the app, then the lesson graph at [lesson], then the destination [destination] with [args]. */
-    fun open(lesson: Lesson, destination: Int? = null, args: Bundle? = null): MainActivity {
+    /** Opens the app at its first screen. */
+    fun openApp(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller!!.get()
         navController = Navigation.findNavController(activity, R.id.navHostFragment)
+        idle()
+        return activity
+    }
+
+    /** Opens the app, then the lesson graph at [lesson], then the destination [destination] with [args]. */
+    fun open(lesson: Lesson, destination: Int? = null, args: Bundle? = null): MainActivity {
+        openApp()
         navController.navigate(R.id.lesson_nav_graph, bundleOf("Lesson" to lesson))
         destination?.let { navController.navigate(it, args) }
         idle()
