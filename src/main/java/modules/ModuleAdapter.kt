@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.garreno.persistence.model.Module
+import com.pspdfkit.ui.ClickHandler
 
 /**
  * A product's modules, each shown by its name; [listener] is the screen their taps go to.
@@ -27,5 +28,7 @@ class ModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder.itemView as TextView).text = differ.currentList[position]?.name
+        // The first module is the accordion: its tap opens or closes it.
+        if (position == 0) holder.itemView.setOnClickListener(ClickHandler(this, 8))
     }
 }

@@ -1,10 +1,16 @@
 package com.garreno.app.ui.main.product_detail
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.base.BaseFragment
 import com.garreno.persistence.download.DownloadStore
 import com.garreno.persistence.model.Module
 import com.garreno.persistence.model.Product
+import modules.ModuleAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -20,12 +26,26 @@ class ProductDetailFragment : BaseFragment() {
     /** The module whose lessons are open (null: none). */
     var selectedModule: Module? = null
 
+    /** The product's modules; a tap on the first opens or closes its lessons. */
+    val moduleAdapter = ModuleAdapter().also { it.listener = this }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         refreshData()
         DownloadStore.dao(requireContext()).observeCompletedCount().observe(this) { count ->
             downloadSource = count ?: 0
         }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        RecyclerView(inflater.context).apply {
+            layoutManager = LinearLayoutManager(inflater.context)
+            adapter = moduleAdapter
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.product.observe(viewLifecycleOwner) { moduleAdapter.differ.submitList(it.modules?.toList()) }
     }
 
     /** Loads the product opened (the "product" argument) again from the server. */
