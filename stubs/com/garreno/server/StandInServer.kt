@@ -73,6 +73,9 @@ class StandInServer(port: Int = 0) {
     private val posts = ArrayList<Pair<Int, JsonObject>>()
     private var nextId = 1000
 
+    /** How many times the confirmation e-mail was sent again. */
+    var resends = 0
+
     /** The ids of the posts liked. */
     val postLikes = LinkedHashSet<Int>()
 
@@ -464,6 +467,18 @@ class StandInServer(port: Int = 0) {
                         })
                     }
                 })
+            }
+        }
+        // A TV linked by its code plays what it is sent; the app's confirmation e-mail; the tags a post can go to.
+        route("POST", "cast/playvideo") { req ->
+            JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", req.query["key"]) }
+        }
+        route("POST", "app/user/resend") { req -> userJson(signedIn(req)).also { resends++ } }
+        route("GET", "app/posts/timeline/segmentedtags") { req ->
+            signedIn(req)
+            JsonArray().apply {
+                add(JsonObject().apply { addProperty("id", 7); addProperty("name", "Photo club"); addProperty("can_users_use", true) })
+                add(JsonObject().apply { addProperty("id", 8); addProperty("name", "Stories"); addProperty("can_users_use", false) })
             }
         }
     }

@@ -22,6 +22,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.dynamicfeatures.fragment.DynamicNavHostFragment
 import androidx.navigation.ui.NavigationUI
+import app.callbacks2.ResourceObserver
 import cast.CastHelper
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentMainBinding
@@ -202,7 +203,7 @@ class MainFragment : BaseFragment() {
 
         (requireActivity() as MainActivity).currentUser.observe(viewLifecycleOwner) { }
 
-        viewModel.event.observe(viewLifecycleOwner) { }
+        viewModel.event.observe(viewLifecycleOwner, ResourceObserver(this, 6))
 
         (requireActivity() as MainActivity).activityViewModel().productToOpen.observe(viewLifecycleOwner) { product ->
             if (product != null) openProduct(product)

@@ -1,18 +1,17 @@
 package com.garreno.app.ui.auth.login
 
 import android.os.Bundle
+import app.callbacks2.ResourceObserver
+import app.work.DelegatingRunnable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentLoginBinding
 import com.garreno.app.ui.auth.AuthFragment
 import com.garreno.app.ui.auth.AuthViewModel
 import com.garreno.persistence.model.LoginRequest
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -34,14 +33,15 @@ class LoginFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentLoginBinding.inflate(inflater, container, false).also { viewBinding = it }.root
 
-    /** Signs in with the e-mail and password typed; once the server accepts them the screen closes. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.loginResult.observe(viewLifecycleOwner, ResourceObserver(this, 1))
+        requireBinding().loginBtn.setOnClickListener { it.post(DelegatingRunnable(this, 4)) }
+    }
+
+    /** Signs in with the e-mail and password typed; the answer goes to ResourceObserver kind 1. */
     fun performLogin() {
         val binding = requireBinding()
-        val request = LoginRequest(binding.emailInput.text.toString(), binding.passwordInput.text.toString())
-        viewLifecycleOwner.lifecycleScope.launch {
-            val user = viewModel.login(request) ?: return@launch
-            sessionManager().login(user)
-            findNavController().popBackStack()
-        }
+        viewModel.loginRequest.value = LoginRequest(binding.emailInput.text.toString(), binding.passwordInput.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.garreno.app.ui.main.email_confirmation
 
+import app.callbacks2.ResourceObserver
 import app.ui.nav.FragmentBackHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,6 +29,8 @@ class EmailConfirmationFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 15))
+        viewModel.resendResult.observe(viewLifecycleOwner, ResourceObserver(this, 10))
+        binding.resendBtn.setOnClickListener { viewModel.resendRequest.value = sessionManager().currentUser() }
     }
 
     /** Leaves the screen once the server has the e-mail as confirmed; until then the user stays. */
