@@ -13,6 +13,7 @@ import com.garreno.app.di.API_BASE_URL_PROPERTY
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.repository.favoriteLesson
 import com.garreno.app.ui.MainActivity
+import com.garreno.app.ui.main.my_purchases.MyPurchasesFragment
 import com.garreno.persistence.download.DownloadStore
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.LoginRequest
@@ -114,5 +115,12 @@ class ListScreensTest {
         runBlocking { assertTrue(repository.favoriteLesson("101").isSuccessful) }
         open(R.id.favoritesFragment)
         assertEquals("Exposure cheat sheet", rows { it.childCount == 1 }.text(0, R.id.lesson_name))
+    }
+
+    @Test
+    fun purchasesFromTheServerShow() {
+        open(R.id.myPurchasesFragment)
+        rows { it.childCount == 1 }
+        assertEquals(listOf(10), (current() as MyPurchasesFragment).adapter.currentList.map { (it as Product).id })
     }
 }

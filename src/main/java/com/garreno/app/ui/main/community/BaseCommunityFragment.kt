@@ -1,15 +1,20 @@
 package com.garreno.app.ui.main.community
 
+import adapter.ContentAdapter
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
 import com.garreno.app.ui.main.findMainFragment
 import com.garreno.persistence.model.CommunityRequest
 import com.garreno.persistence.model.CommunityTag
 import handlers.CommunityPostHandler
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import posts.CommunityPostsView
 
@@ -54,8 +59,27 @@ open class BaseCommunityFragment : BaseFragment() {
 
     fun headerAdapter(): FeedAdapter = headerAdapter
 
+    /** The post rows' host: the post screen's handlers (like, share, poll option), kept without a view. */
+    val postHost: PostDetailFragmentV2
+        get() = childFragmentManager.findFragmentByTag(POST_HOST) as PostDetailFragmentV2
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (childFragmentManager.findFragmentByTag(POST_HOST) == null) {
+            val host = PostDetailFragmentV2()
+            childFragmentManager.beginTransaction().add(host, POST_HOST)
+                .setMaxLifecycle(host, Lifecycle.State.CREATED).commitNow()
+        }
+        val rows = ContentAdapter(postHost)
+        postsAdapter.postRows = rows
+        feedViewModel.pagePosts.observe(this) { rows.pendingPostId = null }
+        // A poll option tapped (post id, option row) is sent as the user's vote.
+        lifecycleScope.launch {
+            postHost.viewModel.unlockEvent.collect { (postId, position) ->
+                val post = feedViewModel.posts.firstOrNull { it.id == postId }
+                feedViewModel.votePoll(postId, post?.poll?.result?.getOrNull(position)?.id)
+            }
+        }
         feedViewModel.pagePosts.observe(this) { posts ->
             postsAdapter.lastPage = feedViewModel.request.page
             if (postsAdapter.lastPage == 0) postsAdapter.clearItems()
@@ -92,5 +116,9 @@ open class BaseCommunityFragment : BaseFragment() {
         val request = feedViewModel.request
         if (!isReadMore) postsAdapter.clearItems()
         feedViewModel.loadPosts(CommunityRequest(if (isReadMore) request.page + 1 else 0, request.tagId))
+    }
+
+    companion object {
+        private const val POST_HOST = "post_host"
     }
 }

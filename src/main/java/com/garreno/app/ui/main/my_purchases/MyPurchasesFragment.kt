@@ -1,8 +1,18 @@
 package com.garreno.app.ui.main.my_purchases
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.ListFragmentBinding
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.base.showList
+import com.garreno.app.repository.getMyPurchases
 import com.garreno.app.ui.main.my_purchases.viewmodel.MyPurchasesViewModel
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import products.ProductAdapter
 
 /**
  * The user's purchases.
@@ -10,4 +20,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MyPurchasesFragment : BaseFragment() {
 
     val viewModelLazy: Lazy<MyPurchasesViewModel> = viewModel()
+
+    /** The purchased products, as the server lists them. */
+    val adapter = ProductAdapter(null)
+
+    lateinit var binding: ListFragmentBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ListFragmentBinding.inflate(inflater, container).also { binding = it }.cardRoot
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.emptyView.adapter = adapter
+        binding.emptyText.root.visibility = View.VISIBLE
+        viewLifecycleOwner.lifecycleScope.launch {
+            binding.showList(adapter, runCatching { viewModelLazy.value.repository.getMyPurchases().body() }.getOrNull())
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.garreno.app.ui.main.community.tags
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -23,6 +24,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import post.PostViewHolder
 
 @RunWith(AndroidJUnit4::class)
 class PrivateTagPostsFragmentTest {
@@ -62,7 +64,9 @@ class PrivateTagPostsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val recycler = screen.binding.recycler
-        val shown = (0 until recycler.childCount).map { (recycler.getChildAt(it) as TextView).text.toString() }
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 8000)
+        val shown = (0 until recycler.childCount).map { (recycler.getChildViewHolder(recycler.getChildAt(it)) as PostViewHolder).binding.descText.text.toString() }
         assertEquals(listOf("Welcome to the photo club.", "My first long exposure, at dusk."), shown)
         assertEquals("Photo club", (screen.binding.header.h as TextView).text.toString())
     }
