@@ -216,6 +216,8 @@ class MainActivity : BaseActivity() {
         // Runs only if the activity is not stopped within 5 seconds, because onStop clears this
         // handler.
         handler.postDelayed(AppReviewTask(this), 5_000)
+        // Starts a flexible update when Play offers one; the handler registers the install listener.
+        getAppUpdateManager().appUpdateInfo.addOnSuccessListener(AppUpdateInfoHandler(this))
         // The count was just incremented, so it is 1 only on the very first onCreate.
         if ((localStore.get(Int::class.java, "app_openings") ?: 0) <= 1) {
             popup = FirstLaunchPopup(this).apply {
