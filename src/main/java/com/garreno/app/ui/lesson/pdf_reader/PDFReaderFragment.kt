@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.OrientationEventListener
 import android.view.View
 import android.view.ViewGroup
+import app.callbacks3.MultiCallback
 import app.ui.nav.FragmentBackHandler
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -45,12 +46,13 @@ class PDFReaderFragment : BaseFragment(), PdfReaderView {
 
     /**
      * The result launcher has to be registered while the fragment is being created. Its result
-     * callback does nothing.
+     * shows the unauthorized dialog or reloads the file.
      */
     init {
         activityResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-        ) { }
+            MultiCallback(this, 0)::onActivityResult
+        )
     }
 
     fun downloadPdf() {
