@@ -469,9 +469,12 @@ class StandInServer(port: Int = 0) {
                 })
             }
         }
-        // A TV linked by its code plays what it is sent; the app's confirmation e-mail; the tags a post can go to.
+        // A TV linked by its code plays what it is sent; a live's comments; the confirmation e-mail; the tags a post can go to.
         route("POST", "cast/playvideo") { req ->
             JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", req.query["key"]) }
+        }
+        route("POST", "app/posts/(\\d+)/comment") { req ->
+            comment(existingPost(req.id()).get("id").asInt, signedIn(req), req.body?.get("comment")?.asString.orEmpty())
         }
         route("POST", "app/user/resend") { req -> userJson(signedIn(req)).also { resends++ } }
         route("GET", "app/posts/timeline/segmentedtags") { req ->

@@ -1,18 +1,21 @@
 package app.callbacks2
 
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
 import com.garreno.app.ui.auth.AuthFragment
 import com.garreno.app.ui.auth.login.LoginFragment
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.community.create_post.CreatePostFragment
+import com.garreno.app.ui.main.community.live.LiveFragment
 import com.garreno.app.ui.main.email_confirmation.EmailConfirmationFragment
 import com.garreno.persistence.model.Lesson
+import com.garreno.persistence.model.Post
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -71,5 +74,28 @@ class ScreenResultsTest {
         screens.waitUntil { screen.getString(R.string.email_resent) in snackbars() }
         assertEquals(1, screens.server.resends)
         assertEquals(View.VISIBLE, screen.binding.resendBtn.visibility)
+    }
+
+    @Test
+    fun aNewPostOffersOnlyTheTagsTheUserMayUse() {
+        screens.openApp()
+        screens.navController.navigate(R.id.createPostFragment)
+        screens.idle()
+        val screen = screens.current() as CreatePostFragment
+        screens.waitUntil { screen.binding.tagInput.visibility == View.VISIBLE }
+        assertEquals(listOf(7), screen.viewModel.tags!!.map { it.id })
+        assertEquals(View.GONE, screen.binding.loadingLayout.root.visibility)
+    }
+
+    @Test
+    fun aCommentSentToALiveIsListedLast() {
+        screens.openApp()
+        screens.navController.navigate(R.id.liveFragment, bundleOf("post" to Post(id = 1000)))
+        screens.idle()
+        val live = screens.current() as LiveFragment
+        live.binding.commentInput.setText("Hello from the sofa")
+        live.binding.sendButton.performClick()
+        screens.waitUntil { live.commentsAdapter!!.currentList.isNotEmpty() }
+        assertEquals(listOf("Hello from the sofa"), live.commentsAdapter!!.currentList.map { it.comment })
     }
 }

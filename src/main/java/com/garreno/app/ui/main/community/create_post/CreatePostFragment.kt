@@ -1,5 +1,6 @@
 package com.garreno.app.ui.main.community.create_post
 
+import app.callbacks2.ResourceObserver
 import app.ui.nav.FragmentBackHandler
 import android.content.Context
 import android.os.Bundle
@@ -34,6 +35,7 @@ class CreatePostFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 9))
+        viewModel.tagsResult.observe(viewLifecycleOwner, ResourceObserver(this, 7))
     }
 
     override fun onDestroyView() {

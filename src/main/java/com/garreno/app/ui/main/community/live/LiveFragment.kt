@@ -1,5 +1,6 @@
 package com.garreno.app.ui.main.community.live
 
+import app.callbacks2.ResourceObserver
 import app.ui.nav.FragmentBackHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,6 +49,11 @@ class LiveFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 12))
+        commentsAdapter = LiveCommentsAdapter().also { binding.commentsList.adapter = it }
+        viewModel.sentComment.observe(viewLifecycleOwner, ResourceObserver(this, 8))
+        binding.sendButton.setOnClickListener {
+            viewModel.commentToSend.value = PostComment(postId = post?.id, comment = binding.commentInput.text.toString())
+        }
     }
 
     /** Leaves the live. */

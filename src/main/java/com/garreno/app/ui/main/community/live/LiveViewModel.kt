@@ -5,13 +5,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import app.network.ConsumableResource
 import com.garreno.app.repository.SupplementaryApiRepository
+import com.garreno.app.utils.apiCall
 import com.garreno.persistence.model.Post
+import com.garreno.persistence.model.PostComment
 
 /**
  * A live's state.
  */
 class LiveViewModel(val repository: SupplementaryApiRepository) : ViewModel() {
+
+    /** Each comment the user sends to the live. */
+    val commentToSend = MutableLiveData<PostComment>()
+
+    /** The server's answer to each comment sent: the comment as stored (ResourceObserver kind 8). */
+    val sentComment: LiveData<ConsumableResource> = commentToSend.switchMap { comment ->
+        apiCall { repository.api.sendLiveComment("app/posts/${comment.postId}/comment", comment)!! }
+    }
 
     /** The live post to load, by id. */
     val postId = MutableLiveData<Int>()
