@@ -1,12 +1,15 @@
 package com.garreno.app.ui.auth.register
 
 import app.ui.nav.FragmentBackHandler
+import app.work.DelegatingRunnable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentRegisterBinding
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -24,6 +27,11 @@ class RegisterFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 1))
+        // The last field taking focus scrolls the form down to it, above the keyboard (DelegatingRunnable kind 5),
+        // once the focus change is done and while the view is there.
+        requireBinding().passwordInput.setOnFocusChangeListener { _, focused ->
+            if (focused) viewLifecycleOwner.lifecycleScope.launch { DelegatingRunnable(this@RegisterFragment, 5).run() }
+        }
     }
 
     /** Keeps the user signed in once sign-up has succeeded. */
