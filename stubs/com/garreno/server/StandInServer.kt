@@ -1,6 +1,6 @@
 // Stands for the app's backend (the REST API under /api/v1/ that com.garreno.app.api.Api calls),
 // which can't be had. It serves, on this machine and from memory, only the calls the app's data
-// jobs make: sign-in, home, lessons and the AI quiz, products, favourites, lesson comments,
+// jobs make: sign-in, home, lessons and the AI quiz, products, favourites, lesson and post comments,
 // ratings, seen progress, notes and purchases, the clips feed and gamification, doing the work on
 // its own seed data. Under /media/ it serves the lessons' files kept beside it in media/ (a small
 // PDF, a short WAV tone).
@@ -176,6 +176,7 @@ class StandInServer(port: Int = 0) {
                 })
             })
         }
+        posts[0].second.get("id").asInt.let { comments[it] = arrayListOf(comment(it, users[0], "Lovely light.")) }
         comments[100] = arrayListOf(
             comment(100, users[1], "Great lesson."),
             comment(100, users[1], "Could you show the histogram again?")
@@ -387,6 +388,14 @@ class StandInServer(port: Int = 0) {
             }
         }
 
+        // A post's comments are kept by post id beside the lessons' (the ids do not meet).
+        route("GET", "app/posts/(\\d+)/comment") { req ->
+            JsonArray().apply { commentsOf(existingPost(req.id()).get("id").asInt).forEach { add(it.deepCopy()) } }
+        }
+        route("DELETE", "app/posts/(\\d+)/comment/(\\d+)") { req ->
+            commentsOf(req.id(0)).remove(ownComment(signedIn(req), req.id(0), req.id(1)))
+            message("Comment deleted.")
+        }
         route("POST", "app/posts/(\\d+)/like") { req ->
             postLikes += existingPost(req.id()).get("id").asInt
             message("Liked.")

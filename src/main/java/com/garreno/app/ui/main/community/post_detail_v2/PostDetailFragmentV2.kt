@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import app.comments.PostCommentsAdapter
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ListAdapter
 import com.garreno.app.base.BaseFragment
@@ -59,6 +62,14 @@ class PostDetailFragmentV2 : BaseFragment(), PostHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 13))
+        val comments = PostCommentsAdapter().also { commentsAdapter = it }
+        binding.commentsList.adapter = comments
+        viewLifecycleOwner.lifecycleScope.launch {
+            val id = post?.id ?: return@launch
+            comments.submitList(runCatching { viewModel.repository.api.getPostComments(id.toString(), null, null, null).body() }.getOrNull())
+        }
+        // A comment the server has deleted leaves the list.
+        viewModel.deletedComment.observe(viewLifecycleOwner) { deleted -> comments.submitList(comments.currentList.filter { it.id != deleted.id }) }
     }
 
     /** Loads the post again from the server. */

@@ -1,7 +1,10 @@
 package com.garreno.app.ui.main.community.post_detail_v2
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import com.garreno.app.repository.ApiRepository
@@ -22,6 +25,16 @@ class PostDetailViewModel(
 
     /** The comment to delete. */
     val deletePostComment = MutableLiveData<PostComment>()
+
+    /** Each comment to delete once the server has deleted it. */
+    val deletedComment: LiveData<PostComment> = deletePostComment.switchMap { comment ->
+        liveData {
+            val response = runCatching {
+                repository.api.deletePostComment(comment.postId.toString(), comment.id.toString(), emptyMap<String, Any>())
+            }.getOrNull()
+            if (response?.isSuccessful == true) emit(comment)
+        }
+    }
 
     /** The comment the user sent on this post. */
     val commentLiveData = MutableLiveData<PostComment>()

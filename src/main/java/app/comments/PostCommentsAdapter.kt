@@ -1,0 +1,24 @@
+package app.comments
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import app.adapter.diff.ItemDiffCallback
+import app.ui.binding.PostCommentBinding
+import com.garreno.persistence.model.PostComment
+
+/** A post's comments, a PostCommentViewHolder row each (its text and likes). */
+@Suppress("UNCHECKED_CAST")
+class PostCommentsAdapter : ListAdapter<PostComment, PostCommentViewHolder>(ItemDiffCallback(16) as DiffUtil.ItemCallback<PostComment>) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        PostCommentViewHolder(PostCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false), null)
+
+    override fun onBindViewHolder(holder: PostCommentViewHolder, position: Int) {
+        val comment = getItem(position)
+        holder.binding.commentText.text = comment.comment
+        holder.binding.likeButton.isSelected = comment.has_like == true
+        holder.binding.likesCount.text = (comment.likes_count ?: 0).toString()
+    }
+}
