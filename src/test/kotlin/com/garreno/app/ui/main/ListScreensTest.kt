@@ -120,7 +120,8 @@ class ListScreensTest {
     @Test
     fun purchasesFromTheServerShow() {
         open(R.id.myPurchasesFragment)
-        rows { it.childCount == 1 }
+        // The row's thumbnail loads once the row is laid out (e_2 kind 12).
+        rows { it.getChildAt(0)?.findViewById<View>(R.id.thumbnail)?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().contains("products/10.jpg") }
         assertEquals(listOf(10), (current() as MyPurchasesFragment).adapter.currentList.map { (it as Product).id })
     }
 }
