@@ -1,11 +1,16 @@
 package com.garreno.app.ui.main.community
 
 import android.os.Bundle
+import app.callbacks2.ClickDispatcher
+import app.dispatch2.DispatchTask
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garreno.app.databinding.ItemCommunityHeaderBinding
+import community.CommunityViewHolder
 
 /**
  * Community tab: the posts feed.
@@ -18,6 +23,30 @@ class CommunityFragment : BaseCommunityFragment() {
 
     /** The row shown above the posts, once the screen has one. */
     var feedHeader: Any? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After each page the header (the tags and the media button) goes first, once there are posts.
+        feedHeader = getCommunityViewModel().tags
+        getPostsAdapter().headerRow = { parent ->
+            val header = ItemCommunityHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            CommunityViewHolder(header.root, this).also { header.mediaButton.setOnClickListener(ClickDispatcher(it, 5)) }
+        }
+        getCommunityViewModel().pagePosts.observe(this) { DispatchTask(22, {}, this).run() }
+        getCommunityViewModel().loadTags { getPostsAdapter().notifyItemChanged(0) }
+    }
+
+    /** Shows the tags in the header; a tap on one lists that tag's posts (DispatchTask kind 23). */
+    fun bindHeader(holder: CommunityViewHolder) {
+        val tagsRow = ItemCommunityHeaderBinding.bind(holder.itemView).tags
+        tagsRow.removeAllViews()
+        getCommunityViewModel().tags.forEach { tag ->
+            tagsRow.addView(TextView(tagsRow.context).apply {
+                text = tag.name
+                setOnClickListener { selectedTag = tag; it.post(DispatchTask(23, this@CommunityFragment, tag)) }
+            })
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {

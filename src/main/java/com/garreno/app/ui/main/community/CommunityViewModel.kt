@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garreno.app.repository.SupplementaryApiRepository
 import com.garreno.persistence.model.CommunityRequest
+import com.garreno.persistence.model.CommunityTag
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.SelectPollChoiceRequest
 import kotlinx.coroutines.launch
@@ -16,6 +17,19 @@ class CommunityViewModel(val repository: SupplementaryApiRepository) : ViewModel
 
     /** The posts loaded so far, page after page. */
     val posts = ArrayList<Post>()
+
+    /** The community's tags, shown above the posts to list one tag's posts. */
+    val tags = ArrayList<CommunityTag>()
+
+    /** Asks the server for the tags, then runs [loaded]; a failed call leaves them as they were. */
+    fun loadTags(loaded: () -> Unit) {
+        viewModelScope.launch {
+            val received = runCatching { repository.api.getSegmentedCommunityTagsForCurrentUser().body() }.getOrNull() ?: return@launch
+            tags.clear()
+            tags.addAll(received)
+            loaded()
+        }
+    }
 
     /** The last page asked for, with its tag. */
     var request = CommunityRequest()

@@ -52,7 +52,7 @@ class CommunityFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val feed = main.getCurrentChildFragment() as CommunityFragment
         val list = feed.requireView() as RecyclerView
-        fun posts() = rows(list).map { it as PostViewHolder }
+        fun posts() = rows(list).filterIsInstance<PostViewHolder>()
 
         awaitUntil { posts().size == 4 }
         assertEquals(
