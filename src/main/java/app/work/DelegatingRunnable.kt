@@ -339,8 +339,8 @@ class DelegatingRunnable : Runnable {
             19 -> {
                 val button = target as StoriesDurationButton
                 val binding = button.binding!!
-                // Scales the label back to normal size over 150 ms.
-                binding.durationLabel.animate().setDuration(150L).scaleY(1.0f).scaleX(1.0f).start()
+                // Scales the icon back to normal size over 150 ms.
+                binding.icon.animate().setDuration(150L).scaleY(1.0f).scaleX(1.0f).start()
                 return
             }
 

@@ -1,14 +1,17 @@
 package com.garreno.app.ui.stories.preview
 
 import app.callbacks2.ClickDispatcher
+import app.ui.callbacks.DialogButtonClickListener
 import app.ui.nav.FragmentBackHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
+import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentStoriesPreviewBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -34,5 +37,12 @@ class StoriesPreviewFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 4))
         binding.backButton.setOnClickListener { findNavController().popBackStack() }
         binding.durationButton.setOnClickListener(ClickDispatcher(binding.durationButton, 13))
+        // Deleting asks first; confirming discards the story (DialogButtonClickListener kind 2).
+        binding.deleteButton.setOnClickListener {
+            MaterialAlertDialogBuilder(requireContext()).setMessage(R.string.sure_sure)
+                .setPositiveButton(R.string.ok, DialogButtonClickListener(this, 2))
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+        }
     }
 }
