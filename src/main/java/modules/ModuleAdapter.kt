@@ -29,6 +29,6 @@ class ModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder.itemView as TextView).text = differ.currentList[position]?.name
         // The first module is the accordion: its tap opens or closes it.
-        if (position == 0) holder.itemView.setOnClickListener(ClickHandler(this, 8))
+        holder.itemView.setOnClickListener(if (position == 0) ClickHandler(this, 8) else null)
     }
 }
