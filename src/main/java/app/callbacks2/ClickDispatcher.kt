@@ -66,8 +66,8 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             3 -> {
                 val fragment = target as EditNotebookFragment
-                // The navController call is made only while isNoteSaved() is false.
-                if (!fragment.isNoteSaved()) {
+                // Leaves unless it asked to discard unsaved changes.
+                if (!fragment.showConfirmDialog()) {
                     fragment.navController().popBackStack()
                 }
             }

@@ -1,11 +1,16 @@
 package com.garreno.app.ui.notebook.edit_notebook
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.callbacks2.ClickDispatcher
 import app.ui.callbacks.DialogButtonClickListener
 import app.ui.callbacks.EditNotebookFragmentArgs
 import app.ui.nav.FragmentBackHandler
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentEditNotebookBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -24,6 +29,14 @@ class EditNotebookFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this, FragmentBackHandler(this, 2))
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentEditNotebookBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (viewBinding as FragmentEditNotebookBinding).toolbar.setNavigationOnClickListener(ClickDispatcher(this, 3))
+    }
+
     /**
      * With changes not yet saved, asks whether to discard them (then the note is discarded, so the
      * next back leaves) and returns true; otherwise returns false.
@@ -37,7 +50,4 @@ class EditNotebookFragment : BaseFragment() {
             .show()
         return true
     }
-
-    /** Whether the note has no changes left to save; the back button leaves on its own only then. */
-    fun isNoteSaved(): Boolean = !viewModel.hasUnsavedChanges
 }
