@@ -396,6 +396,9 @@ class StandInServer(port: Int = 0) {
             commentsOf(req.id(0)).remove(ownComment(signedIn(req), req.id(0), req.id(1)))
             message("Comment deleted.")
         }
+        // A comment's like is kept on the comment.
+        route("POST", "app/comments/(\\d+)/like") { req -> signedIn(req); likeComment(req.id(), true) }
+        route("DELETE", "app/comments/(\\d+)/like") { req -> signedIn(req); likeComment(req.id(), false) }
         route("POST", "app/posts/(\\d+)/like") { req ->
             postLikes += existingPost(req.id()).get("id").asInt
             message("Liked.")
@@ -497,6 +500,12 @@ class StandInServer(port: Int = 0) {
 
     /** The clips the caller liked: the signed-in user's, or those of callers without a token. */
     private fun likesOf(req: Request) = clipLikes.getOrPut(req.token.orEmpty()) { LinkedHashSet() }
+
+    private fun likeComment(id: Int, like: Boolean): JsonObject {
+        val comment = comments.values.flatten().firstOrNull { it.get("id").asInt == id } ?: throw Reply(404, message("Comment not found."))
+        comment.addProperty("has_like", like)
+        return comment.deepCopy()
+    }
 
     private fun existingPost(id: Int): JsonObject =
         posts.firstOrNull { it.second.get("id").asInt == id }?.second ?: throw Reply(404, message("Post not found."))

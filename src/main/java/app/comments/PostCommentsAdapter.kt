@@ -5,20 +5,22 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.adapter.diff.ItemDiffCallback
+import app.task.ClickListener
 import app.ui.binding.PostCommentBinding
 import com.garreno.persistence.model.PostComment
 
-/** A post's comments, a PostCommentViewHolder row each (its text and likes). */
+/** A post's comments, a PostCommentViewHolder row each (its text and likes; the like button sends a like or unlike to [listener], ClickListener kind 6). */
 @Suppress("UNCHECKED_CAST")
-class PostCommentsAdapter : ListAdapter<PostComment, PostCommentViewHolder>(ItemDiffCallback(16) as DiffUtil.ItemCallback<PostComment>) {
+class PostCommentsAdapter(val listener: PostCommentViewHolder.Listener? = null) : ListAdapter<PostComment, PostCommentViewHolder>(ItemDiffCallback(16) as DiffUtil.ItemCallback<PostComment>) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        PostCommentViewHolder(PostCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false), null)
+        PostCommentViewHolder(PostCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false), listener)
 
     override fun onBindViewHolder(holder: PostCommentViewHolder, position: Int) {
         val comment = getItem(position)
         holder.binding.commentText.text = comment.comment
         holder.binding.likeButton.isSelected = comment.has_like == true
         holder.binding.likesCount.text = (comment.likes_count ?: 0).toString()
+        holder.binding.likeButton.setOnClickListener(ClickListener(comment, 6, holder, holder.binding))
     }
 }

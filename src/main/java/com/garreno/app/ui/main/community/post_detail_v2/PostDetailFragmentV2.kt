@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.comments.PostCommentsAdapter
+import app.comments.PostCommentViewHolder
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ListAdapter
@@ -23,7 +24,7 @@ import post.PostHost
 /**
  * A community post with its comments.
  */
-class PostDetailFragmentV2 : BaseFragment(), PostHost {
+class PostDetailFragmentV2 : BaseFragment(), PostHost, PostCommentViewHolder.Listener {
 
     val viewModel: PostDetailViewModel by viewModel()
 
@@ -62,7 +63,7 @@ class PostDetailFragmentV2 : BaseFragment(), PostHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 13))
-        val comments = PostCommentsAdapter().also { commentsAdapter = it }
+        val comments = PostCommentsAdapter(this).also { commentsAdapter = it }
         binding.commentsList.adapter = comments
         viewLifecycleOwner.lifecycleScope.launch {
             val id = post?.id ?: return@launch
@@ -76,6 +77,10 @@ class PostDetailFragmentV2 : BaseFragment(), PostHost {
     fun refreshData() {
         post?.id?.let { viewModel.loadPost(it) }
     }
+
+    override fun onLikeClicked(comment: PostComment) = viewModel.likeComment(comment, true)
+
+    override fun onUnlikeClicked(comment: PostComment) = viewModel.likeComment(comment, false)
 
     /** In picture-in-picture only the video shows, without its controls. */
     fun onEnterPictureInPicture() {

@@ -36,6 +36,17 @@ class PostDetailViewModel(
         }
     }
 
+    /** Sends [comment]'s like, or its unlike when [like] is false; the answer is not waited for. */
+    fun likeComment(comment: PostComment, like: Boolean) {
+        val id = comment.id?.toString() ?: return
+        viewModelScope.launch {
+            runCatching {
+                if (like) repository.api.likeComment(id, emptyMap<String, Any>())
+                else repository.api.dislikeComment(id, emptyMap<String, Any>())
+            }
+        }
+    }
+
     /** The comment the user sent on this post. */
     val commentLiveData = MutableLiveData<PostComment>()
 

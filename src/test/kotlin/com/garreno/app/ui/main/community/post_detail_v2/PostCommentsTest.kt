@@ -1,12 +1,15 @@
 package com.garreno.app.ui.main.community.post_detail_v2
 
 import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.callbacks.DialogButtonClickListener
 import com.garreno.app.R
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.ui.lesson.LessonScreens
+import com.garreno.persistence.model.Post
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,9 +25,10 @@ class PostCommentsTest {
     fun tearDown() = screens.close()
 
     @Test
-    fun confirmingTheDeleteRemovesTheCommentOnTheServerAndItsRow() {
+    fun aLikeAndAConfirmedDeleteReachTheServerAndBackHandsOnTheCommentCount() {
         val api = screens.koin.get<ProductsRepository>().api
         val post = runBlocking { api.getSocialCommunity(null, null, null).body()!!.posts!!.first() }
+        fun liked() = runBlocking { api.getPostComments(post.id.toString(), null, null, null).body()!!.firstOrNull()?.has_like }
         fun onServer() = runBlocking { api.getPostComments(post.id.toString(), null, null, null).body()!!.map { it.comment } }
         assertEquals(listOf("Lovely light."), onServer())
         screens.openApp()
@@ -32,10 +36,26 @@ class PostCommentsTest {
         screens.idle()
         val fragment = screens.current() as PostDetailFragmentV2
         screens.waitUntil { fragment.commentsAdapter?.itemCount == 1 }
+        val list = fragment.binding.commentsList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.getChildAt(0).findViewById<View>(R.id.likeButton).performClick()
+        screens.waitUntil { liked() == true }
+        assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.likesCount).text.toString())
 
         fragment.warnDeleteComment.value = fragment.commentsAdapter!!.currentList[0]
         DialogButtonClickListener(fragment, 5).onClick(null, DialogInterface.BUTTON_POSITIVE)
         screens.waitUntil { fragment.commentsAdapter?.itemCount == 0 }
         assertEquals(emptyList<String>(), onServer())
+
+        // Back hands the post, with its comments counted again, to the screen below.
+        var result: Post? = null
+        fragment.parentFragmentManager.setFragmentResultListener("request_post_detail", screens.activity) { _, bundle ->
+            result = bundle.getSerializable("post") as Post
+        }
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        screens.idle()
+        assertEquals(0, result?.comments_count)
+        assertEquals(R.id.mainFragment, screens.navController.currentDestination?.id)
     }
 }
