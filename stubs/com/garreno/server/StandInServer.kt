@@ -73,6 +73,14 @@ class StandInServer(port: Int = 0) {
     private val posts = ArrayList<Pair<Int, JsonObject>>()
     private var nextId = 1000
 
+    /** The certificates of every signed-in user. */
+    val certificates = JsonArray().apply {
+        add(JsonObject().apply { addProperty("id", 1); addProperty("uuid", "c-10"); addProperty("title", "Photography from scratch") })
+    }
+
+    /** The subscriptions of every signed-in user. */
+    val subscriptions = JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("name", "All courses, monthly") }) }
+
     /** How many times the confirmation e-mail was sent again. */
     var resends = 0
 
@@ -488,6 +496,8 @@ class StandInServer(port: Int = 0) {
         route("POST", "app/posts/(\\d+)/comment") { req ->
             comment(existingPost(req.id()).get("id").asInt, signedIn(req), req.body?.get("comment")?.asString.orEmpty())
         }
+        route("GET", "app/certificates") { req -> signedIn(req); certificates }
+        route("GET", "app/subscriptions/auth") { req -> signedIn(req); subscriptions }
         route("POST", "app/user/resend") { req -> userJson(signedIn(req)).also { resends++ } }
         route("GET", "app/posts/timeline/segmentedtags") { req ->
             signedIn(req)

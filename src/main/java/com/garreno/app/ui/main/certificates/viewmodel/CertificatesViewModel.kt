@@ -1,7 +1,10 @@
 package com.garreno.app.ui.main.certificates.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.garreno.app.repository.ApiRepository
 import com.garreno.app.ui.main.certificates.model.Certificate
@@ -12,8 +15,13 @@ import kotlinx.coroutines.launch
  */
 class CertificatesViewModel(val repository: ApiRepository) : ViewModel() {
 
-    /** Set to load the certificates again. */
-    val refreshTrigger = MutableLiveData<Boolean>()
+    /** Set to load the certificates again (ClickDispatcher kind 20); they load once at first. */
+    val refreshTrigger = MutableLiveData(true)
+
+    /** The user's certificates as the server lists them at each load; null when it can't be asked. */
+    val certificates: LiveData<List<Certificate>?> = refreshTrigger.switchMap {
+        liveData { emit(runCatching { repository.api.getUserCertificates().body() }.getOrNull()) }
+    }
 
     /** The certificate asked for, with whether to download it (else to open it). */
     val certificate = MutableLiveData<Pair<Certificate, Boolean>>()
