@@ -494,7 +494,8 @@ class StandInServer(port: Int = 0) {
             JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", req.query["key"]) }
         }
         route("POST", "app/posts/(\\d+)/comment") { req ->
-            comment(existingPost(req.id()).get("id").asInt, signedIn(req), req.body?.get("comment")?.asString.orEmpty())
+            val postId = existingPost(req.id()).get("id").asInt
+            comment(postId, signedIn(req), req.body?.get("comment")?.asString.orEmpty()).also { commentsOf(postId).add(it) }
         }
         route("GET", "app/certificates") { req -> signedIn(req); certificates }
         route("GET", "app/subscriptions/auth") { req -> signedIn(req); subscriptions }
