@@ -1,6 +1,7 @@
-// Stand-ins for an options / purchase sheet that the merged click listener (app.callbacks2.ClickDispatcher
-// kinds 15-18) names but no screen here opens: the sheet, the holder that hands it over, an option row,
-// and its billing flow, which like every billing stand-in answers unpaid (no feature is supported).
+// Stand-ins for media3-ui PlayerControlView's settings window under the names the merged click listener
+// (app.callbacks2.ClickDispatcher kinds 15-18) gives it: the window (its popups for speed and audio tracks),
+// a settings row, and the player's track-selection parameters (command 29, "auto" audio, text "off"). The
+// real PlayerControlView that the app's PlayerViews hold does this itself; no app screen builds these.
 package app.ui.dispatch
 
 import android.app.Dialog

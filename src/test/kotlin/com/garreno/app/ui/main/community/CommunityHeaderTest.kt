@@ -2,14 +2,16 @@ package com.garreno.app.ui.main.community
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.dispatch2.DispatchTask
 import com.garreno.app.R
 import com.garreno.app.databinding.ItemCommunityHeaderBinding
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.persistence.model.Post
 import community.CommunityViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import post.PostViewHolder
 
-/** The community feed's header in the running app: its tags list one tag's posts, its media button picks a story for it. */
+/** The community feed in the running app: its header's tags list one tag's posts, its media button picks a story for it. */
 @RunWith(AndroidJUnit4::class)
 class CommunityHeaderTest {
     private val screens = LessonScreens()
@@ -26,18 +28,23 @@ class CommunityHeaderTest {
     @After
     fun tearDown() = screens.close()
 
-    @Test
-    fun aTagListsItsPostsAndTheMediaButtonPicksAStoryForIt() {
+    /** Opens the community tab; its rows, laid out. */
+    private fun openFeed(): () -> List<RecyclerView.ViewHolder> {
         screens.openApp()
         val main = screens.current() as MainFragment
         main.mainNavController.navigate(R.id.nav_blog)
         screens.idle()
         val list = (main.getCurrentChildFragment() as CommunityFragment).requireView() as RecyclerView
-        fun rows(): List<RecyclerView.ViewHolder> {
+        return {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 8000)
-            return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
         }
+    }
+
+    @Test
+    fun aTagListsItsPostsAndTheMediaButtonPicksAStoryForIt() {
+        val rows = openFeed()
         fun header() = ItemCommunityHeaderBinding.bind((rows().first() as CommunityViewHolder).itemView)
         fun posts() = rows().filterIsInstance<PostViewHolder>().map { it.binding.descText.text.toString() }
 
@@ -49,7 +56,19 @@ class CommunityHeaderTest {
         screens.waitUntil { posts() == listOf("Welcome to the photo club.", "My first long exposure, at dusk.") }
 
         header().mediaButton.performClick()
-        assertEquals(7, main.viewModel.selectedTagId)
+        assertEquals(7, (screens.current() as MainFragment).viewModel.selectedTagId)
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(screens.activity).nextStartedActivityForResult.intent.action)
+    }
+
+    /** DispatchTask kind 20 (a post's image into its row) is run by nothing the app builds here, so it is run directly. */
+    @Test
+    fun thePostImageTaskShowsTheErrorIconForAnImageThatCannotLoad() {
+        val rows = openFeed()
+        screens.waitUntil { rows().any { it is PostViewHolder } }
+        val row = rows().filterIsInstance<PostViewHolder>().first()
+        DispatchTask(20, row, Post(image = "${screens.server.baseUrl}missing.jpg")).run()
+        val image = row.binding.mediaImage
+        screens.waitUntil { image.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.image_error_icon }
+        assertEquals(ImageView.ScaleType.FIT_CENTER, image.scaleType)
     }
 }
