@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A list of items each shown by its [text] (a live's comments, the user's subscriptions).
+ * A list of items each shown by its [text] (the user's subscriptions).
  */
 class TextRowsAdapter<T : Any>(private val text: (T) -> CharSequence?) : ListAdapter<T, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem

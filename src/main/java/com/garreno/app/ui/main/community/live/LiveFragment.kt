@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ListAdapter
 import com.garreno.app.base.BaseFragment
-import com.garreno.app.base.TextRowsAdapter
+import app.comments.PostCommentsAdapter
 import com.garreno.app.databinding.FragmentLiveBinding
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.PostComment
@@ -50,7 +50,7 @@ class LiveFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 12))
-        commentsAdapter = TextRowsAdapter<PostComment> { it.comment }.also { binding.commentsList.adapter = it }
+        commentsAdapter = PostCommentsAdapter().also { binding.commentsList.adapter = it }
         viewModel.sentComment.observe(viewLifecycleOwner, ResourceObserver(this, 8))
         binding.sendButton.setOnClickListener {
             viewModel.commentToSend.value = PostComment(postId = post?.id, comment = binding.commentInput.text.toString())
