@@ -3,10 +3,10 @@ package com.garreno.app.ui.main.community
 import android.os.Bundle
 import app.callbacks2.ClickDispatcher
 import app.dispatch2.DispatchTask
+import app.tags.TagAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.databinding.ItemCommunityHeaderBinding
@@ -36,15 +36,12 @@ class CommunityFragment : BaseCommunityFragment() {
         getCommunityViewModel().loadTags { getPostsAdapter().notifyItemChanged(0) }
     }
 
-    /** Shows the tags in the header; a tap on one lists that tag's posts (DispatchTask kind 23). */
+    /** Shows the tags in the header; choosing one lists that tag's posts (DispatchTask kind 23). */
     fun bindHeader(holder: CommunityViewHolder) {
         val tagsRow = ItemCommunityHeaderBinding.bind(holder.itemView).tags
-        tagsRow.removeAllViews()
-        getCommunityViewModel().tags.forEach { tag ->
-            tagsRow.addView(TextView(tagsRow.context).apply {
-                text = tag.name
-                setOnClickListener { selectedTag = tag; it.post(DispatchTask(23, this@CommunityFragment, tag)) }
-            })
+        tagsRow.adapter = TagAdapter(getCommunityViewModel().tags) { tag ->
+            selectedTag = tag
+            tagsRow.post(DispatchTask(23, this, tag))
         }
     }
 

@@ -3,16 +3,18 @@ package com.garreno.app.ui.main.community
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dispatch2.DispatchTask
 import com.garreno.app.R
 import com.garreno.app.databinding.ItemCommunityHeaderBinding
+import com.garreno.app.databinding.ItemCommunityTagBinding
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.persistence.model.Post
 import community.CommunityViewHolder
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,9 +52,11 @@ class CommunityHeaderTest {
 
         screens.waitUntil { rows().firstOrNull() is CommunityViewHolder && header().tags.childCount == 2 && posts().size == 4 }
         val tags = header().tags
-        assertEquals(listOf("Photo club", "Stories"), (0 until tags.childCount).map { (tags.getChildAt(it) as TextView).text.toString() })
+        assertEquals(listOf("Photo club", "Stories"), (0 until tags.childCount).map { ItemCommunityTagBinding.bind(tags.getChildAt(it)).name.text.toString() })
 
         tags.getChildAt(0).performClick()
+        // The tag bounces (two 100 ms animations) before it is chosen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screens.waitUntil { posts() == listOf("Welcome to the photo club.", "My first long exposure, at dusk.") }
 
         header().mediaButton.performClick()
