@@ -9,9 +9,12 @@ import app.task.ClickListener
 import app.ui.binding.PostCommentBinding
 import com.garreno.persistence.model.PostComment
 
-/** A post's comments, a PostCommentViewHolder row each (its text and likes; the like button sends a like or unlike to [listener], ClickListener kind 6). */
+/** A post's comments, a PostCommentViewHolder row each (its text and likes; the like button sends a like or unlike to [listener], ClickListener kind 6), a long press goes to [onLongPress]. */
 @Suppress("UNCHECKED_CAST")
-class PostCommentsAdapter(val listener: PostCommentViewHolder.Listener? = null) : ListAdapter<PostComment, PostCommentViewHolder>(ItemDiffCallback(16) as DiffUtil.ItemCallback<PostComment>) {
+class PostCommentsAdapter(
+    val listener: PostCommentViewHolder.Listener? = null,
+    val onLongPress: ((PostComment) -> Unit)? = null,
+) : ListAdapter<PostComment, PostCommentViewHolder>(ItemDiffCallback(16) as DiffUtil.ItemCallback<PostComment>) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         PostCommentViewHolder(PostCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false), listener)
@@ -22,5 +25,6 @@ class PostCommentsAdapter(val listener: PostCommentViewHolder.Listener? = null) 
         holder.binding.likeButton.isSelected = comment.has_like == true
         holder.binding.likesCount.text = (comment.likes_count ?: 0).toString()
         holder.binding.likeButton.setOnClickListener(ClickListener(comment, 6, holder, holder.binding))
+        holder.itemView.setOnLongClickListener { onLongPress?.invoke(comment); onLongPress != null }
     }
 }

@@ -9,6 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.comments.PostCommentsAdapter
 import app.comments.PostCommentViewHolder
+import app.ui.callbacks.DialogButtonClickListener
+import com.garreno.app.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ListAdapter
@@ -63,7 +66,7 @@ class PostDetailFragmentV2 : BaseFragment(), PostHost, PostCommentViewHolder.Lis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 13))
-        val comments = PostCommentsAdapter(this).also { commentsAdapter = it }
+        val comments = PostCommentsAdapter(this, ::confirmDelete).also { commentsAdapter = it }
         binding.commentsList.adapter = comments
         viewLifecycleOwner.lifecycleScope.launch {
             val id = post?.id ?: return@launch
@@ -76,6 +79,15 @@ class PostDetailFragmentV2 : BaseFragment(), PostHost, PostCommentViewHolder.Lis
     /** Loads the post again from the server. */
     fun refreshData() {
         post?.id?.let { viewModel.loadPost(it) }
+    }
+
+    /** A long press on a comment asks before deleting it; confirming deletes it (DialogButtonClickListener). */
+    fun confirmDelete(comment: PostComment) {
+        warnDeleteComment.value = comment
+        MaterialAlertDialogBuilder(requireContext()).setMessage(R.string.sure_sure)
+            .setPositiveButton(R.string.ok, DialogButtonClickListener(this, 5))
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     override fun onLikeClicked(comment: PostComment) = viewModel.likeComment(comment, true)

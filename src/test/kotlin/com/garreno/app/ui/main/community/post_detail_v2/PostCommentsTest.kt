@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.ui.callbacks.DialogButtonClickListener
+import androidx.appcompat.app.AlertDialog
 import com.garreno.app.R
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.ui.lesson.LessonScreens
@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /** A post's comments screen as the running app opens it, with Ana signed in. */
 @RunWith(AndroidJUnit4::class)
@@ -43,8 +44,8 @@ class PostCommentsTest {
         screens.waitUntil { liked() == true }
         assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.likesCount).text.toString())
 
-        fragment.warnDeleteComment.value = fragment.commentsAdapter!!.currentList[0]
-        DialogButtonClickListener(fragment, 5).onClick(null, DialogInterface.BUTTON_POSITIVE)
+        list.getChildAt(0).performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         screens.waitUntil { fragment.commentsAdapter?.itemCount == 0 }
         assertEquals(emptyList<String>(), onServer())
 
