@@ -1,11 +1,8 @@
 package app.callbacks
 
 import android.app.Activity
-import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.garreno.app.di.API_BASE_URL_PROPERTY
-import com.garreno.app.ui.MainActivity
-import com.garreno.server.StandInServer
+import com.garreno.app.ui.lesson.LessonScreens
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.review.ReviewInfo
@@ -16,26 +13,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** The in-app review: when MainActivity asks, and the flow TaskCallback kind 1 launches. */
 @RunWith(AndroidJUnit4::class)
 class ReviewPromptTest {
-    private val server = StandInServer.start(0)
+    private val screens = LessonScreens(email = null)
 
     @After
-    fun stopServer() = server.stop()
-
-    private fun launch(): MainActivity {
-        GlobalContext.get().setProperty(API_BASE_URL_PROPERTY, server.baseUrl)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
+    fun tearDown() = screens.close()
 
     @Test
     fun theReviewIsAskedFromTheEighthOpeningAndThenNotForThreeDays() {
-        val activity = launch()
+        val activity = screens.openApp()
         activity.localStore.put(7, "app_openings")
         activity.requestAppReview()
         assertNull(activity.localStore.get(Long::class.java, "last_app_rate_time"))
@@ -50,7 +39,7 @@ class ReviewPromptTest {
 
     @Test
     fun theFlowIsLaunchedOnlyForARequestThatSucceeded() {
-        val activity = launch()
+        val activity = screens.openApp()
         val launched = ArrayList<ReviewInfo>()
         val fake = FakeReviewManager(activity)
         val manager = object : ReviewManager {
@@ -62,7 +51,7 @@ class ReviewPromptTest {
         }
         TaskCallback(1, manager, activity).onComplete(Tasks.forException(IllegalStateException("no store")))
         val request = fake.requestReviewFlow()
-        shadowOf(Looper.getMainLooper()).idle()
+        screens.idle()
         TaskCallback(1, manager, activity).onComplete(request)
         assertEquals(listOf(request.result), launched)
     }

@@ -2,22 +2,15 @@ package com.garreno.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.garreno.app.di.API_BASE_URL_PROPERTY
-import com.garreno.app.ui.MainActivity
-import com.garreno.server.StandInServer
+import com.garreno.app.ui.lesson.LessonScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -29,13 +22,11 @@ import java.io.File
 class StartTest {
     @Test
     fun startsOnTheMainScreenWithItsTabs() {
-        val server = StandInServer.start(0)
+        val screens = LessonScreens(email = null)
         try {
-            GlobalContext.get().setProperty(API_BASE_URL_PROPERTY, server.baseUrl)
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val activity = controller.get()
+            val activity = screens.openApp()
             repeat(50) {
-                shadowOf(Looper.getMainLooper()).idle()
+                screens.idle()
                 Thread.sleep(20)
             }
             val root = activity.window.decorView
@@ -52,11 +43,10 @@ class StartTest {
             File("target/first-screen.png").outputStream().use { screenshot.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Screenshot: target/first-screen.png")
 
-            assertEquals(R.id.mainFragment, Navigation.findNavController(activity, R.id.navHostFragment).currentDestination?.id)
+            assertEquals(R.id.mainFragment, screens.navController.currentDestination?.id)
             assertTrue(texts.containsAll(listOf(activity.getString(R.string.nav_timeline), activity.getString(R.string.nav_profile))))
-            controller.pause().stop().destroy()
         } finally {
-            server.stop()
+            screens.close()
         }
     }
 }

@@ -2,44 +2,32 @@ package com.garreno.app.ui
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import account.AccessManager
 import com.garreno.app.R
-import com.garreno.app.di.API_BASE_URL_PROPERTY
+import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.persistence.model.Configs
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.NotificationDirection
-import com.garreno.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AndroidJUnit4::class)
 class MainActivityTest {
-    private val server = StandInServer.start(0)
-
-    @Before
-    fun pointAtServer() = GlobalContext.get().setProperty(API_BASE_URL_PROPERTY, server.baseUrl)
+    private val screens = LessonScreens(email = null)
 
     @After
-    fun stopServer() = server.stop()
-
-    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun tearDown() = screens.close()
 
     @Test
     fun notificationsAndProductLinksRouteByScreenAndIds() {
-        val activity = launch()
+        val activity = screens.openApp()
         fun direction(intent: Intent): NotificationDirection? {
             activity.intent = intent
             return activity.parseNotificationDirection()
@@ -56,27 +44,25 @@ class MainActivityTest {
 
     @Test
     fun aDisabledAppOpensTheDisabledScreenWithItsMessage() {
-        val activity = launch()
+        val activity = screens.openApp()
         activity.session.configsData.value = Configs(app_disabled = true, disabled_msg = "Back soon")
-        shadowOf(Looper.getMainLooper()).idle()
-        val navController = Navigation.findNavController(activity, R.id.navHostFragment)
-        assertEquals(R.id.appDisabledFragment, navController.currentDestination?.id)
-        assertEquals("Back soon", navController.currentBackStackEntry?.arguments?.getString("disabled_msg_arg"))
+        screens.idle()
+        assertEquals(R.id.appDisabledFragment, screens.navController.currentDestination?.id)
+        assertEquals("Back soon", screens.navController.currentBackStackEntry?.arguments?.getString("disabled_msg_arg"))
     }
 
     @Test
     fun aDownloadPastTheQuotaIsRefusedWithAMessage() {
-        val activity = launch()
-        val limit = GlobalContext.get().get<AccessManager>().getDownloadLimit()
+        val activity = screens.openApp()
+        val limit = screens.koin.get<AccessManager>().getDownloadLimit()
         assertFalse(activity.startDownload(Lesson(id = 101), limit))
-        shadowOf(Looper.getMainLooper()).idle()
+        screens.idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
     fun backOnTheHomeTabClosesTheApp() {
-        val activity = launch()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = screens.openApp()
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }

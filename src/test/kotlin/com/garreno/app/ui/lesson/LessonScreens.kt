@@ -1,5 +1,6 @@
 package com.garreno.app.ui.lesson
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -23,32 +24,32 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The lesson screens as the app joins them: the app's Koin pointed at the stand-in server, Ana
- * (or the user given) signed in, and the app's main activity opened at the lesson graph with a lesson the server
+ * (or the user given; none for a null email) signed in, and the app's main activity opened at the lesson graph with a lesson the server
  * sends.
  */
 class LessonScreens(
     val server: StandInServer = StandInServer.start(0),
-    email: String = "ana@garreno.test",
+    email: String? = "ana@garreno.test",
     password: String = "secret1",
 ) {
     val koin: Koin
     lateinit var activity: MainActivity
     lateinit var navController: NavController
-    private var controller: ActivityController<MainActivity>? = null
+    var controller: ActivityController<MainActivity>? = null
 
     init {
         koin = GlobalContext.get()
         koin.setProperty(API_BASE_URL_PROPERTY, server.baseUrl)
         val repository = koin.get<ProductsRepository>()
-        runBlocking { repository.authSession.login(repository.api.login(LoginRequest(email, password)).body()!!) }
+        if (email != null) runBlocking { repository.authSession.login(repository.api.login(LoginRequest(email, password)).body()!!) }
     }
 
     /** The lesson as the server sends it to Ana. */
     fun lesson(id: Int): Lesson = runBlocking { koin.get<ProductsRepository>().api.getLessonDetailsAuth(id.toString()).body()!! }
 
-    /** Opens the app at its first screen. */
-    fun openApp(): MainActivity {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    /** Opens the app at its first screen (with [intent], if given). */
+    fun openApp(intent: Intent? = null): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         activity = controller!!.get()
         navController = Navigation.findNavController(activity, R.id.navHostFragment)
         idle()

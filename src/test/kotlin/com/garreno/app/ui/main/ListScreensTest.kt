@@ -1,69 +1,50 @@
 package com.garreno.app.ui.main
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
-import com.garreno.app.di.API_BASE_URL_PROPERTY
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.repository.favoriteLesson
-import com.garreno.app.ui.MainActivity
+import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.main.my_purchases.MyPurchasesFragment
 import com.garreno.persistence.download.DownloadStore
 import com.garreno.persistence.model.Lesson
-import com.garreno.persistence.model.LoginRequest
 import com.garreno.persistence.model.Product
-import com.garreno.server.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The app's list screens, opened through its graph with Ana signed in to the stand-in server. */
 @RunWith(AndroidJUnit4::class)
 class ListScreensTest {
-    private val server = StandInServer.start(0)
-    private val repository by lazy { GlobalContext.get().get<ProductsRepository>() }
-    private lateinit var activity: MainActivity
-    private lateinit var nav: NavController
-
-    @Before
-    fun signIn() {
-        GlobalContext.get().setProperty(API_BASE_URL_PROPERTY, server.baseUrl)
-        runBlocking { repository.authSession.login(repository.api.login(LoginRequest("ana@garreno.test", "secret1")).body()!!) }
-    }
+    private val screens = LessonScreens()
+    private val activity get() = screens.activity
+    private val nav get() = screens.navController
 
     @After
-    fun stopServer() = server.stop()
+    fun tearDown() = screens.close()
 
     private fun open(destination: Int) {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        nav = Navigation.findNavController(activity, R.id.navHostFragment)
+        screens.openApp()
         nav.navigate(destination)
     }
 
-    private fun current(): Fragment =
-        activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.last()
+    private fun current() = screens.current()
 
     /** The list's rows once [done] holds (the server and the download store answer on their own threads). */
     private fun rows(done: (RecyclerView) -> Boolean): RecyclerView {
         val end = System.currentTimeMillis() + 5_000
         var list: RecyclerView
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            screens.idle()
             list = current().requireView().findViewById(R.id.recycler_view) ?: current().requireView().findViewById(R.id.recyclerView)
             list.measure(0, 0)
             list.layout(0, 0, 1080, 1920)
@@ -101,18 +82,14 @@ class ListScreensTest {
         val lessons = rows { it.childCount == 1 }
         assertEquals("Offline scene", lessons.text(0, R.id.lesson_name))
         lessons.getChildAt(0).findViewById<View>(R.id.download_button).performClick()
-        val end = System.currentTimeMillis() + 5_000
-        while (nav.currentDestination?.id != R.id.downloadsFragment && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        screens.waitUntil { nav.currentDestination?.id == R.id.downloadsFragment }
         assertEquals(R.id.downloadsFragment, nav.currentDestination?.id)
         assertFalse(file.exists())
     }
 
     @Test
     fun favouriteLessonsFromTheServerShow() {
-        runBlocking { assertTrue(repository.favoriteLesson("101").isSuccessful) }
+        runBlocking { assertTrue(screens.koin.get<ProductsRepository>().favoriteLesson("101").isSuccessful) }
         open(R.id.favoritesFragment)
         assertEquals("Exposure cheat sheet", rows { it.childCount == 1 }.text(0, R.id.lesson_name))
     }

@@ -1,10 +1,8 @@
 package com.garreno.app.ui.main
 
 import android.content.Intent
-import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
-import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Post
@@ -15,8 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** A push notification's screen and id, delivered to the app, open that screen. */
@@ -31,11 +27,10 @@ class NotificationRoutingTest {
 
     @Test
     fun aNotificationOpensItsPostProductOrLesson() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, notification("post", 5)).setup()
-        val activity = controller.get()
+        val activity = screens.openApp(notification("post", 5))
+        val controller = screens.controller!!
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        val main = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
-            .childFragmentManager.primaryNavigationFragment as MainFragment
+        val main = screens.current() as MainFragment
         assertEquals(R.id.postDetailFragmentV2, main.mainNavController.currentDestination?.id)
         assertEquals(5, (main.mainNavController.currentBackStackEntry?.arguments?.getSerializable("post") as Post).id)
         assertNull(activity.notificationHandler.value)
@@ -47,9 +42,8 @@ class NotificationRoutingTest {
 
         controller.newIntent(notification("lesson", 103))
         screens.idle()
-        val appNav = Navigation.findNavController(activity, R.id.navHostFragment)
+        val appNav = screens.navController
         assertEquals(R.id.lessonDetailFragment, appNav.currentDestination?.id)
         assertEquals(103, (appNav.currentBackStackEntry?.arguments?.getSerializable("Lesson") as Lesson).id)
-        controller.pause().stop().destroy()
     }
 }

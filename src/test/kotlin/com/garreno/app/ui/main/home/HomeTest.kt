@@ -1,44 +1,30 @@
 package com.garreno.app.ui.main.home
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager2.widget.ViewPager2
 import com.garreno.app.R
-import com.garreno.app.di.API_BASE_URL_PROPERTY
-import com.garreno.app.ui.MainActivity
-import com.garreno.server.StandInServer
+import com.garreno.app.ui.lesson.LessonScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class HomeTest {
-    private val server = StandInServer.start(0)
-
-    @Before
-    fun pointAtServer() = GlobalContext.get().setProperty(API_BASE_URL_PROPERTY, server.baseUrl)
+    private val screens = LessonScreens(email = null)
 
     @After
-    fun stopServer() = server.stop()
+    fun tearDown() = screens.close()
 
     @Test
     fun theHomeShowsTheServersHighlightsAndTags() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.highlights).rootView
+        val home = screens.openApp().findViewById<View>(R.id.highlights).rootView
         val pager = home.findViewById<ViewPager2>(R.id.highlights)
-        val end = System.currentTimeMillis() + 5_000
-        while (pager.adapter?.itemCount != 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        screens.waitUntil { pager.adapter?.itemCount == 2 }
         val image = home.findViewById<View>(R.id.highlight_image)
         fun shown() = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
         assertTrue(shown(), shown().contains("highlight-1.png"))
