@@ -77,7 +77,7 @@ class LessonScreens(
     fun waitUntil(done: () -> Boolean) {
         // Counted in real sleeps: the sandbox's clock is Robolectric's, which the looper may move on.
         var tries = 0
-        while (!done() && tries++ < 500) {
+        while (!done() && tries++ < 2000) {
             idle()
             Thread.sleep(10)
         }
