@@ -8,12 +8,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.task.OpenLessonAction
 import app.ui.binding.ListFragmentBinding
+import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.base.showList
 import com.garreno.app.repository.getUserFavoritesLessons
 import com.garreno.app.repository.removeLessonFromFavorites
 import com.garreno.app.ui.main.favorites.viewmodel.FavoritesViewModel
 import com.garreno.persistence.model.Lesson
+import com.pspdfkit.ui.ClickHandler
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,9 +34,16 @@ class FavoritesFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ListFragmentBinding.inflate(inflater, container).also { binding = it }.cardRoot
 
-    /** Lists the favourite lessons the server sends. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.emptyView.adapter = adapter
+        // The error state's button loads the list again (ClickHandler kind 5 sets clickEvent).
+        binding.emptyLayout.root?.findViewById<View>(R.id.action_button)?.setOnClickListener(ClickHandler(this, 5))
+        viewModelLazy.value.clickEvent.observe(viewLifecycleOwner) { loadList() }
+        loadList()
+    }
+
+    /** Lists the favourite lessons the server sends. */
+    private fun loadList() {
         binding.emptyText.root.visibility = View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
             binding.showList(adapter, runCatching { viewModelLazy.value.repository.getUserFavoritesLessons().body() }.getOrNull())

@@ -9,6 +9,6 @@ import com.garreno.app.repository.ProductsRepository
  */
 class FavoritesViewModel(val repository: ProductsRepository) : ViewModel() {
 
-    /** Set when the screen's button is pressed. */
+    /** Set by the error state's button (ClickHandler kind 5); the screen loads its list again. */
     val clickEvent = MutableLiveData<Boolean>()
 }
