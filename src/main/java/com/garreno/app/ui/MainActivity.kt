@@ -229,6 +229,8 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         // Any binding!! use after this throws. lifecycleScope coroutines are cancelled at destroy.
         binding = null
+        // Clears the view model's flag too, so a recreated activity registers its own listener.
+        unregisterUpdateListener()
         super.onDestroy()
     }
 
