@@ -2,6 +2,7 @@ package app.comments
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.adapter.diff.ItemDiffCallback
@@ -9,7 +10,7 @@ import app.task.ClickListener
 import app.ui.binding.PostCommentBinding
 import com.garreno.persistence.model.PostComment
 
-/** A post's comments, a PostCommentViewHolder row each (its text and likes; the like button sends a like or unlike to [listener], ClickListener kind 6), a long press goes to [onLongPress]. */
+/** A post's comments, a PostCommentViewHolder row each (its text and likes; the like button, shown only with a [listener] to send the like or unlike to the server, ClickListener kind 6), a long press goes to [onLongPress]. */
 @Suppress("UNCHECKED_CAST")
 class PostCommentsAdapter(
     val listener: PostCommentViewHolder.Listener? = null,
@@ -24,6 +25,7 @@ class PostCommentsAdapter(
         holder.binding.commentText.text = comment.comment
         holder.binding.likeButton.isSelected = comment.has_like == true
         holder.binding.likesCount.text = (comment.likes_count ?: 0).toString()
+        holder.binding.likeButton.isVisible = listener != null
         holder.binding.likeButton.setOnClickListener(ClickListener(comment, 6, holder, holder.binding))
         holder.itemView.setOnLongClickListener { onLongPress?.invoke(comment); onLongPress != null }
     }
