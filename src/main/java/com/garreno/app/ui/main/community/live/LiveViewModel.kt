@@ -21,7 +21,7 @@ class LiveViewModel(val repository: SupplementaryApiRepository) : ViewModel() {
 
     /** The server's answer to each comment sent: the comment as stored (ResourceObserver kind 8). */
     val sentComment: LiveData<ConsumableResource> = commentToSend.switchMap { comment ->
-        apiCall { repository.api.sendLiveComment("app/posts/${comment.postId}/comment", comment)!! }
+        apiCall { repository.api.sendPostComment(comment.postId.toString(), comment) }
     }
 
     /** The live post to load, by id. */
