@@ -72,7 +72,6 @@ open class BaseCommunityFragment : BaseFragment() {
         }
         val rows = ContentAdapter(postHost)
         postsAdapter.postRows = rows
-        feedViewModel.pagePosts.observe(this) { rows.pendingPostId = null }
         // A poll option tapped (post id, option row) is sent as the user's vote.
         lifecycleScope.launch {
             postHost.viewModel.unlockEvent.collect { (postId, position) ->
@@ -81,6 +80,7 @@ open class BaseCommunityFragment : BaseFragment() {
             }
         }
         feedViewModel.pagePosts.observe(this) { posts ->
+            rows.pendingPostId = null
             postsAdapter.lastPage = feedViewModel.request.page
             if (postsAdapter.lastPage == 0) postsAdapter.clearItems()
             posts.forEach { postsAdapter.addItem(postsAdapter.itemCount, it) }
