@@ -1,6 +1,8 @@
 package dialogs
 
 import android.content.Context
+import android.content.DialogInterface
+import com.garreno.app.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -25,5 +27,11 @@ object DialogUtils {
             .setNegativeButton(negative, null)
             .setPositiveButton(positive) { _, _ -> onPositive() }
             .show()
+    }
+
+    /** Asks whether the user is sure: cancel closes it, OK goes to [onOk]. */
+    fun confirm(context: Context, onOk: DialogInterface.OnClickListener) {
+        MaterialAlertDialogBuilder(context).setMessage(R.string.sure_sure)
+            .setPositiveButton(R.string.ok, onOk).setNegativeButton(R.string.cancel, null).show()
     }
 }

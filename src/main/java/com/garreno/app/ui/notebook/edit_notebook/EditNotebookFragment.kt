@@ -8,10 +8,9 @@ import app.callbacks2.ClickDispatcher
 import app.ui.callbacks.DialogButtonClickListener
 import app.ui.callbacks.EditNotebookFragmentArgs
 import app.ui.nav.FragmentBackHandler
-import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentEditNotebookBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dialogs.DialogUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -43,11 +42,7 @@ class EditNotebookFragment : BaseFragment() {
      */
     fun showConfirmDialog(): Boolean {
         if (!viewModel.hasUnsavedChanges) return false
-        MaterialAlertDialogBuilder(requireContext())
-            .setMessage(R.string.sure_sure)
-            .setPositiveButton(R.string.ok, DialogButtonClickListener(this, 0))
-            .setNegativeButton(R.string.cancel, null)
-            .show()
+        DialogUtils.confirm(requireContext(), DialogButtonClickListener(this, 0))
         return true
     }
 }

@@ -8,10 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentStoriesPreviewBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dialogs.DialogUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -38,11 +37,6 @@ class StoriesPreviewFragment : BaseFragment() {
         binding.backButton.setOnClickListener { findNavController().popBackStack() }
         binding.durationButton.setOnClickListener(ClickDispatcher(binding.durationButton, 13))
         // Deleting asks first; confirming discards the story (DialogButtonClickListener kind 2).
-        binding.deleteButton.setOnClickListener {
-            MaterialAlertDialogBuilder(requireContext()).setMessage(R.string.sure_sure)
-                .setPositiveButton(R.string.ok, DialogButtonClickListener(this, 2))
-                .setNegativeButton(R.string.cancel, null)
-                .show()
-        }
+        binding.deleteButton.setOnClickListener { DialogUtils.confirm(requireContext(), DialogButtonClickListener(this, 2)) }
     }
 }

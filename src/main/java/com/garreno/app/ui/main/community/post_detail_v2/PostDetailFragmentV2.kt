@@ -10,8 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.comments.PostCommentsAdapter
 import app.comments.PostCommentViewHolder
 import app.ui.callbacks.DialogButtonClickListener
-import com.garreno.app.R
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dialogs.DialogUtils
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ListAdapter
@@ -84,10 +83,7 @@ class PostDetailFragmentV2 : BaseFragment(), PostHost, PostCommentViewHolder.Lis
     /** A long press on a comment asks before deleting it; confirming deletes it (DialogButtonClickListener). */
     fun confirmDelete(comment: PostComment) {
         warnDeleteComment.value = comment
-        MaterialAlertDialogBuilder(requireContext()).setMessage(R.string.sure_sure)
-            .setPositiveButton(R.string.ok, DialogButtonClickListener(this, 5))
-            .setNegativeButton(R.string.cancel, null)
-            .show()
+        DialogUtils.confirm(requireContext(), DialogButtonClickListener(this, 5))
     }
 
     override fun onLikeClicked(comment: PostComment) = viewModel.likeComment(comment, true)
