@@ -2,18 +2,14 @@ package com.garreno.app.base
 
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.diff.ItemDiffCallback
 
 /**
  * A list of items each shown by its [text] (the user's subscriptions).
  */
-class TextRowsAdapter<T : Any>(private val text: (T) -> CharSequence?) : ListAdapter<T, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<T>() {
-    override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
-    @Suppress("DiffUtilEquals")
-    override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
-}) {
+class TextRowsAdapter(private val text: (Any) -> CharSequence?) : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback(2)) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 

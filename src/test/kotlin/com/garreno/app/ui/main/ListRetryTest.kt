@@ -25,29 +25,26 @@ class ListRetryTest {
 
     private fun view(id: Int): View = screens.current().requireView().findViewById(id)
 
-    /** Opens [destination] with the server down, then taps the error state's button with it back on its port. */
-    private fun retry(destination: Int) {
+    @Test
+    fun eachListsErrorButtonLoadsItAgain() {
         screens.openApp()
         val port = screens.server.port
         screens.server.stop()
-        screens.navController.navigate(destination)
-        screens.idle()
-        screens.waitUntil { view(R.id.error_layout).visibility == View.VISIBLE }
-        restarted = StandInServer(port).start()
-        view(R.id.error_layout).findViewById<View>(R.id.action_button).performClick()
-        screens.waitUntil { view(R.id.error_layout).visibility == View.GONE }
-    }
-
-    @Test
-    fun favouritesLoadAgainAndShowTheEmptyState() {
-        retry(R.id.favoritesFragment)
-        assertEquals(View.VISIBLE, view(R.id.empty_layout).visibility)
-    }
-
-    @Test
-    fun purchasesLoadAgainAndShowTheServersProduct() {
-        retry(R.id.myPurchasesFragment)
-        assertEquals(View.GONE, view(R.id.empty_layout).visibility)
-        assertEquals(1, view(R.id.recycler_view).let { it as RecyclerView }.adapter!!.itemCount)
+        // Favourites (ClickHandler 5) has none for Ana, so its empty state shows; purchases (ClickHandler 7),
+        // certificates (ClickDispatcher 20) and subscriptions (ClickDispatcher 1) have one row each.
+        val rows = mapOf(R.id.favoritesFragment to 0, R.id.myPurchasesFragment to 1, R.id.certificatesFragment to 1, R.id.mySubscriptionsFragment to 1)
+        for ((destination, count) in rows) {
+            screens.navController.navigate(destination)
+            screens.idle()
+            screens.waitUntil { view(R.id.error_layout).visibility == View.VISIBLE }
+            restarted = StandInServer(port).start()
+            view(R.id.error_layout).findViewById<View>(R.id.action_button).performClick()
+            screens.waitUntil { view(R.id.error_layout).visibility == View.GONE }
+            assertEquals(count, (view(R.id.recycler_view) as RecyclerView).adapter!!.itemCount)
+            assertEquals(if (count == 0) View.VISIBLE else View.GONE, view(R.id.empty_layout).visibility)
+            restarted!!.stop()
+            screens.navController.popBackStack()
+            screens.idle()
+        }
     }
 }

@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.callbacks2.ClickDispatcher
+import app.ui.binding.ListFragmentBinding
 import com.garreno.app.base.BaseFragment
-import com.garreno.app.databinding.FragmentRefreshListBinding
+import com.garreno.app.base.onRetry
+import com.garreno.app.base.showList
 import com.garreno.app.ui.main.certificates.model.Certificate
 import com.garreno.app.ui.main.certificates.viewmodel.CertificatesViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,15 +24,15 @@ class CertificatesFragment : BaseFragment() {
     /** The certificates list; the row being fetched shows a spinner. */
     val adapter by lazy { ContentAdapter(this) }
 
+    lateinit var binding: ListFragmentBinding
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentRefreshListBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+        ListFragmentBinding.inflate(inflater, container).also { binding = it }.cardRoot
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        val binding = viewBinding as FragmentRefreshListBinding
-        binding.list.adapter = adapter
-        binding.refreshButton.setOnClickListener(ClickDispatcher(this, 20))
-        viewModel.certificates.observe(viewLifecycleOwner) { adapter.submitList(it.orEmpty()) }
+        binding.emptyView.adapter = adapter
+        binding.onRetry(ClickDispatcher(this, 20))
+        viewModel.certificates.observe(viewLifecycleOwner) { binding.showList(adapter, it) }
     }
 
     /** A certificate was tapped ([download]: its download button): its row is marked busy and it is fetched. */

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.task.OpenLessonAction
 import app.ui.binding.ListFragmentBinding
-import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.base.onRetry
 import com.garreno.app.base.showList
 import com.garreno.app.repository.getUserFavoritesLessons
 import com.garreno.app.repository.removeLessonFromFavorites
@@ -36,10 +36,8 @@ class FavoritesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.emptyView.adapter = adapter
-        // The error state's button loads the list again (ClickHandler kind 5 sets clickEvent).
-        binding.emptyLayout.root?.findViewById<View>(R.id.action_button)?.setOnClickListener(ClickHandler(this, 5))
+        binding.onRetry(ClickHandler(this, 5))
         viewModelLazy.value.clickEvent.observe(viewLifecycleOwner) { loadList() }
-        loadList()
     }
 
     /** Lists the favourite lessons the server sends. */

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ListFragmentBinding
-import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.base.onRetry
 import com.garreno.app.base.showList
 import com.garreno.app.repository.getMyPurchases
 import com.garreno.app.ui.main.my_purchases.viewmodel.MyPurchasesViewModel
@@ -33,10 +33,8 @@ class MyPurchasesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.emptyView.adapter = adapter
-        // The error state's button loads the list again (ClickHandler kind 7 sets clickEvent).
-        binding.emptyLayout.root?.findViewById<View>(R.id.action_button)?.setOnClickListener(ClickHandler(this, 7))
+        binding.onRetry(ClickHandler(this, 7))
         viewModelLazy.value.clickEvent.observe(viewLifecycleOwner) { loadList() }
-        loadList()
     }
 
     private fun loadList() {

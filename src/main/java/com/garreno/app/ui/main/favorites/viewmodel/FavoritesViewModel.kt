@@ -9,6 +9,6 @@ import com.garreno.app.repository.ProductsRepository
  */
 class FavoritesViewModel(val repository: ProductsRepository) : ViewModel() {
 
-    /** Set by the error state's button (ClickHandler kind 5); the screen loads its list again. */
-    val clickEvent = MutableLiveData<Boolean>()
+    /** Set by the error state's button (ClickHandler kind 5); the screen loads its list at each value, the first as it opens. */
+    val clickEvent = MutableLiveData(true)
 }
