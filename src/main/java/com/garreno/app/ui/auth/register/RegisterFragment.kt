@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentRegisterBinding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -30,7 +31,7 @@ class RegisterFragment : BaseFragment() {
         // The last field taking focus scrolls the form down to it, above the keyboard (DelegatingRunnable kind 5),
         // once the focus change is done and while the view is there.
         requireBinding().passwordInput.setOnFocusChangeListener { _, focused ->
-            if (focused) viewLifecycleOwner.lifecycleScope.launch { DelegatingRunnable(this@RegisterFragment, 5).run() }
+            if (focused) viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { DelegatingRunnable(this@RegisterFragment, 5).run() }
         }
     }
 
