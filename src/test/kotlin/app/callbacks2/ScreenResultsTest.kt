@@ -38,10 +38,7 @@ class ScreenResultsTest {
 
     @Test
     fun signInShowsTheServersRefusalThenSignsInAndClosesTheFlow() {
-        screens.openApp()
-        screens.navController.navigate(R.id.authFragment)
-        screens.idle()
-        val login = (screens.current() as AuthFragment).childFragmentManager.fragments.single() as LoginFragment
+        val login = screens.openScreen<AuthFragment>(R.id.authFragment).childFragmentManager.fragments.single() as LoginFragment
         val binding = login.requireBinding()
         binding.emailInput.setText("carla@garreno.test")
         binding.passwordInput.setText("wrong")
@@ -66,10 +63,7 @@ class ScreenResultsTest {
 
     @Test
     fun resendingTheConfirmationEmailSaysItWasSent() {
-        screens.openApp()
-        screens.navController.navigate(R.id.emailConfirmationFragment)
-        screens.idle()
-        val screen = screens.current() as EmailConfirmationFragment
+        val screen = screens.openScreen<EmailConfirmationFragment>(R.id.emailConfirmationFragment)
         screen.binding.resendBtn.performClick()
         screens.waitUntil { screen.getString(R.string.email_resent) in snackbars() }
         assertEquals(1, screens.server.resends)
@@ -78,10 +72,7 @@ class ScreenResultsTest {
 
     @Test
     fun aNewPostOffersOnlyTheTagsTheUserMayUse() {
-        screens.openApp()
-        screens.navController.navigate(R.id.createPostFragment)
-        screens.idle()
-        val screen = screens.current() as CreatePostFragment
+        val screen = screens.openScreen<CreatePostFragment>(R.id.createPostFragment)
         screens.waitUntil { screen.binding.tagInput.visibility == View.VISIBLE }
         assertEquals(listOf(7), screen.viewModel.tags!!.map { it.id })
         assertEquals(View.GONE, screen.binding.loadingLayout.root.visibility)
@@ -89,10 +80,7 @@ class ScreenResultsTest {
 
     @Test
     fun aCommentSentToALiveIsListedLast() {
-        screens.openApp()
-        screens.navController.navigate(R.id.liveFragment, bundleOf("post" to Post(id = 1000)))
-        screens.idle()
-        val live = screens.current() as LiveFragment
+        val live = screens.openScreen<LiveFragment>(R.id.liveFragment, bundleOf("post" to Post(id = 1000)))
         live.binding.commentInput.setText("Hello from the sofa")
         live.binding.sendButton.performClick()
         screens.waitUntil { live.commentsAdapter!!.currentList.isNotEmpty() }

@@ -19,10 +19,7 @@ class RegisterScreenTest {
 
     @Test
     fun thePasswordFieldTakingFocusScrollsTheFormDownToIt() {
-        screens.openApp()
-        screens.navController.navigate(R.id.registerFragment)
-        screens.idle()
-        val register = (screens.current() as RegisterFragment).requireBinding()
+        val register = screens.openScreen<RegisterFragment>(R.id.registerFragment).requireBinding()
         // The form's other fields stand above the password.
         (register.passwordInput.layoutParams as MarginLayoutParams).topMargin = 5000
         register.passwordInput.requestLayout()

@@ -3,6 +3,7 @@ package com.garreno.app.ui.lesson
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -65,11 +66,25 @@ class LessonScreens(
         return activity
     }
 
+    /** Opens the app, then [destination] with [args]; the screen shown. */
+    inline fun <reified T : Fragment> openScreen(destination: Int, args: Bundle? = null): T {
+        openApp()
+        navController.navigate(destination, args)
+        idle()
+        return current() as T
+    }
+
     fun isOpen() = controller != null
 
     /** The fragment on top of the host. */
     fun current(): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.last()
+
+    /** Measures and lays out [view] at 1080 x 8000. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 8000)
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,6 +1,5 @@
 package com.garreno.app.ui.main.community
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
@@ -22,8 +21,7 @@ class CommunityFragmentTest {
     fun tearDown() = screens.close()
 
     private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
+        screens.layOut(list)
         return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
     }
 

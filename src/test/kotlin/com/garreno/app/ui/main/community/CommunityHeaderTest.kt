@@ -1,7 +1,6 @@
 package com.garreno.app.ui.main.community
 
 import android.content.Intent
-import android.view.View
 import android.widget.ImageView
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -38,8 +37,7 @@ class CommunityHeaderTest {
         screens.idle()
         val list = (main.getCurrentChildFragment() as CommunityFragment).requireView() as RecyclerView
         return {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 8000)
+            screens.layOut(list)
             (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
         }
     }

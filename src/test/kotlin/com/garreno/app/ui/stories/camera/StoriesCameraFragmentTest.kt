@@ -23,10 +23,7 @@ class StoriesCameraFragmentTest {
 
     @Test
     fun theScreenBindsTheCameraAndItsButtonTakesAPictureOrRecords() {
-        screens.openApp()
-        screens.navController.navigate(R.id.storiesCameraFragment)
-        screens.idle()
-        val screen = screens.current() as StoriesCameraFragment
+        val screen = screens.openScreen<StoriesCameraFragment>(R.id.storiesCameraFragment)
         val binding = screen.binding as FragmentStoriesCameraBinding
         assertNotNull(screen.camera)
         assertEquals(View.GONE, binding.loadingView.visibility)

@@ -25,10 +25,7 @@ class StoriesPreviewTest {
 
     @Test
     fun theDurationButtonPopsBackAndConfirmingTheDeleteDiscardsTheStory() {
-        screens.openApp()
-        screens.navController.navigate(R.id.storiesPreviewFragment, bundleOf("media_uri" to "file:///story.jpg"))
-        screens.idle()
-        val preview = screens.current() as StoriesPreviewFragment
+        val preview = screens.openScreen<StoriesPreviewFragment>(R.id.storiesPreviewFragment, bundleOf("media_uri" to "file:///story.jpg"))
         val button = preview.binding.durationButton
         button.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -32,14 +32,10 @@ class PostCommentsTest {
         fun liked() = runBlocking { api.getPostComments(post.id.toString(), null, null, null).body()!!.firstOrNull()?.has_like }
         fun onServer() = runBlocking { api.getPostComments(post.id.toString(), null, null, null).body()!!.map { it.comment } }
         assertEquals(listOf("Lovely light."), onServer())
-        screens.openApp()
-        screens.navController.navigate(R.id.postDetailFragmentV2, bundleOf("post" to post))
-        screens.idle()
-        val fragment = screens.current() as PostDetailFragmentV2
+        val fragment = screens.openScreen<PostDetailFragmentV2>(R.id.postDetailFragmentV2, bundleOf("post" to post))
         screens.waitUntil { fragment.commentsAdapter?.itemCount == 1 }
         val list = fragment.binding.commentsList
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
+        screens.layOut(list)
         list.getChildAt(0).findViewById<View>(R.id.likeButton).performClick()
         screens.waitUntil { liked() == true }
         assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.likesCount).text.toString())

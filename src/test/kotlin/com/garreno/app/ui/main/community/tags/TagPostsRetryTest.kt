@@ -20,10 +20,7 @@ class TagPostsRetryTest {
 
     @Test
     fun theErrorStatesButtonLoadsTheTagsPostsAgain() {
-        screens.openApp()
-        screens.navController.navigate(R.id.privateTagPostsFragment, bundleOf("openedTag" to CommunityTag(id = 7, title = "Photo club")))
-        screens.idle()
-        val screen = screens.current() as PrivateTagPostsFragment
+        val screen = screens.openScreen<PrivateTagPostsFragment>(R.id.privateTagPostsFragment, bundleOf("openedTag" to CommunityTag(id = 7, title = "Photo club")))
         screens.waitUntil { screen.postsAdapter().itemCount == 2 }
 
         screen.binding.errorState.actionButton.performClick()
