@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -72,6 +74,24 @@ class LessonScreens(
         navController.navigate(destination, args)
         idle()
         return current() as T
+    }
+
+    /** Taps the main screen's bottom-bar item [tab]. */
+    fun tapTab(tab: Int) {
+        activity.findViewById<View>(tab).performClick()
+        idle()
+    }
+
+    /** Opens the app and taps the Profile tab's row titled [title]. */
+    fun openFromProfile(title: Int) {
+        if (!isOpen()) openApp()
+        tapTab(R.id.nav_profile)
+        val menu = current().requireView().findViewById<RecyclerView>(R.id.profile_menu)
+        layOut(menu)
+        val text = activity.getString(title)
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.menu_title).text == text }.performClick()
+        idle()
     }
 
     fun isOpen() = controller != null
