@@ -26,7 +26,8 @@ class StandInServer(port: Int = 0) {
         var password: String,
         val token: String,
         val blockedMessage: String? = null,
-        val subscribed: Boolean = false
+        val subscribed: Boolean = false,
+        val points: Int = 0
     ) {
         val favoriteLessons = LinkedHashSet<Int>()
         val favoriteProducts = LinkedHashSet<Int>()
@@ -118,9 +119,9 @@ class StandInServer(port: Int = 0) {
     }
 
     private fun seed() {
-        users += User(1, "Ana Lima", "ana@garreno.test", "secret1", "token-ana")
+        users += User(1, "Ana Lima", "ana@garreno.test", "secret1", "token-ana", points = 280)
         users += User(2, "Bruno Reis", "bruno@garreno.test", "secret2", "token-bruno",
-            blockedMessage = "This account is open on too many devices.")
+            blockedMessage = "This account is open on too many devices.", points = 150)
         users += User(3, "Carla Souza", "carla@garreno.test", "secret3", "token-carla", subscribed = true)
         users[0].purchases += 10
         // Carla has seen the PDF lesson but not rated it.
@@ -467,7 +468,7 @@ class StandInServer(port: Int = 0) {
         route("GET", "app/gamifications/rules") { req ->
             val user = req.token?.let { token -> users.firstOrNull { it.token == token } }
             JsonObject().apply {
-                if (user != null) addProperty("user_alert", "${user.name}, 20 points to the next level.")
+                if (user != null) addProperty("user_alert", "${user.name}, ${100 - user.points % 100} points to the next level.")
                 add("rules", gamificationRules.deepCopy())
             }
         }
@@ -477,12 +478,12 @@ class StandInServer(port: Int = 0) {
                 addProperty("title", "Ranking of the month")
                 addProperty("description", "The most active students")
                 add("top_three", JsonObject().apply {
-                    // Only Ana and Bruno have points this month.
-                    users.take(2).forEachIndexed { index, other ->
+                    // The three with the most points (a level each 100); those without points are left out.
+                    users.filter { it.points > 0 }.sortedByDescending { it.points }.take(3).forEachIndexed { index, other ->
                         add("position${index + 1}", JsonObject().apply {
                             addProperty("name", other.name)
-                            addProperty("level", "Level ${3 - index}")
-                            addProperty("score_str", "${(3 - index) * 100} pts")
+                            addProperty("level", "Level ${other.points / 100 + 1}")
+                            addProperty("score_str", "${other.points} pts")
                             addProperty("logged_user", other === user)
                         })
                     }
