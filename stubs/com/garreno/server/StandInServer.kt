@@ -3,7 +3,7 @@
 // jobs make: sign-in, home, lessons and the AI quiz, products, favourites, lesson and post comments,
 // ratings, seen progress, notes and purchases, the clips feed and gamification, doing the work on
 // its own seed data. Under /media/ it serves the lessons' files kept beside it in media/ (a small
-// PDF, a short WAV tone).
+// PDF, a short WAV tone) and a product's page that a clip links to.
 package com.garreno.server
 
 import com.google.gson.Gson
@@ -166,7 +166,9 @@ class StandInServer(port: Int = 0) {
                 addProperty("id", id)
                 addProperty("thumb", "clips/$id.jpg")
                 add("primary_link", link("EXTERNAL_URL", "https://www.garreno.test/clips/$id", "Open course"))
-                if (id % 2 == 0) add("secondary_link", link("PRODUCT", "10", "See the product"))
+                // Even clips open their product in the app (a link of the configs' scheme), the first a page in the app.
+                if (id % 2 == 0) add("secondary_link", link("INTERNAL_URL", "garreno://product/10", "See the product"))
+                if (id == 1) add("secondary_link", link("HTML", mediaUrl("product-10.html"), "Read the page"))
             }
         }
         gamificationRules.add(rule("Watch lessons", "Each lesson you finish gives 10 points."))
@@ -270,6 +272,7 @@ class StandInServer(port: Int = 0) {
         }
         route("GET", "app/home") { _ ->
             JsonObject().apply {
+                addProperty("urlscheme", "garreno")
                 add("features", JsonObject().apply {
                     addProperty("show_ratings", true)
                     addProperty("highlight_timer", 5)
@@ -675,7 +678,7 @@ class StandInServer(port: Int = 0) {
          */
         private val MEDIA_DIR = File("stubs/com/garreno/server/media").absoluteFile
 
-        private val MEDIA_TYPES = mapOf("pdf" to "application/pdf", "wav" to "audio/wav")
+        private val MEDIA_TYPES = mapOf("pdf" to "application/pdf", "wav" to "audio/wav", "html" to "text/html")
 
         private fun message(text: String) = JsonObject().apply { addProperty("message", text) }
 

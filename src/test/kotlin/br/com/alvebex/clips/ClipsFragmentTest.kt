@@ -1,13 +1,17 @@
 package br.com.alvebex.clips
 
 import android.content.Intent
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
-import com.garreno.app.ui.main.MainFragment
+import com.garreno.persistence.model.Product
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,25 +31,28 @@ class ClipsFragmentTest {
     @After
     fun tearDown() = screens.close()
 
-    @Test
-    fun theClipsTabShowsTheServersClipsAndACallToActionOpensItsLink() {
-        // The tab is shown from the configs a start stored, so the first start fetches them.
-        val first = screens.openApp()
-        screens.waitUntil { first.session.getConfigs()?.features?.shorts?.enabled == true }
-        screens.controller!!.pause().stop().destroy()
+    private fun awaitText(text: String) =
+        compose.waitUntil(5000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-        val activity = screens.openApp()
-        val main = screens.current() as MainFragment
-        val bar = main.binding.bottomNavigationView
-        assertTrue(bar.menu.findItem(R.id.nav_shorts).isVisible)
-        bar.selectedItemId = R.id.nav_shorts
-        screens.idle()
+    private fun swipeToTheNextClip() = compose.onNode(hasScrollToIndexAction()).performTouchInput { swipeUp(startY = bottom * 0.9f, endY = top) }
+
+    @Test
+    fun theClipsTabShowsTheServersClipsAndTheirLinksOpenACourseOrAProduct() {
+        val main = screens.openClips()
+        assertTrue(main.binding.bottomNavigationView.menu.findItem(R.id.nav_shorts).isVisible)
         assertEquals(R.id.nav_shorts, main.mainNavController.currentDestination?.id)
 
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Open course").fetchSemanticsNodes().isNotEmpty() }
+        awaitText("Open course")
         compose.onAllNodesWithText("Open course")[0].performClick()
-        val browser = shadowOf(activity).nextStartedActivity
+        val browser = shadowOf(screens.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://www.garreno.test/clips/1", browser.dataString)
+
+        // The second clip's product link (the configs' scheme) opens the product in the app.
+        swipeToTheNextClip()
+        compose.onNodeWithText("See the product").performClick()
+        screens.idle()
+        assertEquals(R.id.productDetailFragment, main.mainNavController.currentDestination?.id)
+        assertEquals(10, (main.mainNavController.currentBackStackEntry?.arguments?.getSerializable("product") as Product).id)
     }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.Navigation
 import com.garreno.app.R
 import com.garreno.app.di.API_BASE_URL_PROPERTY
 import com.garreno.app.ui.MainActivity
+import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.LoginRequest
@@ -55,6 +56,18 @@ class LessonScreens(
         navController = Navigation.findNavController(activity, R.id.navHostFragment)
         idle()
         return activity
+    }
+
+    /** Opens the app twice (the clips tab shows from the configs the first start stored), then taps the clips tab. */
+    fun openClips(): MainFragment {
+        val first = openApp()
+        waitUntil { first.session.getConfigs()?.features?.shorts?.enabled == true }
+        controller!!.pause().stop().destroy()
+        openApp()
+        val main = current() as MainFragment
+        main.binding.bottomNavigationView.findViewById<View>(R.id.nav_shorts).performClick()
+        idle()
+        return main
     }
 
     /** Opens the app, then the lesson graph at [lesson], then the destination [destination] with [args]. */

@@ -2,6 +2,10 @@ package com.garreno.app.utils.webview
 
 import android.os.Looper
 import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -10,7 +14,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
+import com.garreno.app.ui.lesson.LessonScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +25,23 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class WebviewFragmentTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val screens = LessonScreens(email = null)
+
+    @After
+    fun tearDown() = screens.close()
+
+    @Test
+    fun aClipsPageLinkShowsTheServersPageInTheApp() {
+        screens.openClips()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Read the page").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Read the page").performClick()
+        screens.idle()
+        val webView = (screens.current() as WebviewFragment).requireView().findViewById<WebView>(R.id.webView)
+        assertEquals("http://127.0.0.1:${screens.server.port}/media/product-10.html", shadowOf(webView).lastLoadedUrl)
+    }
 
     @Test
     fun loadsTheUrlArgAndBackLeavesAnHtmlLesson() {
