@@ -1,10 +1,12 @@
 package br.com.alvebex.clips
 
 import android.content.Intent
+import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
@@ -54,5 +56,13 @@ class ClipsFragmentTest {
         screens.idle()
         assertEquals(R.id.productDetailFragment, main.mainNavController.currentDestination?.id)
         assertEquals(10, (main.mainNavController.currentBackStackEntry?.arguments?.getSerializable("product") as Product).id)
+    }
+
+    @Test
+    fun aDoubleTapLikesTheClipAndItsButtonShowsIt() {
+        screens.openClips()
+        awaitText("Like")
+        compose.onRoot().performTouchInput { doubleClick(center) }
+        awaitText("Liked")
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,6 +32,7 @@ import model.Clip
  * the clip and onChanged when it takes the like back.
  */
 @Composable
+@NonSkippableComposable
 fun ClipInfoView(
     clip: Clip,
     primaryColor: Color,
@@ -41,7 +43,8 @@ fun ClipInfoView(
     onChanged: (Clip) -> Unit,
     modifier: Modifier,
 ) {
-    // isLiked is a plain field: its value is read again whenever the page recomposes.
+    // isLiked is a plain field (a double tap on the clip sets it): this view and ClipOverlay never
+    // skip, so it is read again whenever the page recomposes.
     var liked by remember(clip, clip.isLiked) { mutableStateOf(clip.isLiked) }
     Row(modifier = modifier, verticalAlignment = Alignment.Bottom) {
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {

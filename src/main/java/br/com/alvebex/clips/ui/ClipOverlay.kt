@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,6 +20,7 @@ import model.Clip
  * known, the seek slider with its time bubble. A drag on the slider seeks through onSeek.
  */
 @Composable
+@NonSkippableComposable
 fun ClipOverlay(
     clip: Clip,
     position: Long,
