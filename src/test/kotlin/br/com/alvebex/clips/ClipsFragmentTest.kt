@@ -1,6 +1,7 @@
 package br.com.alvebex.clips
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -64,5 +65,16 @@ class ClipsFragmentTest {
         awaitText("Like")
         compose.onRoot().performTouchInput { doubleClick(center) }
         awaitText("Liked")
+    }
+
+    @Test
+    fun theSecondClipAsksForTheRestOfTheFeed() {
+        screens.openClips()
+        awaitText("Open course")
+        swipeToTheNextClip()
+        // Four clips came first; three pages before their end the other two are asked for.
+        compose.waitUntil(5000) {
+            compose.onNode(hasScrollToIndexAction()).fetchSemanticsNode().config[SemanticsProperties.CollectionInfo].rowCount == 6
+        }
     }
 }
