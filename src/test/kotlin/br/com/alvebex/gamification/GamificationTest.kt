@@ -30,8 +30,7 @@ class GamificationTest {
 
     @Test
     fun theRankingShowsThePodiumItsTrophiesShowTheRulesAndCloseLeaves() {
-        screens.openApp()
-        screens.navController.navigate(R.id.rankingFragment)
+        screens.openFromProfile(R.string.gamification_header_title)
         awaitText("Ranking of the month")
         compose.onNodeWithText("The most active students").assertExists()
         // Ana and Bruno have points, Carla none, so the third place is left out.

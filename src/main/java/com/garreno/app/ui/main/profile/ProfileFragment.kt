@@ -29,6 +29,7 @@ class ProfileFragment : BaseFragment(), ProfileMenuOwner {
         Triple("cast", R.string.profile_cast, R.id.castTVFragment),
         Triple("change_password", R.string.profile_change_password, R.id.changePasswordFragment),
         Triple("terms", R.string.profile_terms, R.id.termsFragment),
+        Triple("ranking", R.string.gamification_header_title, R.id.rankingFragment),
         Triple("sign_out", R.string.profile_sign_out, 0),
     )
 
