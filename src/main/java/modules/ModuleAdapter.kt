@@ -1,15 +1,20 @@
 package modules
 
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.product.ModuleLessonAdapter
+import com.garreno.app.databinding.ItemModuleBinding
+import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.garreno.persistence.model.Module
 import com.pspdfkit.ui.ClickHandler
 
 /**
- * A product's modules, each shown by its name; [listener] is the screen their taps go to.
+ * A product's modules, each shown by its name with its lessons under it while it is open; [listener] is
+ * the screen their taps go to.
  */
 class ModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -24,10 +29,14 @@ class ModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = differ.currentList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        object : RecyclerView.ViewHolder(ItemModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView as TextView).text = differ.currentList[position]?.name
+        val module = differ.currentList[position]
+        val row = ItemModuleBinding.bind(holder.itemView)
+        row.name.text = module?.name
+        row.lessons.visibility = if (module?.accordion_open == true) View.VISIBLE else View.GONE
+        row.lessons.adapter = ModuleLessonAdapter(listener as ProductDetailFragment?, module?.lessons.orEmpty())
         // The first module is the accordion: its tap opens or closes it.
         holder.itemView.setOnClickListener(if (position == 0) ClickHandler(this, 8) else null)
     }

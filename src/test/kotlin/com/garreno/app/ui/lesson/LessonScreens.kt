@@ -8,9 +8,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.R
 import com.garreno.app.di.API_BASE_URL_PROPERTY
 import com.garreno.app.ui.MainActivity
+import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
+import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.home.HomeFragment
+import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.LoginRequest
@@ -72,6 +77,40 @@ class LessonScreens(
         navController.navigate(destination, args)
         idle()
         return current() as T
+    }
+
+    /** Opens the app at Home, its categories loaded and laid out. */
+    fun openHome(): HomeFragment {
+        openApp()
+        val home = (current() as MainFragment).getCurrentChildFragment() as HomeFragment
+        waitUntil { home.categoriesAdapter.itemCount > 0 }
+        layOut(home.binding.categories)
+        return home
+    }
+
+    /** Taps the first product of [home]'s first category; the product screen, its modules laid out. */
+    fun tapFirstProduct(home: HomeFragment): ProductDetailFragment {
+        home.binding.categories.getChildAt(0).findViewById<RecyclerView>(R.id.products).getChildAt(0).performClick()
+        idle()
+        val product = (current() as MainFragment).getCurrentChildFragment() as ProductDetailFragment
+        waitUntil { product.moduleAdapter.itemCount > 0 }
+        layOut(product.requireView())
+        return product
+    }
+
+    /** Taps [product]'s first module open; the list of its lessons, laid out. */
+    fun tapFirstModule(product: ProductDetailFragment): RecyclerView {
+        val modules = product.requireView() as RecyclerView
+        modules.getChildAt(0).performClick()
+        layOut(modules)
+        return modules.getChildAt(0).findViewById(R.id.lessons)
+    }
+
+    /** Opens the app and, by taps from Home, the lesson at [index] of the first product's first module. */
+    fun openLessonFromHome(index: Int): LessonDetailFragment {
+        tapFirstModule(tapFirstProduct(openHome())).getChildAt(index).performClick()
+        idle()
+        return current() as LessonDetailFragment
     }
 
     fun isOpen() = controller != null

@@ -13,16 +13,22 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.internal.common.e_2
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentHomeBinding
+import com.garreno.app.databinding.ItemHomeCategoryBinding
+import com.garreno.app.ui.MainActivity
 import com.garreno.persistence.model.Home
+import com.garreno.persistence.model.HomeCategory
 import com.garreno.persistence.model.HomeTag
+import com.garreno.persistence.model.Product
 import images.loadImage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import products.ProductAdapter
 import session.SessionManager
 
 /**
@@ -35,6 +41,18 @@ class HomeFragment : BaseFragment() {
 
     /** The home tags row; the add button (a tag without id) opens the home settings. */
     val tagsAdapter = ContentAdapter(AsyncDifferConfig.Builder<Any>(ItemDiffCallback(26)).build())
+
+    /** The home's categories, each its title over its products' row; a tap on a product opens it. */
+    val categoriesAdapter = object : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback(24)) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+            ItemHomeCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {}
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val category = getItem(position) as HomeCategory
+            val row = ItemHomeCategoryBinding.bind(holder.itemView)
+            row.title.text = category.title
+            row.products.adapter = ProductAdapter(null).also { it.listener = ::openProduct; it.submitList(category.products.orEmpty().toList()) }
+        }
+    }
 
     /** The highlight carousel's countdown; paused while the carousel is dragged. */
     @JvmField
@@ -53,6 +71,7 @@ class HomeFragment : BaseFragment() {
         tagsAdapter.source = { _, tag -> tagsAdapter.submitList(tagsAdapter.currentList.map { (it as HomeTag).copy(isSelected = it.id == tag.id) }) }
         tagsAdapter.selectedId = { _, _ -> binding.homeSettings.visibility = View.VISIBLE }
         binding.tags.adapter = tagsAdapter
+        binding.categories.adapter = categoriesAdapter
         viewModel.homeData.observe(viewLifecycleOwner, ResourceObserver(this, 11))
         refreshData()
     }
@@ -91,7 +110,13 @@ class HomeFragment : BaseFragment() {
             }.start()
         }
         tagsAdapter.submitList(home.tags.orEmpty() + HomeTag())
+        categoriesAdapter.submitList(home.categories.orEmpty().toList())
         binding.emptyLayout.root.visibility = if (highlights.isEmpty() && home.categories.isNullOrEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** Asks the main screen to open [product] (productToOpen), once. */
+    fun openProduct(product: Product) {
+        (requireActivity() as MainActivity).activityViewModel().productToOpen.apply { value = product; value = null }
     }
 
     /** Back on the home: an open settings panel closes; otherwise the screen goes up, or the app closes at the top. */
@@ -103,8 +128,8 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    /** Shows the image of the highlight the carousel is on. */
+    /** Shows the image of the highlight the carousel is on; the first one is posted, so it may come once the view is gone. */
     fun showHighlightImage(image: String) {
-        binding.highlightImage.loadImage(image, ImageView.ScaleType.CENTER_CROP, R.drawable.image_error_icon)
+        (viewBinding as FragmentHomeBinding?)?.highlightImage?.loadImage(image, ImageView.ScaleType.CENTER_CROP, R.drawable.image_error_icon)
     }
 }

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.ui.main.findMainFragment
 import com.garreno.persistence.download.DownloadStore
+import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Module
 import com.garreno.persistence.model.Product
 import modules.ModuleAdapter
@@ -26,7 +28,7 @@ class ProductDetailFragment : BaseFragment() {
     /** The module whose lessons are open (null: none). */
     var selectedModule: Module? = null
 
-    /** The product's modules; a tap on the first opens or closes its lessons. */
+    /** The product's modules; a tap on the first opens or closes its lessons, a tap on a lesson opens it. */
     val moduleAdapter = ModuleAdapter().also { it.listener = this }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,5 +65,10 @@ class ProductDetailFragment : BaseFragment() {
     @Suppress("UNUSED_PARAMETER")
     fun expandModule(module: Module, scroll: Boolean, animate: Boolean) {
         selectModule(module)
+    }
+
+    /** Opens [lesson]'s screen over the main screen. */
+    fun openLesson(lesson: Lesson) {
+        findMainFragment()?.openLesson(lesson)
     }
 }

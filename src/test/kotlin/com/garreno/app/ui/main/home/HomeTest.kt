@@ -7,6 +7,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager2.widget.ViewPager2
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
+import com.garreno.app.ui.main.MainFragment
+import com.garreno.persistence.model.Product
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,5 +38,18 @@ class HomeTest {
         tags.layout(0, 0, 1080, 200)
         assertEquals(listOf("News", "Tips"), (0..1).map { (tags.getChildAt(it) as TextView).text.toString() })
         assertEquals(View.GONE, home.findViewById<View>(R.id.loadingLayout).visibility)
+    }
+
+    @Test
+    fun theHomeListsTheServersCategoriesAndAProductsTapOpensIt() {
+        val home = screens.openHome()
+        val category = home.binding.categories.getChildAt(0)
+        assertEquals("All courses", category.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(2, category.findViewById<RecyclerView>(R.id.products).adapter?.itemCount)
+
+        screens.tapFirstProduct(home)
+        val main = (screens.current() as MainFragment).mainNavController
+        assertEquals(R.id.productDetailFragment, main.currentDestination?.id)
+        assertEquals(10, (main.currentBackStackEntry?.arguments?.getSerializable("product") as Product).id)
     }
 }

@@ -1,19 +1,19 @@
 package com.garreno.app.ui.main.product_detail
 
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
-import com.garreno.app.ui.main.MainFragment
-import com.garreno.persistence.model.Product
+import com.garreno.persistence.model.Lesson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The product screen, opened from the main screen in the running app. */
+/** The product screen, opened from Home in the running app. */
 @RunWith(AndroidJUnit4::class)
 class ProductDetailTest {
     private val screens = LessonScreens()
@@ -22,23 +22,19 @@ class ProductDetailTest {
     fun tearDown() = screens.close()
 
     @Test
-    fun theFirstModulesTapOpensItsLessonsAndASecondTapClosesThem() {
-        val activity = screens.openApp()
-        val main = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
-            .childFragmentManager.primaryNavigationFragment as MainFragment
-        main.openProduct(Product(id = 10))
-        screens.idle()
-        val screen = main.getCurrentChildFragment() as ProductDetailFragment
-        screens.waitUntil { screen.moduleAdapter.itemCount == 1 }
-        val list = screen.requireView() as RecyclerView
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        val module = screen.moduleAdapter.differ.currentList[0]!!
+    fun theFirstModulesTapListsItsLessonsASecondTapClosesThemAndALessonsTapOpensIt() {
+        val product = screens.tapFirstProduct(screens.openHome())
+        var lessons = screens.tapFirstModule(product)
+        assertEquals("Module 1", product.selectedModule?.name)
+        assertEquals(listOf("Light and exposure", "Exposure cheat sheet", "Light, told", "Check your exposure"),
+            lessons.children.map { it.findViewById<TextView>(R.id.name).text.toString() }.toList())
+        lessons = screens.tapFirstModule(product)
+        assertNull(product.selectedModule)
+        assertEquals(View.GONE, lessons.visibility)
 
-        list.getChildAt(0).performClick()
-        assertTrue(module.accordion_open)
-        assertEquals("Module 1", screen.selectedModule?.name)
-        list.getChildAt(0).performClick()
-        assertNull(screen.selectedModule)
+        screens.tapFirstModule(product).getChildAt(1).performClick()
+        screens.idle()
+        assertEquals(R.id.lessonDetailFragment, screens.navController.currentDestination?.id)
+        assertEquals(101, (screens.navController.currentBackStackEntry?.arguments?.getSerializable("Lesson") as Lesson).id)
     }
 }
