@@ -1,9 +1,17 @@
 package com.garreno.app.ui.main
 
+import android.content.ComponentName
 import android.content.Intent
+import androidx.media3.session.MediaSessionService
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
+import android.view.View
+import app.task.LessonViewHolder
+import com.garreno.app.databinding.LessonActionsBinding
 import com.garreno.app.ui.lesson.LessonScreens
+import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
+import com.garreno.app.ui.lesson.lesson_detail.media.service.MediaService
+import com.garreno.app.ui.main.audio_player.AudioPlayerFragment
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.Product
@@ -11,9 +19,14 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import session.ViewModel2
 
 /** A push notification's screen and id, delivered to the app, open that screen. */
 @RunWith(AndroidJUnit4::class)
@@ -45,5 +58,24 @@ class NotificationRoutingTest {
         val appNav = screens.navController
         assertEquals(R.id.lessonDetailFragment, appNav.currentDestination?.id)
         assertEquals(103, (appNav.currentBackStackEntry?.arguments?.getSerializable("Lesson") as Lesson).id)
+    }
+
+    @Test
+    fun aLessonOpenedByItsIdShowsTheLessonTheServerSends() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaService::class.java),
+            Robolectric.setupService(MediaService::class.java).onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+        screens.openApp(notification("lesson", 102))
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        val lesson = screens.current() as LessonDetailFragment
+        val list = lesson.binding.recyclerView
+        screens.waitUntil { lesson.binding.toolbar.title == "Light, told" }
+        screens.layOut(list)
+        val card = list.getChildViewHolder(list.getChildAt(0)) as LessonViewHolder
+        assertEquals("Light, told", card.binding.subtitleText.text)
+        assertEquals(View.VISIBLE, (card.binding.contentView as LessonActionsBinding).btDownload.visibility)
+        assertTrue(lesson.childFragmentManager.findFragmentById(R.id.player_view) is AudioPlayerFragment)
+        assertEquals(View.GONE, lesson.binding.openButton.visibility)
+        screens.koin.get<ViewModel2>().release()
     }
 }

@@ -139,7 +139,10 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, MediaInterfac
 
         viewModel.lessonDetail.observe(viewLifecycleOwner) { detail ->
             lesson = detail
+            adapter?.favoriteState = if (detail.favorite == true) LessonDetailAdapter.FavoriteRequestState.INITIAL_FAVORITE
+            else LessonDetailAdapter.FavoriteRequestState.NORMAL
             showLesson()
+            showPlayer()
             handler.post(LessonDetailRunnable(this, 0))
         }
         DownloadStore.getDownloadsByLesson(lesson.id ?: 0, requireContext()).observe(viewLifecycleOwner) { items ->
@@ -161,17 +164,19 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, MediaInterfac
         super.onDestroyView()
     }
 
+    /** Shows the lesson's name and card; the card is bound again, as the list compares only some of a lesson's fields. */
     private fun showLesson() {
+        binding.toolbar.title = lesson.name.orEmpty()
         favoriteView().setFavorite(lesson.favorite == true)
-        adapter?.submitList(listOf(LessonDetailItem(lesson, downloadItem)))
+        adapter?.submitList(listOf(LessonDetailItem(lesson, downloadItem))) { adapter?.notifyItemChanged(0) }
     }
 
     /**
      * Video and audio lessons play in the player area; PDF and quiz lessons show the button that
-     * opens their screen.
+     * opens their screen; a lesson opened by id only waits for the server's lesson to know its type.
      */
     private fun showPlayer() {
-        if (childFragmentManager.findFragmentById(R.id.player_view) != null) return
+        if (lesson.type == null || childFragmentManager.findFragmentById(R.id.player_view) != null) return
         val player = when (lesson.type?.uppercase()) {
             "VIDEO" -> ExoPlayerVideoFragment().apply {
                 arguments = bundleOf(

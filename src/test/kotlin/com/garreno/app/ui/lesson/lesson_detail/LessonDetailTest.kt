@@ -1,5 +1,6 @@
 package com.garreno.app.ui.lesson.lesson_detail
 
+import androidx.core.os.bundleOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import android.content.DialogInterface
 import app.ui.callbacks.DialogButtonClickListener
@@ -7,6 +8,7 @@ import com.garreno.app.R
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.lesson.pdf_reader.PDFReaderFragment
+import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.PostComment
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -58,5 +60,14 @@ class LessonDetailTest {
         fragment.warnDeleteComment.value = comment
         DialogButtonClickListener(fragment, 1).onClick(null, DialogInterface.BUTTON_POSITIVE)
         screens.waitUntil { comment.id !in comments() }
+    }
+
+    /** No route of the app opens GetLessonFragment (see the README), so the test navigates to it. */
+    @Test
+    fun getLessonLoadsTheLessonByItsIdAndOpensTheLessonScreenWithIt() {
+        screens.openApp()
+        screens.navController.navigate(R.id.getLessonFragment, bundleOf("Lesson" to Lesson(id = 103)))
+        screens.waitUntil { screens.navController.currentDestination?.id == R.id.lessonDetailFragment }
+        assertEquals("Check your exposure", (screens.navController.currentBackStackEntry?.arguments?.getSerializable("Lesson") as Lesson).name)
     }
 }
