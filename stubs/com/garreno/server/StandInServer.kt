@@ -269,6 +269,7 @@ class StandInServer(port: Int = 0) {
         }
         route("GET", "app/home") { _ ->
             JsonObject().apply {
+                addProperty("button_seen", true)
                 add("features", JsonObject().apply {
                     addProperty("show_ratings", true)
                     addProperty("highlight_timer", 5)

@@ -73,10 +73,11 @@ class LessonDetailAdapter(
         notifyDataSetChanged()
     }
 
+    /** In the order of the ordinals ClickListener type 2 compares: 1 favourites, 2 and 3 unfavourite. */
     enum class FavoriteRequestState {
-        INITIAL_FAVORITE,
         LOADING,
         NORMAL,
+        INITIAL_FAVORITE,
         FAVORITE
     }
 

@@ -24,6 +24,7 @@ import app.task.LessonDetailRunnable
 import app.task.MediaInterface
 import app.ui.nav.FragmentBackHandler
 import com.garreno.app.R
+import com.garreno.app.api.Resource
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentLessonDetailBinding
 import com.garreno.app.ui.lesson.pdf_reader.saveSeenLesson
@@ -122,7 +123,10 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, MediaInterfac
         }
         viewModel.favoriteResult.observe(viewLifecycleOwner, FavoriteResultObserver(this, 0))
         viewModel.unfavoriteResult.observe(viewLifecycleOwner, FavoriteResultObserver(this, 1))
-        viewModel.seenResult.observe(viewLifecycleOwner) { }
+        // Once the server has stored a lesson as finished, the lesson is asked again.
+        viewModel.seenResult.observe(viewLifecycleOwner) {
+            if (it.status == Resource.Status.SUCCESS && viewModel.seenRequest.value?.percent == 100) refreshLessonState()
+        }
         viewModel.deleteCommentResult.observe(viewLifecycleOwner) { }
 
         adapter = LessonDetailAdapter(
@@ -216,9 +220,13 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, MediaInterfac
         }
     }
 
-    /** Asks the server for the lesson again. */
+    /**
+     * Asks the server for the lesson again. A lesson the finish button marked seen (seen, though
+     * under the 80 % that counts as seen) is first sent as finished; it is asked again once stored.
+     */
     fun refreshLessonState() {
-        lesson.id?.let { viewModel.loadLesson(it) }
+        if (lesson.lesson_seen == true && (lesson.percent_seen ?: 0) < 80) saveProgress(100, lesson.last_time_seconds ?: 0, true)
+        else lesson.id?.let { viewModel.loadLesson(it) }
     }
 
     /** Stops the lesson's player before another screen opens. */

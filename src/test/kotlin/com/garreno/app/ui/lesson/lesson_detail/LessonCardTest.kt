@@ -1,6 +1,7 @@
 package com.garreno.app.ui.lesson.lesson_detail
 
 import android.Manifest
+import android.view.View
 import androidx.core.view.children
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.task.LessonViewHolder
@@ -22,10 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
-/** The lesson card's actions: download, finish, the next lesson. */
+/** The lesson card's actions: download, finish, add to my list, the next lesson (Carla, subscribed, sees the finish button). */
 @RunWith(AndroidJUnit4::class)
 class LessonCardTest {
-    private val screens = LessonScreens()
+    private val screens = LessonScreens(email = "carla@garreno.test", password = "secret3")
 
     @After
     fun tearDown() = screens.close()
@@ -49,16 +50,39 @@ class LessonCardTest {
     }
 
     @Test
-    fun theFinishButtonMarksTheLessonFinishedAndTheNextLessonOpens() {
-        screens.open(screens.lesson(101))
+    fun theFinishButtonStoresTheLessonAsSeenOnTheServer() {
+        val fragment = screens.openLessonFromHome(3)
+        screens.waitUntil { fragment.viewModel.lessonDetail.value != null }
+        val shown = fragment.lesson
         val actions = card().binding.contentView as LessonActionsBinding
+        assertEquals(View.VISIBLE, actions.btFinish.visibility)
         actions.btFinish.performClick()
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)
-        assertEquals(screens.activity.getString(R.string.lesson_finished), actions.txtFinish.text)
+        screens.waitUntil { screens.lesson(103).lesson_seen == true }
+        // The lesson is asked again once stored, and the card stays finished.
+        screens.waitUntil { fragment.lesson !== shown }
+        assertEquals(screens.activity.getString(R.string.lesson_finished), (card().binding.contentView as LessonActionsBinding).txtFinish.text)
+    }
 
+    @Test
+    fun addToMyListFavouritesTheLessonOnTheServerAndATapAgainUnfavouritesIt() {
+        val fragment = screens.openLessonFromHome(3)
+        screens.waitUntil { fragment.viewModel.lessonDetail.value != null }
+        (card().binding.contentView as LessonActionsBinding).btAddToMyList.performClick()
+        screens.waitUntil { screens.lesson(103).favorite == true }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        (card().binding.contentView as LessonActionsBinding).btAddToMyList.performClick()
+        screens.waitUntil { screens.lesson(103).favorite == false }
+    }
+
+    @Test
+    fun theNextLessonRowOpensTheNextLessonAsTheServerSendsIt() {
+        screens.open(screens.lesson(101))
         card().binding.llNextLesson.performClick()
         screens.idle()
-        assertEquals(R.id.lessonDetailFragment, screens.navController.currentDestination?.id)
         assertEquals(103, (screens.navController.currentBackStackEntry?.arguments?.getSerializable("Lesson") as Lesson).id)
+        val next = screens.current() as LessonDetailFragment
+        screens.waitUntil { next.binding.toolbar.title == "Check your exposure" }
+        assertEquals("Check your exposure", card().binding.subtitleText.text)
     }
 }
