@@ -273,6 +273,7 @@ class StandInServer(port: Int = 0) {
         route("GET", "app/home") { _ ->
             JsonObject().apply {
                 addProperty("urlscheme", "garreno")
+                addProperty("button_seen", true)
                 add("features", JsonObject().apply {
                     addProperty("show_ratings", true)
                     addProperty("highlight_timer", 5)

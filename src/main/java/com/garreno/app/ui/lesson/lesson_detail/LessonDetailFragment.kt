@@ -24,6 +24,7 @@ import app.task.LessonDetailRunnable
 import app.task.MediaInterface
 import app.ui.nav.FragmentBackHandler
 import com.garreno.app.R
+import com.garreno.app.api.Resource
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentLessonDetailBinding
 import com.garreno.app.ui.lesson.pdf_reader.saveSeenLesson
@@ -122,7 +123,10 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, MediaInterfac
         }
         viewModel.favoriteResult.observe(viewLifecycleOwner, FavoriteResultObserver(this, 0))
         viewModel.unfavoriteResult.observe(viewLifecycleOwner, FavoriteResultObserver(this, 1))
-        viewModel.seenResult.observe(viewLifecycleOwner) { }
+        // Once the server has stored a lesson as finished, the lesson is asked again.
+        viewModel.seenResult.observe(viewLifecycleOwner) {
+            if (it.status == Resource.Status.SUCCESS && viewModel.seenRequest.value?.percent == 100) refreshLessonState()
+        }
         viewModel.deleteCommentResult.observe(viewLifecycleOwner) { }
 
         adapter = LessonDetailAdapter(
@@ -139,7 +143,10 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, MediaInterfac
 
         viewModel.lessonDetail.observe(viewLifecycleOwner) { detail ->
             lesson = detail
+            adapter?.favoriteState = if (detail.favorite == true) LessonDetailAdapter.FavoriteRequestState.INITIAL_FAVORITE
+            else LessonDetailAdapter.FavoriteRequestState.NORMAL
             showLesson()
+            showPlayer()
             handler.post(LessonDetailRunnable(this, 0))
         }
         DownloadStore.getDownloadsByLesson(lesson.id ?: 0, requireContext()).observe(viewLifecycleOwner) { items ->
@@ -161,17 +168,19 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, MediaInterfac
         super.onDestroyView()
     }
 
+    /** Shows the lesson's name and card; the card is bound again, as the list compares only some of a lesson's fields. */
     private fun showLesson() {
+        binding.toolbar.title = lesson.name.orEmpty()
         favoriteView().setFavorite(lesson.favorite == true)
-        adapter?.submitList(listOf(LessonDetailItem(lesson, downloadItem)))
+        adapter?.submitList(listOf(LessonDetailItem(lesson, downloadItem))) { adapter?.notifyItemChanged(0) }
     }
 
     /**
      * Video and audio lessons play in the player area; PDF and quiz lessons show the button that
-     * opens their screen.
+     * opens their screen; a lesson opened by id only waits for the server's lesson to know its type.
      */
     private fun showPlayer() {
-        if (childFragmentManager.findFragmentById(R.id.player_view) != null) return
+        if (lesson.type == null || childFragmentManager.findFragmentById(R.id.player_view) != null) return
         val player = when (lesson.type?.uppercase()) {
             "VIDEO" -> ExoPlayerVideoFragment().apply {
                 arguments = bundleOf(
@@ -211,9 +220,13 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, MediaInterfac
         }
     }
 
-    /** Asks the server for the lesson again. */
+    /**
+     * Asks the server for the lesson again. A lesson the finish button marked seen (seen, though
+     * under the 80 % that counts as seen) is first sent as finished; it is asked again once stored.
+     */
     fun refreshLessonState() {
-        lesson.id?.let { viewModel.loadLesson(it) }
+        if (lesson.lesson_seen == true && (lesson.percent_seen ?: 0) < 80) saveProgress(100, lesson.last_time_seconds ?: 0, true)
+        else lesson.id?.let { viewModel.loadLesson(it) }
     }
 
     /** Stops the lesson's player before another screen opens. */
