@@ -87,6 +87,9 @@ class StandInServer(port: Int = 0) {
     /** The ids of the posts liked. */
     val postLikes = LinkedHashSet<Int>()
 
+    /** Each poll's votes: the caller's token (empty without one) to the choice's id. */
+    private val pollVotes = HashMap<Int, HashMap<String, Int?>>()
+
     val port: Int
         get() = http.address.port
 
@@ -219,9 +222,10 @@ class StandInServer(port: Int = 0) {
         file?.let { addProperty("file", it) }
     }
 
-    private fun post(desc: String) = JsonObject().apply {
+    private fun post(desc: String, author: User = users[2]) = JsonObject().apply {
         addProperty("id", nextId++)
         addProperty("desc", desc)
+        add("appuser", JsonObject().apply { addProperty("id", author.id); addProperty("name", author.name) })
     }
 
     private fun link(type: String, value: String, label: String) = JsonObject().apply {
@@ -396,6 +400,8 @@ class StandInServer(port: Int = 0) {
             }
         }
 
+        // A post.
+        route("GET", "app/posts/(\\d+)") { req -> existingPost(req.id()).deepCopy() }
         // A post's comments are kept by post id beside the lessons' (the ids do not meet).
         route("GET", "app/posts/(\\d+)/comment") { req ->
             JsonArray().apply { commentsOf(existingPost(req.id()).get("id").asInt).forEach { add(it.deepCopy()) } }
@@ -411,11 +417,13 @@ class StandInServer(port: Int = 0) {
             postLikes += existingPost(req.id()).get("id").asInt
             message("Liked.")
         }
-        // A vote is kept on the post: its choice (has_vote) and one more vote.
+        // A vote is kept on the post: its choice (has_vote) and the votes, one per caller, so a changed vote moves.
         route("POST", "app/posts/(\\d+)/vote") { req ->
             existingPost(req.id()).apply {
+                val votes = pollVotes.getOrPut(get("id").asInt) { HashMap() }
+                votes[req.token.orEmpty()] = req.body?.get("choice_id")?.asInt
                 addProperty("has_vote", req.body?.get("choice_id")?.asInt)
-                getAsJsonObject("poll").addProperty("votesCount", getAsJsonObject("poll").get("votesCount").asInt + 1)
+                getAsJsonObject("poll").addProperty("votesCount", votes.size)
             }
         }
 
@@ -489,13 +497,15 @@ class StandInServer(port: Int = 0) {
                 })
             }
         }
-        // A TV linked by its code plays what it is sent; a live's comments; the confirmation e-mail; the tags a post can go to.
+        // A TV linked by its code plays what it is sent; a live's comments (an empty one refused); the confirmation e-mail; the tags a post can go to.
         route("POST", "cast/playvideo") { req ->
             JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", req.query["key"]) }
         }
         route("POST", "app/posts/(\\d+)/comment") { req ->
             val postId = existingPost(req.id()).get("id").asInt
-            comment(postId, signedIn(req), req.body?.get("comment")?.asString.orEmpty()).also { commentsOf(postId).add(it) }
+            val text = req.body?.get("comment")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
+                ?: throw Reply(422, message("The comment is empty."))
+            comment(postId, signedIn(req), text).also { commentsOf(postId).add(it) }
         }
         route("GET", "app/certificates") { req -> signedIn(req); certificates }
         route("GET", "app/subscriptions/auth") { req -> signedIn(req); subscriptions }

@@ -8,9 +8,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.R
 import com.garreno.app.di.API_BASE_URL_PROPERTY
 import com.garreno.app.ui.MainActivity
+import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.LoginRequest
@@ -72,6 +74,21 @@ class LessonScreens(
         navController.navigate(destination, args)
         idle()
         return current() as T
+    }
+
+    /** Opens the app and taps its community tab; the feed's list. */
+    fun openCommunity(): RecyclerView {
+        openApp()
+        val main = current() as MainFragment
+        main.binding.bottomNavigationView.findViewById<View>(R.id.nav_blog).performClick()
+        idle()
+        return main.getCurrentChildFragment().requireView() as RecyclerView
+    }
+
+    /** The rows of [list], laid out. */
+    fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
+        layOut(list)
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
     }
 
     fun isOpen() = controller != null

@@ -13,6 +13,8 @@ import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
 import com.garreno.app.ui.main.findMainFragment
 import com.garreno.persistence.model.CommunityRequest
 import com.garreno.persistence.model.CommunityTag
+import com.garreno.persistence.model.Post
+import directions.PostDetailScreen
 import handlers.CommunityPostHandler
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
@@ -77,6 +79,19 @@ open class BaseCommunityFragment : BaseFragment() {
             postHost.viewModel.unlockEvent.collect { (postId, position) ->
                 val post = feedViewModel.posts.firstOrNull { it.id == postId }
                 feedViewModel.votePoll(postId, post?.poll?.result?.getOrNull(position)?.id)
+            }
+        }
+        // A post's comment button (or its row, where the post has no action) opens the post's screen.
+        postHost.viewModel.commentRequest.observe(this) { navigateTo(navController(), PostDetailScreen(it, -1)) }
+        // Back from the post's screen hands the post with its comments counted again; its row shows them.
+        parentFragmentManager.setFragmentResultListener("request_post_detail", this) { _, result ->
+            @Suppress("DEPRECATION")
+            val post = result.getSerializable("post") as? Post ?: return@setFragmentResultListener
+            val index = postsAdapter.items.indexOfFirst { it is Post && it.id == post.id }
+            (postsAdapter.items.getOrNull(index) as? Post)?.apply {
+                comments_count = post.comments_count
+                has_comment = post.has_comment
+                postsAdapter.notifyItemChanged(index)
             }
         }
         feedViewModel.pagePosts.observe(this) { posts ->

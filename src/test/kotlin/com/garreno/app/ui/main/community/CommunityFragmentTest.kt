@@ -2,9 +2,9 @@ package com.garreno.app.ui.main.community
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,20 +20,12 @@ class CommunityFragmentTest {
     @After
     fun tearDown() = screens.close()
 
-    private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
-        screens.layOut(list)
-        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-    }
+    private fun posts(list: RecyclerView) = screens.rows(list).filterIsInstance<PostViewHolder>()
 
     @Test
     fun theFeedShowsTheServersPostsAndSendsLikesAndPollVotes() {
-        screens.openApp()
-        val main = screens.current() as MainFragment
-        main.mainNavController.navigate(R.id.nav_blog)
-        screens.idle()
-        val feed = main.getCurrentChildFragment() as CommunityFragment
-        val list = feed.requireView() as RecyclerView
-        fun posts() = rows(list).filterIsInstance<PostViewHolder>()
+        val list = screens.openCommunity()
+        fun posts() = posts(list)
 
         screens.waitUntil { posts().size == 4 }
         assertEquals(
@@ -46,8 +38,25 @@ class CommunityFragmentTest {
         assertEquals(setOf(posts()[0].post!!.id), server.postLikes)
 
         // Choosing the poll's second option sends it; the list comes back with the vote counted.
-        rows(posts()[3].binding.recyclerPoll)[1].itemView.performClick()
+        screens.rows(posts()[3].binding.recyclerPoll)[1].itemView.performClick()
         screens.waitUntil { posts().getOrNull(3)?.post?.hasVote == 2 }
         assertEquals("1 vote", posts()[3].binding.votesCount.text.toString())
+
+        // Changing it to the first option moves the vote: still one.
+        screens.rows(posts()[3].binding.recyclerPoll)[0].itemView.performClick()
+        screens.waitUntil { posts().getOrNull(3)?.post?.hasVote == 1 }
+        assertEquals("1 vote", posts()[3].binding.votesCount.text.toString())
+    }
+
+    @Test
+    fun aTapOnAPostWithoutAnActionOpensThePost() {
+        val list = screens.openCommunity()
+        screens.waitUntil { posts(list).size == 4 }
+        posts(list)[1].binding.mediaContainer.performClick()
+        screens.idle()
+
+        val screen = (screens.current() as MainFragment).getCurrentChildFragment() as PostDetailFragmentV2
+        val row = posts(screen.binding.commentsList).first()
+        assertEquals("Share your first short story here.", row.binding.descText.text.toString())
     }
 }

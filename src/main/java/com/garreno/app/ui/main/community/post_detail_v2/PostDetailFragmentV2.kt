@@ -1,5 +1,6 @@
 package com.garreno.app.ui.main.community.post_detail_v2
 
+import adapter.ContentAdapter
 import app.ui.nav.FragmentBackHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +14,7 @@ import app.ui.callbacks.DialogButtonClickListener
 import dialogs.DialogUtils
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ListAdapter
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentPostDetailV2Binding
@@ -66,13 +68,25 @@ class PostDetailFragmentV2 : BaseFragment(), PostHost, PostCommentViewHolder.Lis
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 13))
         val comments = PostCommentsAdapter(this, ::confirmDelete).also { commentsAdapter = it }
-        binding.commentsList.adapter = comments
+        // The post (as opened, then as the server sends it) in its row above its comments; the row's comment button opens the comment board.
+        val postRow = ContentAdapter(this)
+        binding.commentsList.adapter = ConcatAdapter(postRow, comments)
+        postRow.submitList(listOfNotNull(post))
+        viewModel.postDetail.observe(viewLifecycleOwner) { postRow.submitList(listOf(it)) }
+        viewModel.commentRequest.observe(viewLifecycleOwner) { binding.boardCommentInclude.root.visibility = View.VISIBLE }
         viewLifecycleOwner.lifecycleScope.launch {
             val id = post?.id ?: return@launch
             comments.submitList(runCatching { viewModel.repository.api.getPostComments(id.toString(), null, null, null).body() }.getOrNull())
         }
         // A comment the server has deleted leaves the list.
         viewModel.deletedComment.observe(viewLifecycleOwner) { deleted -> comments.submitList(comments.currentList.filter { it.id != deleted.id }) }
+        // The board sends the typed comment; the one the server stores joins the list.
+        val board = binding.boardCommentInclude
+        board.sendButton.setOnClickListener { post?.id?.let { viewModel.sendComment(it, board.commentInput.text.toString()) } }
+        viewModel.commentLiveData.observe(viewLifecycleOwner) { sent ->
+            comments.submitList(comments.currentList + sent)
+            board.commentInput.text.clear()
+        }
     }
 
     /** Loads the post again from the server. */
@@ -113,8 +127,9 @@ class PostDetailFragmentV2 : BaseFragment(), PostHost, PostCommentViewHolder.Lis
         if (!url.isNullOrEmpty()) LinkUtils.openUrl(requireActivity(), url)
     }
 
+    /** A tap on the post's media opens its action's link; a post without one opens its screen (as its comment button). */
     override fun onPostClick(position: Int, post: Post?) {
-        openUrl(post?.action?.url)
+        if (post != null && post.action?.url.isNullOrEmpty()) onCommentClick(post) else openUrl(post?.action?.url)
     }
 
     override fun onCallToActionClick(post: Post) {

@@ -50,6 +50,14 @@ class PostDetailViewModel(
     /** The comment the user sent on this post. */
     val commentLiveData = MutableLiveData<PostComment>()
 
+    /** Sends [text] as a comment on post [postId]; the comment the server stores becomes commentLiveData (none when it refuses it, an empty one). */
+    fun sendComment(postId: Int, text: String) {
+        viewModelScope.launch {
+            val sent = runCatching { repository.api.sendPostComment(postId.toString(), PostComment(postId = postId, comment = text)) }.getOrNull()
+            if (sent?.isSuccessful == true) sent.body()?.let { commentLiveData.value = it }
+        }
+    }
+
     /** The post as the server last sent it. */
     val postDetail = MutableLiveData<Post>()
 
@@ -68,7 +76,7 @@ class PostDetailViewModel(
     /** (post id, row) of a post whose content the user asked to unlock. */
     val unlockEvent = MutableSharedFlow<Pair<Int, Int>>(extraBufferCapacity = 1)
 
-    /** The post whose comments the user asked to write in. */
+    /** The post whose comments the user asked to write in: the list opens its screen, the post's screen its comment board. */
     val commentRequest = MutableLiveData<Post>()
 
     /** Whether post rows offer the share button. */
