@@ -400,6 +400,14 @@ class StandInServer(port: Int = 0) {
             }
         }
 
+        // A new post goes first, by the signed-in user, under the tag given (0 for none); an empty text is refused.
+        route("POST", "app/posts") { req ->
+            val user = signedIn(req)
+            val text = req.body?.get("desc")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
+                ?: throw Reply(422, message("The post is empty."))
+            val tag = req.body?.get("tag_id")?.takeIf { !it.isJsonNull }?.asInt ?: 0
+            post(text, user).apply { req.body?.get("type")?.takeIf { !it.isJsonNull }?.let { add("type", it) } }.also { posts.add(0, tag to it) }
+        }
         // A post.
         route("GET", "app/posts/(\\d+)") { req -> existingPost(req.id()).deepCopy() }
         // A post's comments are kept by post id beside the lessons' (the ids do not meet).

@@ -144,11 +144,11 @@ class MainFragment : BaseFragment() {
     // ─── Setup ──────────────────────────────────────────────────────────────
 
     private fun setResultListeners() {
-        // Only the login result has an effect: it marks the current tab for refresh on the next
-        // resume.
+        // The login and a new post have an effect: they mark the current tab for refresh on the
+        // next resume.
         setFragmentResultListener("request_key_login") { _, _ -> viewModel.shouldRefresh = true }
         setFragmentResultListener("request_key_cast_tv") { _, _ -> }
-        setFragmentResultListener("request_key_create_post") { _, _ -> }
+        setFragmentResultListener("request_key_create_post") { _, _ -> viewModel.shouldRefresh = true }
         setFragmentResultListener("request_key_confirm_email") { _, _ -> }
         setFragmentResultListener("request_key_get_lesson") { _, _ -> }
         setFragmentResultListener("request_key_open_lesson") { _, _ -> }

@@ -121,9 +121,9 @@ open class BaseCommunityFragment : BaseFragment() {
         feedViewModel.loadPosts(CommunityRequest(lastPage + 1, feedViewModel.request.tagId))
     }
 
-    /** Opens the post composer. */
+    /** Opens the post composer, over the main screen when the list is one of its tabs. */
     fun openCreatePost() {
-        navController().navigate(R.id.createPostFragment)
+        (mainFragment ?: this).navController().navigate(R.id.createPostFragment)
     }
 
     /** Loads the next page ([isReadMore]) or the list again from its first page, of the same tag. */

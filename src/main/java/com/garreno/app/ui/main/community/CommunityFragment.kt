@@ -5,6 +5,12 @@ import app.callbacks2.ClickDispatcher
 import app.dispatch2.DispatchTask
 import app.tags.TagAdapter
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import com.garreno.app.R
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,5 +60,14 @@ class CommunityFragment : BaseCommunityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (getPostsAdapter().itemCount == 0) loadPosts(false)
+        // The toolbar's "Add post" opens the post composer, as on a tag's screen.
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = menuInflater.inflate(R.menu.social_ia_write_menu, menu)
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                if (menuItem.itemId == R.id.create_post) openCreatePost()
+                return false
+            }
+        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 }
