@@ -408,8 +408,16 @@ class StandInServer(port: Int = 0) {
             val tag = req.body?.get("tag_id")?.takeIf { !it.isJsonNull }?.asInt ?: 0
             post(text, user).apply { req.body?.get("type")?.takeIf { !it.isJsonNull }?.let { add("type", it) } }.also { posts.add(0, tag to it) }
         }
-        // A post.
-        route("GET", "app/posts/(\\d+)") { req -> existingPost(req.id()).deepCopy() }
+        // A post, with where its comments are polled (as a live's are).
+        route("GET", "app/posts/(\\d+)") { req ->
+            existingPost(req.id()).deepCopy().apply { addProperty("comments_url", "${baseUrl}app/posts/${req.id()}/livecomments") }
+        }
+        route("GET", "app/posts/(\\d+)/livecomments") { req ->
+            JsonObject().apply {
+                add("comments", JsonArray().apply { commentsOf(existingPost(req.id()).get("id").asInt).forEach { add(it.deepCopy()) } })
+                addProperty("show_comments", true)
+            }
+        }
         // A post's comments are kept by post id beside the lessons' (the ids do not meet).
         route("GET", "app/posts/(\\d+)/comment") { req ->
             JsonArray().apply { commentsOf(existingPost(req.id()).get("id").asInt).forEach { add(it.deepCopy()) } }

@@ -81,9 +81,10 @@ class ScreenResultsTest {
     @Test
     fun aCommentSentToALiveIsListedLast() {
         val live = screens.openScreen<LiveFragment>(R.id.liveFragment, bundleOf("post" to Post(id = 1000)))
+        screens.waitUntil { live.commentsAdapter!!.currentList.isNotEmpty() }
         live.binding.commentInput.setText("Hello from the sofa")
         live.binding.sendButton.performClick()
-        screens.waitUntil { live.commentsAdapter!!.currentList.isNotEmpty() }
-        assertEquals(listOf("Hello from the sofa"), live.commentsAdapter!!.currentList.map { it.comment })
+        screens.waitUntil { live.commentsAdapter!!.currentList.size == 2 }
+        assertEquals(listOf("Lovely light.", "Hello from the sofa"), live.commentsAdapter!!.currentList.map { it.comment })
     }
 }

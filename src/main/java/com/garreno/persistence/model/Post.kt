@@ -25,5 +25,7 @@ data class Post(
     var video_host: String? = null,
     var video_portrait: Boolean? = null,
     @SerializedName("is_chromecast_enabled")
-    var isChromecastEnabled: Boolean? = null
+    var isChromecastEnabled: Boolean? = null,
+    /** Where a live's comments are polled. */
+    var comments_url: String? = null
 ) : Serializable

@@ -3,11 +3,14 @@ package com.garreno.app.ui.main
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
+import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.ui.lesson.LessonScreens
+import com.garreno.app.ui.main.community.live.LiveFragment
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.Product
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,5 +48,16 @@ class NotificationRoutingTest {
         val appNav = screens.navController
         assertEquals(R.id.lessonDetailFragment, appNav.currentDestination?.id)
         assertEquals(103, (appNav.currentBackStackEntry?.arguments?.getSerializable("Lesson") as Lesson).id)
+    }
+
+    @Test
+    fun aLiveNotificationOpensTheLiveWithTheCommentsTheServerHolds() {
+        val live = runBlocking { screens.koin.get<ProductsRepository>().api.getSocialCommunity(null, null, null).body()!!.posts!!.first() }
+        screens.openApp(notification("live", live.id!!))
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertEquals(R.id.liveFragment, screens.navController.currentDestination?.id)
+        val screen = screens.current() as LiveFragment
+        screens.waitUntil { screen.commentsAdapter?.itemCount == 1 }
+        assertEquals("Lovely light.", screen.commentsAdapter!!.currentList.single().comment)
     }
 }

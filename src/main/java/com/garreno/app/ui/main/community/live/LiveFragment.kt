@@ -42,6 +42,8 @@ class LiveFragment : BaseFragment() {
         @Suppress("DEPRECATION")
         post = arguments?.getSerializable("post") as? Post
         viewModel.post.observe(this) { post = it }
+        // The live is loaded as it opens, then its comments.
+        if (savedInstanceState == null) post?.id?.let { viewModel.postId.value = it }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -51,6 +53,7 @@ class LiveFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 12))
         commentsAdapter = PostCommentsAdapter().also { binding.commentsList.adapter = it }
+        viewModel.comments.observe(viewLifecycleOwner) { commentsAdapter?.submitList(it) }
         viewModel.sentComment.observe(viewLifecycleOwner, ResourceObserver(this, 8))
         binding.sendButton.setOnClickListener {
             viewModel.commentToSend.value = PostComment(postId = post?.id, comment = binding.commentInput.text.toString())

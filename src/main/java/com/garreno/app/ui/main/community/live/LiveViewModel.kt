@@ -38,4 +38,12 @@ class LiveViewModel(val repository: SupplementaryApiRepository) : ViewModel() {
             received?.let { emit(it) }
         }
     }
+
+    /** The live's comments the server holds, polled where the live says (Api.getPostLiveComments); nothing when the call fails. */
+    val comments: LiveData<List<PostComment>> = post.switchMap { live ->
+        liveData {
+            val url = live.comments_url ?: return@liveData
+            runCatching { repository.api.getPostLiveComments(url).body()?.comments }.getOrNull()?.let { emit(it) }
+        }
+    }
 }
