@@ -90,6 +90,9 @@ class StandInServer(port: Int = 0) {
     /** Each poll's votes: the caller's token (empty without one) to the choice's id. */
     private val pollVotes = HashMap<Int, HashMap<String, Int?>>()
 
+    /** The stories sent, as their requests. */
+    val stories = ArrayList<JsonObject>()
+
     val port: Int
         get() = http.address.port
 
@@ -513,7 +516,7 @@ class StandInServer(port: Int = 0) {
                 })
             }
         }
-        // A TV linked by its code plays what it is sent; a live's comments (an empty one refused); the confirmation e-mail; the tags a post can go to.
+        // A TV linked by its code plays what it is sent; a live's comments (an empty one refused); a story sent; the confirmation e-mail; the tags a post can go to.
         route("POST", "cast/playvideo") { req ->
             JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", req.query["key"]) }
         }
@@ -522,6 +525,11 @@ class StandInServer(port: Int = 0) {
             val text = req.body?.get("comment")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
                 ?: throw Reply(422, message("The comment is empty."))
             comment(postId, signedIn(req), text).also { commentsOf(postId).add(it) }
+        }
+        route("POST", "app/stories") { req ->
+            signedIn(req)
+            stories += req.body ?: throw Reply(422, message("No story."))
+            message("Story sent.")
         }
         route("GET", "app/certificates") { req -> signedIn(req); certificates }
         route("GET", "app/subscriptions/auth") { req -> signedIn(req); subscriptions }

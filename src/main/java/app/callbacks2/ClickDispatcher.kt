@@ -83,11 +83,10 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     val base = listener as BaseCommunityFragment
                     val child = base.mainFragment
                     if (child != null) {
-                        // The tag id is stored before launching, so it is already set when the
-                        // picker result arrives. A null selectedTag stores null.
+                        // The tag id is stored before the story camera opens. A null selectedTag
+                        // stores null.
                         child.viewModel.selectedTagId = base.selectedTag?.id
-                        val mediaInput = child.pickerInput
-                        child.activityResultLauncher.launch(mediaInput)
+                        child.navController().navigate(R.id.storiesCameraFragment)
                     }
                 }
             }

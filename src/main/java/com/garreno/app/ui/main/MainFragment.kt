@@ -2,7 +2,6 @@ package com.garreno.app.ui.main
 
 import android.app.NotificationManager
 import android.os.Build
-import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -72,14 +71,9 @@ class MainFragment : BaseFragment() {
      */
     private val navOptions = NavOptions.Builder().build()
 
-    val activityResultLauncher = registerForActivityResult(
+    private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
-
-    /** What the community's story button launches: the system picker for a photo or a video. */
-    val pickerInput: Intent
-        get() = Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
-            .putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
 
     val binding: FragmentMainBinding
         get() = viewBinding as FragmentMainBinding

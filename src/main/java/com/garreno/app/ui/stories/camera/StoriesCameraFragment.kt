@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
@@ -15,11 +17,11 @@ import app.work.DelegatingRunnable
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentStoriesCameraBinding
+import java.io.File
 
 /**
  * Takes the picture or video of a story. The camera provider, the use cases and the bound camera
- * are set up when the provider is ready; a photo or video picked from the gallery goes to the
- * story preview.
+ * are set up when the provider is ready; the picture taken goes to the story preview.
  */
 class StoriesCameraFragment : BaseFragment() {
 
@@ -47,9 +49,22 @@ class StoriesCameraFragment : BaseFragment() {
         val mainExecutor = ContextCompat.getMainExecutor(requireContext())
         providerFuture.addListener(DispatchRunnable(27, this, providerFuture), mainExecutor)
         providerFuture.addListener(DelegatingRunnable(this, 14), mainExecutor)
+        // A tap on the capture button takes the picture.
+        (binding as FragmentStoriesCameraBinding).captureButton.onActionStateChanged = { if (it == CaptureButton.ActionState.TAKE_PICTURE) takePicture() }
     }
 
-    /** Opens the story preview with the picked photo or video. */
+    /** Takes the picture into a file of the app's cache; once it is saved the story preview opens with it. */
+    fun takePicture() {
+        val file = File(requireContext().cacheDir, "story_${System.currentTimeMillis()}.jpg")
+        val options = ImageCapture.OutputFileOptions.Builder(file).build()
+        captureUseCase?.takePicture(options, ContextCompat.getMainExecutor(requireContext()), object : StoryCaptureCallback() {
+            override fun onImageSaved(output: ImageCapture.OutputFileResults) = onMediaPicked(output.savedUri ?: Uri.fromFile(file), false)
+
+            override fun onError(exception: ImageCaptureException) {}
+        })
+    }
+
+    /** Opens the story preview with the photo or video taken. */
     fun onMediaPicked(uri: Uri, isVideo: Boolean) {
         findNavController().navigate(
             R.id.storiesPreviewFragment,

@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentStoriesPreviewBinding
 import dialogs.DialogUtils
@@ -38,5 +40,10 @@ class StoriesPreviewFragment : BaseFragment() {
         binding.durationButton.setOnClickListener(ClickDispatcher(binding.durationButton, 13))
         // Deleting asks first; confirming discards the story (DialogButtonClickListener kind 2).
         binding.deleteButton.setOnClickListener { DialogUtils.confirm(requireContext(), DialogButtonClickListener(this, 2)) }
+        // Sending shows the success screen in place of the camera and the preview.
+        binding.sendButton.setOnClickListener { viewModel.sendStory(arguments?.getBoolean("is_video") == true) }
+        viewModel.storySent.observe(viewLifecycleOwner) {
+            findNavController().navigate(R.id.storiesSuccessFragment, null, NavOptions.Builder().setPopUpTo(R.id.storiesCameraFragment, true).build())
+        }
     }
 }

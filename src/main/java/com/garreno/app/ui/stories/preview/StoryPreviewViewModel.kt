@@ -2,12 +2,15 @@ package com.garreno.app.ui.stories.preview
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.garreno.app.repository.TransferRepository
+import androidx.lifecycle.viewModelScope
+import com.garreno.app.repository.SupplementaryApiRepository
+import com.garreno.persistence.model.StoriesRequest
+import kotlinx.coroutines.launch
 
 /**
  * The story being previewed.
  */
-class StoryPreviewViewModel(val repository: TransferRepository) : ViewModel() {
+class StoryPreviewViewModel(val repository: SupplementaryApiRepository) : ViewModel() {
 
     /** The uri of the photo or video previewed; null once discarded. */
     val storyItem = MutableLiveData<String?>()
@@ -15,5 +18,17 @@ class StoryPreviewViewModel(val repository: TransferRepository) : ViewModel() {
     /** Discards the photo or video previewed (the picked file itself is left alone). */
     fun deleteStoryItem() {
         storyItem.value = null
+    }
+
+    /** Set once the server has taken the story. */
+    val storySent = MutableLiveData<Boolean>()
+
+    /** Sends the story previewed (Api.createStory); nothing once discarded, nor when the call fails. */
+    fun sendStory(isVideo: Boolean) {
+        val file = storyItem.value ?: return
+        viewModelScope.launch {
+            val response = runCatching { repository.api.createStory(StoriesRequest(file, if (isVideo) "VIDEO" else "IMAGE")) }.getOrNull()
+            if (response?.isSuccessful == true) storySent.value = true
+        }
     }
 }

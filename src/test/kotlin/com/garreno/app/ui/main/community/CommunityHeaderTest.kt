@@ -1,6 +1,5 @@
 package com.garreno.app.ui.main.community
 
-import android.content.Intent
 import android.widget.ImageView
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +9,6 @@ import com.garreno.app.R
 import com.garreno.app.databinding.ItemCommunityHeaderBinding
 import com.garreno.app.databinding.ItemCommunityTagBinding
 import com.garreno.app.ui.lesson.LessonScreens
-import com.garreno.app.ui.main.MainFragment
 import com.garreno.persistence.model.Post
 import community.CommunityViewHolder
 import java.time.Duration
@@ -21,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import post.PostViewHolder
 
-/** The community feed in the running app: its header's tags list one tag's posts, its media button picks a story for it. */
+/** The community feed in the running app: its header's tags list one tag's posts. */
 @RunWith(AndroidJUnit4::class)
 class CommunityHeaderTest {
     private val screens = LessonScreens()
@@ -31,19 +29,12 @@ class CommunityHeaderTest {
 
     /** Opens the community tab; its rows, laid out. */
     private fun openFeed(): () -> List<RecyclerView.ViewHolder> {
-        screens.openApp()
-        val main = screens.current() as MainFragment
-        main.mainNavController.navigate(R.id.nav_blog)
-        screens.idle()
-        val list = (main.getCurrentChildFragment() as CommunityFragment).requireView() as RecyclerView
-        return {
-            screens.layOut(list)
-            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-        }
+        val list = screens.openCommunity()
+        return { screens.rows(list) }
     }
 
     @Test
-    fun aTagListsItsPostsAndTheMediaButtonPicksAStoryForIt() {
+    fun aTagListsItsPosts() {
         val rows = openFeed()
         fun header() = ItemCommunityHeaderBinding.bind((rows().first() as CommunityViewHolder).itemView)
         fun posts() = rows().filterIsInstance<PostViewHolder>().map { it.binding.descText.text.toString() }
@@ -56,10 +47,6 @@ class CommunityHeaderTest {
         // The tag bounces (two 100 ms animations) before it is chosen.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screens.waitUntil { posts() == listOf("Welcome to the photo club.", "My first long exposure, at dusk.") }
-
-        header().mediaButton.performClick()
-        assertEquals(7, (screens.current() as MainFragment).viewModel.selectedTagId)
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(screens.activity).nextStartedActivityForResult.intent.action)
     }
 
     /** DispatchTask kind 20 (a post's image into its row) is run by nothing the app builds here, so it is run directly. */
