@@ -1,9 +1,9 @@
 // Stands for the app's backend (the REST API under /api/v1/ that com.garreno.app.api.Api calls),
 // which can't be had. It serves, on this machine and from memory, only the calls the app's data
 // jobs make: sign-in, home, lessons and the AI quiz, products, favourites, lesson and post comments,
-// ratings, seen progress, notes and purchases, the clips feed and gamification, doing the work on
-// its own seed data. Under /media/ it serves the lessons' files kept beside it in media/ (a small
-// PDF, a short WAV tone).
+// community posts (a new one too), stories sent, ratings, seen progress, notes and purchases, the
+// clips feed and gamification, doing the work on its own seed data. Under /media/ it serves the
+// lessons' files kept beside it in media/ (a small PDF, a short WAV tone).
 package com.garreno.server
 
 import com.google.gson.Gson
