@@ -1,9 +1,10 @@
 // Stands for the app's backend (the REST API under /api/v1/ that com.garreno.app.api.Api calls),
 // which can't be had. It serves, on this machine and from memory, only the calls the app's data
 // jobs make: sign-in, home, lessons and the AI quiz, products, favourites, lesson and post comments,
-// ratings, seen progress, notes and purchases, the clips feed and gamification, doing the work on
-// its own seed data. Under /media/ it serves the lessons' files kept beside it in media/ (a small
-// PDF, a short WAV tone) and a product's page that a clip links to.
+// community posts (a new one too), stories sent, ratings, seen progress, notes and purchases, the
+// clips feed and gamification, doing the work on its own seed data. Under /media/ it serves the
+// lessons' files kept beside it in media/ (a small PDF, a short WAV tone) and a product's page that
+// a clip links to.
 package com.garreno.server
 
 import com.google.gson.Gson
@@ -87,6 +88,12 @@ class StandInServer(port: Int = 0) {
 
     /** The ids of the posts liked. */
     val postLikes = LinkedHashSet<Int>()
+
+    /** Each poll's votes: the caller's token (empty without one) to the choice's id. */
+    private val pollVotes = HashMap<Int, HashMap<String, Int?>>()
+
+    /** The stories sent, as their requests. */
+    val stories = ArrayList<JsonObject>()
 
     val port: Int
         get() = http.address.port
@@ -222,9 +229,10 @@ class StandInServer(port: Int = 0) {
         file?.let { addProperty("file", it) }
     }
 
-    private fun post(desc: String) = JsonObject().apply {
+    private fun post(desc: String, author: User = users[2]) = JsonObject().apply {
         addProperty("id", nextId++)
         addProperty("desc", desc)
+        add("appuser", JsonObject().apply { addProperty("id", author.id); addProperty("name", author.name) })
     }
 
     private fun link(type: String, value: String, label: String) = JsonObject().apply {
@@ -401,6 +409,24 @@ class StandInServer(port: Int = 0) {
             }
         }
 
+        // A new post goes first, by the signed-in user, under the tag given (0 for none); an empty text is refused.
+        route("POST", "app/posts") { req ->
+            val user = signedIn(req)
+            val text = req.body?.get("desc")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
+                ?: throw Reply(422, message("The post is empty."))
+            val tag = req.body?.get("tag_id")?.takeIf { !it.isJsonNull }?.asInt ?: 0
+            post(text, user).apply { req.body?.get("type")?.takeIf { !it.isJsonNull }?.let { add("type", it) } }.also { posts.add(0, tag to it) }
+        }
+        // A post, with where its comments are polled (as a live's are).
+        route("GET", "app/posts/(\\d+)") { req ->
+            existingPost(req.id()).deepCopy().apply { addProperty("comments_url", "${baseUrl}app/posts/${req.id()}/livecomments") }
+        }
+        route("GET", "app/posts/(\\d+)/livecomments") { req ->
+            JsonObject().apply {
+                add("comments", JsonArray().apply { commentsOf(existingPost(req.id()).get("id").asInt).forEach { add(it.deepCopy()) } })
+                addProperty("show_comments", true)
+            }
+        }
         // A post's comments are kept by post id beside the lessons' (the ids do not meet).
         route("GET", "app/posts/(\\d+)/comment") { req ->
             JsonArray().apply { commentsOf(existingPost(req.id()).get("id").asInt).forEach { add(it.deepCopy()) } }
@@ -416,11 +442,13 @@ class StandInServer(port: Int = 0) {
             postLikes += existingPost(req.id()).get("id").asInt
             message("Liked.")
         }
-        // A vote is kept on the post: its choice (has_vote) and one more vote.
+        // A vote is kept on the post: its choice (has_vote) and the votes, one per caller, so a changed vote moves.
         route("POST", "app/posts/(\\d+)/vote") { req ->
             existingPost(req.id()).apply {
+                val votes = pollVotes.getOrPut(get("id").asInt) { HashMap() }
+                votes[req.token.orEmpty()] = req.body?.get("choice_id")?.asInt
                 addProperty("has_vote", req.body?.get("choice_id")?.asInt)
-                getAsJsonObject("poll").addProperty("votesCount", getAsJsonObject("poll").get("votesCount").asInt + 1)
+                getAsJsonObject("poll").addProperty("votesCount", votes.size)
             }
         }
 
@@ -494,13 +522,20 @@ class StandInServer(port: Int = 0) {
                 })
             }
         }
-        // A TV linked by its code plays what it is sent; a live's comments; the confirmation e-mail; the tags a post can go to.
+        // A TV linked by its code plays what it is sent; a live's comments (an empty one refused); a story sent; the confirmation e-mail; the tags a post can go to.
         route("POST", "cast/playvideo") { req ->
             JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", req.query["key"]) }
         }
         route("POST", "app/posts/(\\d+)/comment") { req ->
             val postId = existingPost(req.id()).get("id").asInt
-            comment(postId, signedIn(req), req.body?.get("comment")?.asString.orEmpty()).also { commentsOf(postId).add(it) }
+            val text = req.body?.get("comment")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
+                ?: throw Reply(422, message("The comment is empty."))
+            comment(postId, signedIn(req), text).also { commentsOf(postId).add(it) }
+        }
+        route("POST", "app/stories") { req ->
+            signedIn(req)
+            stories += req.body ?: throw Reply(422, message("No story."))
+            message("Story sent.")
         }
         route("GET", "app/certificates") { req -> signedIn(req); certificates }
         route("GET", "app/subscriptions/auth") { req -> signedIn(req); subscriptions }

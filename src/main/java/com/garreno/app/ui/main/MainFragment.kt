@@ -2,7 +2,6 @@ package com.garreno.app.ui.main
 
 import android.app.NotificationManager
 import android.os.Build
-import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -72,14 +71,9 @@ class MainFragment : BaseFragment() {
      */
     private val navOptions = NavOptions.Builder().build()
 
-    val activityResultLauncher = registerForActivityResult(
+    private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
-
-    /** What the community's story button launches: the system picker for a photo or a video. */
-    val pickerInput: Intent
-        get() = Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
-            .putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
 
     val binding: FragmentMainBinding
         get() = viewBinding as FragmentMainBinding
@@ -144,11 +138,11 @@ class MainFragment : BaseFragment() {
     // ─── Setup ──────────────────────────────────────────────────────────────
 
     private fun setResultListeners() {
-        // Only the login result has an effect: it marks the current tab for refresh on the next
-        // resume.
+        // The login and a new post have an effect: they mark the current tab for refresh on the
+        // next resume.
         setFragmentResultListener("request_key_login") { _, _ -> viewModel.shouldRefresh = true }
         setFragmentResultListener("request_key_cast_tv") { _, _ -> }
-        setFragmentResultListener("request_key_create_post") { _, _ -> }
+        setFragmentResultListener("request_key_create_post") { _, _ -> viewModel.shouldRefresh = true }
         setFragmentResultListener("request_key_confirm_email") { _, _ -> }
         setFragmentResultListener("request_key_get_lesson") { _, _ -> }
         setFragmentResultListener("request_key_open_lesson") { _, _ -> }

@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.R
 import com.garreno.app.di.API_BASE_URL_PROPERTY
 import com.garreno.app.ui.MainActivity
@@ -142,6 +143,21 @@ class LessonScreens(
         tapFirstModule(tapFirstProduct(openHome())).getChildAt(index).performClick()
         idle()
         return current() as LessonDetailFragment
+    }
+
+    /** Opens the app and taps its community tab; the feed's list. */
+    fun openCommunity(): RecyclerView {
+        openApp()
+        val main = current() as MainFragment
+        main.binding.bottomNavigationView.findViewById<View>(R.id.nav_blog).performClick()
+        idle()
+        return main.getCurrentChildFragment().requireView() as RecyclerView
+    }
+
+    /** The rows of [list], laid out. */
+    fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
+        layOut(list)
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
     }
 
     fun isOpen() = controller != null

@@ -12,10 +12,13 @@ import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.lesson.lesson_detail.media.service.MediaService
 import com.garreno.app.ui.main.audio_player.AudioPlayerFragment
+import com.garreno.app.repository.ProductsRepository
+import com.garreno.app.ui.main.community.live.LiveFragment
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.Product
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -77,5 +80,16 @@ class NotificationRoutingTest {
         assertTrue(lesson.childFragmentManager.findFragmentById(R.id.player_view) is AudioPlayerFragment)
         assertEquals(View.GONE, lesson.binding.openButton.visibility)
         screens.koin.get<ViewModel2>().release()
+    }
+
+    @Test
+    fun aLiveNotificationOpensTheLiveWithTheCommentsTheServerHolds() {
+        val live = runBlocking { screens.koin.get<ProductsRepository>().api.getSocialCommunity(null, null, null).body()!!.posts!!.first() }
+        screens.openApp(notification("live", live.id!!))
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertEquals(R.id.liveFragment, screens.navController.currentDestination?.id)
+        val screen = screens.current() as LiveFragment
+        screens.waitUntil { screen.commentsAdapter?.itemCount == 1 }
+        assertEquals("Lovely light.", screen.commentsAdapter!!.currentList.single().comment)
     }
 }
