@@ -10,7 +10,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.R
 import com.garreno.app.di.API_BASE_URL_PROPERTY
 import com.garreno.app.ui.MainActivity
