@@ -39,8 +39,8 @@ class ListRetryTest {
             screens.waitUntil { view(R.id.error_layout).visibility == View.VISIBLE }
             restarted = StandInServer(port).start()
             view(R.id.error_layout).findViewById<View>(R.id.action_button).performClick()
-            screens.waitUntil { view(R.id.error_layout).visibility == View.GONE }
-            assertEquals(count, (view(R.id.recycler_view) as RecyclerView).adapter!!.itemCount)
+            // The rows come after the list's diff, which runs off the main thread.
+            screens.waitUntil { view(R.id.error_layout).visibility == View.GONE && (view(R.id.recycler_view) as RecyclerView).adapter!!.itemCount == count }
             assertEquals(if (count == 0) View.VISIBLE else View.GONE, view(R.id.empty_layout).visibility)
             restarted!!.stop()
             screens.navController.popBackStack()
