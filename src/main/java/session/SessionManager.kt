@@ -73,6 +73,8 @@ class SessionManager(val storage: SessionStore) {
         storage.put(true, "terms_accepted")
     }
 
+    fun termsAccepted(): Boolean = storage.get(Boolean::class.java, "terms_accepted") == true
+
     fun login(user: User) {
         storage.put(user, "logged_user")
         authState.value = AuthResourceWrapper(AuthStatus.AUTHENTICATED, user)

@@ -1,7 +1,8 @@
 // Stands for the app's backend (the REST API under /api/v1/ that com.garreno.app.api.Api calls),
 // which can't be had. It serves, on this machine and from memory, only the calls the app's data
-// jobs make: sign-in, home, lessons and the AI quiz, products, favourites, lesson and post comments,
-// ratings, seen progress, notes and purchases, the clips feed and gamification, doing the work on
+// jobs make: sign-in and sign-up, home, lessons and the AI quiz, products, favourites, lesson and post
+// comments, the posts viewed, a TV's link, ratings, seen progress, notes and purchases, the clips feed
+// and gamification, doing the work on
 // its own seed data. Under /media/ it serves the lessons' files kept beside it in media/ (a small
 // PDF, a short WAV tone).
 package com.garreno.server
@@ -11,6 +12,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -69,6 +71,8 @@ class StandInServer(port: Int = 0) {
     private val clips = LinkedHashMap<Int, JsonObject>()
     private val clipLikes = HashMap<String, LinkedHashSet<Int>>()
     private val gamificationRules = JsonArray()
+    /** The TVs a device can link to, by their connection code. */
+    private val tvs = mapOf("4821" to "Living room", "7310" to "Bedroom")
     /** The community's posts, each with the id of its tag. */
     private val posts = ArrayList<Pair<Int, JsonObject>>()
     private var nextId = 1000
@@ -81,11 +85,18 @@ class StandInServer(port: Int = 0) {
     /** The subscriptions of every signed-in user. */
     val subscriptions = JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("name", "All courses, monthly") }) }
 
+    /** While set, the configs switch the app off with this message. */
+    @Volatile
+    var disabledMessage: String? = null
+
     /** How many times the confirmation e-mail was sent again. */
     var resends = 0
 
     /** The ids of the posts liked. */
     val postLikes = LinkedHashSet<Int>()
+
+    /** The ids of the posts the app reported as viewed. */
+    val viewedPosts: MutableSet<Int> = java.util.Collections.synchronizedSet(LinkedHashSet())
 
     val port: Int
         get() = http.address.port
@@ -262,6 +273,13 @@ class StandInServer(port: Int = 0) {
             userJson(user)
         }
         route("GET", "app/user") { req -> userJson(signedIn(req)) }
+        // Sign-up: the new user signs in with the e-mail and password given.
+        route("POST", "app/user") { req ->
+            val (name, email, password) = listOf("name", "email", "password").map { req.body?.get(it)?.asString.orEmpty() }
+            if (users.any { it.email == email }) throw Reply(422, message("This e-mail is already registered."))
+            val id = nextId++
+            userJson(User(id, name, email, password, "token-$id").also { users += it })
+        }
         route("PUT", "app/user") { req ->
             val user = signedIn(req)
             req.body?.get("password")?.asString?.let { user.password = it }
@@ -269,6 +287,7 @@ class StandInServer(port: Int = 0) {
         }
         route("GET", "app/home") { _ ->
             JsonObject().apply {
+                disabledMessage?.let { addProperty("app_disabled", true); addProperty("disabled_msg", it) }
                 add("features", JsonObject().apply {
                     addProperty("show_ratings", true)
                     addProperty("highlight_timer", 5)
@@ -407,6 +426,11 @@ class StandInServer(port: Int = 0) {
         // A comment's like is kept on the comment.
         route("POST", "app/comments/(\\d+)/like") { req -> signedIn(req); likeComment(req.id(), true) }
         route("DELETE", "app/comments/(\\d+)/like") { req -> signedIn(req); likeComment(req.id(), false) }
+        route("POST", "app/viewposts") { req ->
+            signedIn(req)
+            req.body?.getAsJsonArray("posts")?.forEach { viewedPosts += existingPost(it.asInt).get("id").asInt }
+            JsonPrimitive("Viewed.")
+        }
         route("POST", "app/posts/(\\d+)/like") { req ->
             postLikes += existingPost(req.id()).get("id").asInt
             message("Liked.")
@@ -489,7 +513,11 @@ class StandInServer(port: Int = 0) {
                 })
             }
         }
-        // A TV linked by its code plays what it is sent; a live's comments; the confirmation e-mail; the tags a post can go to.
+        // A TV linked by its code, which plays what it is sent; a live's comments; the confirmation e-mail; the tags a post can go to.
+        route("POST", "cast/connect") { req ->
+            val name = tvs[req.query["key"]] ?: throw Reply(404, message("No TV has this code."))
+            JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", name) }
+        }
         route("POST", "cast/playvideo") { req ->
             JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", req.query["key"]) }
         }
@@ -692,11 +720,12 @@ class StandInServer(port: Int = 0) {
 
         /**
          * Runs the server on the port given as the first argument, 8080 by default, until the
-         * process ends.
+         * process ends; a second argument switches the app off with that message.
          */
         @JvmStatic
         fun main(args: Array<String>) {
             val server = start(args.firstOrNull()?.toInt() ?: 8080)
+            server.disabledMessage = args.getOrNull(1)
             println("Stand-in backend at ${server.baseUrl}")
         }
     }

@@ -2,6 +2,7 @@ package app.ui.nav
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
@@ -45,7 +46,7 @@ class BackHandlersTest {
 
     @Test
     fun backOnTheAppDisabledScreenClosesTheApp() {
-        screens.open(screens.lesson(101), R.id.appDisabledFragment)
+        screens.open(screens.lesson(101), R.id.appDisabledFragment, bundleOf("disabled_msg_arg" to "Back soon"))
         back()
         assertTrue(screens.activity.isFinishing)
     }

@@ -2,11 +2,11 @@ package com.garreno.app.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import account.AccessManager
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
-import com.garreno.persistence.model.Configs
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.NotificationDirection
 import org.junit.After
@@ -44,11 +44,10 @@ class MainActivityTest {
 
     @Test
     fun aDisabledAppOpensTheDisabledScreenWithItsMessage() {
-        val activity = screens.openApp()
-        activity.session.configsData.value = Configs(app_disabled = true, disabled_msg = "Back soon")
-        screens.idle()
-        assertEquals(R.id.appDisabledFragment, screens.navController.currentDestination?.id)
-        assertEquals("Back soon", screens.navController.currentBackStackEntry?.arguments?.getString("disabled_msg_arg"))
+        screens.server.disabledMessage = "Back soon"
+        screens.openApp()
+        screens.waitUntil { screens.navController.currentDestination?.id == R.id.appDisabledFragment }
+        assertEquals("Back soon", screens.current().requireView().findViewById<TextView>(R.id.disabledMsg).text)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentAuthBinding
 
@@ -13,6 +14,12 @@ import com.garreno.app.databinding.FragmentAuthBinding
 class AuthFragment : BaseFragment() {
 
     fun requireBinding(): FragmentAuthBinding = viewBinding as FragmentAuthBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The terms come first while this device has not accepted them (TermsClickListener stores the flag and comes back).
+        if (savedInstanceState == null && !sessionManager().termsAccepted()) navController().navigate(R.id.termsFragment)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentAuthBinding.inflate(inflater, container, false).also { viewBinding = it }.root

@@ -410,7 +410,9 @@ class MainFragment : BaseFragment() {
             bottomNav.visibility = 8
             binding.bottomDivider.visibility = 8
         } else {
-            bottomNav.animate().translationY(100f).withStartAction { binding.bottomDivider.visibility = 8 }.withEndAction { bottomNav.visibility = 8 }.setDuration(200)
+            // The divider is taken now: the slide may start once the view has gone (the sign-in opening the terms at once).
+            val divider = binding.bottomDivider
+            bottomNav.animate().translationY(100f).withStartAction { divider.visibility = 8 }.withEndAction { bottomNav.visibility = 8 }.setDuration(200)
         }
     }
 

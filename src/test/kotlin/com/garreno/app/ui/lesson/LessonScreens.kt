@@ -24,11 +24,12 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import session.SessionManager
 
 /**
  * The lesson screens as the app joins them: the app's Koin pointed at the stand-in server, Ana
  * (or the user given; none for a null email) signed in, and the app's main activity opened at the lesson graph with a lesson the server
- * sends.
+ * sends. The device has accepted the terms, which the sign-in asks for first otherwise.
  */
 class LessonScreens(
     val server: StandInServer = StandInServer.start(0),
@@ -43,8 +44,14 @@ class LessonScreens(
     init {
         koin = GlobalContext.get()
         koin.setProperty(API_BASE_URL_PROPERTY, server.baseUrl)
+        koin.get<SessionManager>().acceptTerms()
+        if (email != null) signIn(email, password)
+    }
+
+    /** Signs the user in as the sign-in screen does. */
+    fun signIn(email: String, password: String) {
         val repository = koin.get<ProductsRepository>()
-        if (email != null) runBlocking { repository.authSession.login(repository.api.login(LoginRequest(email, password)).body()!!) }
+        runBlocking { repository.authSession.login(repository.api.login(LoginRequest(email, password)).body()!!) }
     }
 
     /** The lesson as the server sends it to Ana. */
@@ -122,6 +129,7 @@ class LessonScreens(
 
     fun close() {
         controller?.pause()?.stop()?.destroy()
+        controller = null
         idle()
         server.stop()
     }

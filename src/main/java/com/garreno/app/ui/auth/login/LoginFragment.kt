@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentLoginBinding
 import com.garreno.app.ui.auth.AuthFragment
@@ -37,6 +38,7 @@ class LoginFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loginResult.observe(viewLifecycleOwner, ResourceObserver(this, 1))
         requireBinding().loginBtn.setOnClickListener { it.post(DelegatingRunnable(this, 4)) }
+        requireBinding().registerLink.setOnClickListener { navController().navigate(R.id.registerFragment) }
     }
 
     /** Signs in with the e-mail and password typed; the answer goes to ResourceObserver kind 1. */

@@ -13,6 +13,8 @@ import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
 import com.garreno.app.ui.main.findMainFragment
 import com.garreno.persistence.model.CommunityRequest
 import com.garreno.persistence.model.CommunityTag
+import com.garreno.persistence.model.Post
+import com.garreno.persistence.model.PostsViewRequest
 import handlers.CommunityPostHandler
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
@@ -84,7 +86,15 @@ open class BaseCommunityFragment : BaseFragment() {
             postsAdapter.lastPage = feedViewModel.request.page
             if (postsAdapter.lastPage == 0) postsAdapter.clearItems()
             posts.forEach { postsAdapter.addItem(postsAdapter.itemCount, it) }
+            keepViewed(posts)
         }
+    }
+
+    /** Adds the ids of the posts shown to the viewed posts that MainActivity.syncViewedPosts sends. */
+    private fun keepViewed(posts: List<Post>) {
+        val viewed = sessionManager().store.get(PostsViewRequest::class.java, "viewed_posts")?.posts ?: ArrayList()
+        posts.mapNotNull { it.id }.filterNot { it in viewed }.forEach { viewed.add(it) }
+        sessionManager().store.put(PostsViewRequest(viewed), "viewed_posts")
     }
 
     /** Shows each page's result on [callbacks] while the view is there. */

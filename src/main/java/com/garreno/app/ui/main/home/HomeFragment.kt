@@ -7,6 +7,8 @@ import app.ui.nav.FragmentBackHandler
 import adapter.ContentAdapter
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,8 +59,15 @@ class HomeFragment : BaseFragment() {
         refreshData()
     }
 
+    /**
+     * Runs the current highlight's image (e_2 kind 11) after the carousel's update; what is still queued is dropped
+     * with the view, which may already be off the window by then (so the carousel's own queue can't be reached).
+     */
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onDestroyView() {
         highlightTimer?.cancel()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -80,7 +89,7 @@ class HomeFragment : BaseFragment() {
                 View(parent.context).apply { layoutParams = ViewGroup.LayoutParams(-1, -1) }) {}
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
         }
-        binding.highlights.post(e_2(home.highlights, 11, binding.highlights, this))
+        handler.post(e_2(home.highlights, 11, binding.highlights, this))
         highlightTimer?.cancel()
         highlightTimer = session.getConfigs()?.features?.highlight_timer?.takeIf { highlights.size > 1 }?.let { seconds ->
             object : CountDownTimer(seconds * 1000, seconds * 1000) {

@@ -5,10 +5,12 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.persistence.model.PostsViewRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import storage.SessionStore
 import post.PostViewHolder
 
 /** The community tab as the running app shows it, against the stand-in server. */
@@ -49,5 +51,24 @@ class CommunityFragmentTest {
         rows(posts()[3].binding.recyclerPoll)[1].itemView.performClick()
         screens.waitUntil { posts().getOrNull(3)?.post?.hasVote == 2 }
         assertEquals("1 vote", posts()[3].binding.votesCount.text.toString())
+    }
+
+    @Test
+    fun thePostsShownAreReportedAsViewedAtTheNextStart() {
+        screens.signIn("ana@garreno.test", "secret1")
+        screens.openApp()
+        screens.tapTab(R.id.nav_blog)
+        val feed = (screens.current() as MainFragment).getCurrentChildFragment() as CommunityFragment
+        screens.waitUntil { feed.getCommunityViewModel().posts.size == 4 }
+        val store = screens.koin.get<SessionStore>()
+        fun viewed() = store.get(PostsViewRequest::class.java, "viewed_posts")?.posts
+        val ids = feed.getCommunityViewModel().posts.map { it.id }
+        assertEquals(ids, viewed())
+
+        // The next start sends them, and the server's answer empties the list.
+        screens.controller!!.pause().stop().destroy()
+        screens.openApp()
+        screens.waitUntil { viewed()?.isEmpty() == true }
+        assertEquals(ids.toSet(), screens.server.viewedPosts)
     }
 }

@@ -7,8 +7,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager2.widget.ViewPager2
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
+import com.garreno.app.ui.main.MainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +38,16 @@ class HomeTest {
         tags.layout(0, 0, 1080, 200)
         assertEquals(listOf("News", "Tips"), (0..1).map { (tags.getChildAt(it) as TextView).text.toString() })
         assertEquals(View.GONE, home.findViewById<View>(R.id.loadingLayout).visibility)
+    }
+
+    @Test
+    fun closingTheAppAsTheHomeShowsDropsTheHighlight() {
+        screens.openApp()
+        val home = (screens.current() as MainFragment).getCurrentChildFragment() as HomeFragment
+        screens.waitUntil { home.viewModel.home != null }
+        // The home shown (as each answer of the server shows it), and the app closed before the highlight's turn.
+        home.bindHome(home.viewModel.home!!)
+        screens.close()
+        assertNull(home.view)
     }
 }

@@ -1,14 +1,20 @@
 package com.garreno.app.ui.main.profile
 
+import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
+import com.garreno.app.ui.main.cast_tv.CastTVFragment
+import com.garreno.app.ui.terms.TermsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLog
 import session.SessionManager
 
 /** The Profile tab of the running app, with Ana signed in to the stand-in server. */
@@ -44,9 +50,42 @@ class ProfileTest {
     }
 
     @Test
-    fun signingOutEndsTheSessionAndOpensTheSignIn() {
+    fun signingOutEndsTheSessionUnlinksThePushUserAndOpensTheSignIn() {
+        screens.openApp()
+        ShadowLog.clear()
         screens.openFromProfile(R.string.profile_sign_out)
         assertFalse(screens.koin.get<SessionManager>().isLoggedIn())
+        // OneSignal, started with the app, takes the unlink (held until its settings come from its server, which
+        // tests never reach) instead of refusing it as it does before it is started.
+        assertTrue(ShadowLog.getLogsForTag("OneSignal").any { "Moving setExternalUserId() operation" in it.msg })
         assertEquals(R.id.authFragment, screens.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun signedInTheTermsBoxTicksTheTerms() {
+        screens.openFromProfile(R.string.profile_terms)
+        val terms = screens.current() as TermsFragment
+        terms.requireView().findViewById<CheckBox>(R.id.acceptCheck).performClick()
+        screens.idle()
+        assertEquals(true, terms.viewModel.checked.value)
+        assertEquals(R.id.termsFragment, screens.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aTvCodeLinksItsTvAndAnUnknownOneSaysSo() {
+        screens.openFromProfile(R.string.profile_cast)
+        val cast = (screens.current() as CastTVFragment).requireBinding()
+        fun send(code: String) {
+            cast.addressInput.setText(code)
+            cast.addressInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        send("1111")
+        screens.waitUntil { cast.addressLayout.error != null }
+        assertEquals(screens.activity.getString(R.string.tv_connect_error), cast.addressLayout.error)
+        send("4821")
+        val session = screens.koin.get<SessionManager>()
+        screens.waitUntil { session.isTvConnected() }
+        assertEquals("Living room", session.tvName.value)
+        assertEquals(R.id.mainFragment, screens.navController.currentDestination?.id)
     }
 }
