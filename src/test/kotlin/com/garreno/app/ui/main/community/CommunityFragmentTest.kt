@@ -2,13 +2,16 @@ package com.garreno.app.ui.main.community
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
+import com.garreno.persistence.model.PostsViewRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import storage.SessionStore
 import post.PostViewHolder
 
 /** The community tab as the running app shows it, against the stand-in server. */
@@ -58,5 +61,24 @@ class CommunityFragmentTest {
         val screen = (screens.current() as MainFragment).getCurrentChildFragment() as PostDetailFragmentV2
         val row = posts(screen.binding.commentsList).first()
         assertEquals("Share your first short story here.", row.binding.descText.text.toString())
+    }
+
+    @Test
+    fun thePostsShownAreReportedAsViewedAtTheNextStart() {
+        screens.signIn("ana@garreno.test", "secret1")
+        screens.openApp()
+        screens.tapTab(R.id.nav_blog)
+        val feed = (screens.current() as MainFragment).getCurrentChildFragment() as CommunityFragment
+        screens.waitUntil { feed.getCommunityViewModel().posts.size == 4 }
+        val store = screens.koin.get<SessionStore>()
+        fun viewed() = store.get(PostsViewRequest::class.java, "viewed_posts")?.posts
+        val ids = feed.getCommunityViewModel().posts.map { it.id }
+        assertEquals(ids, viewed())
+
+        // The next start sends them, and the server's answer empties the list.
+        screens.controller!!.pause().stop().destroy()
+        screens.openApp()
+        screens.waitUntil { viewed()?.isEmpty() == true }
+        assertEquals(ids.toSet(), screens.server.viewedPosts)
     }
 }

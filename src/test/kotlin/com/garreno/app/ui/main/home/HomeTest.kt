@@ -11,6 +11,7 @@ import com.garreno.app.ui.main.MainFragment
 import com.garreno.persistence.model.Product
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +52,16 @@ class HomeTest {
         val main = (screens.current() as MainFragment).mainNavController
         assertEquals(R.id.productDetailFragment, main.currentDestination?.id)
         assertEquals(10, (main.currentBackStackEntry?.arguments?.getSerializable("product") as Product).id)
+    }
+
+    @Test
+    fun closingTheAppAsTheHomeShowsDropsTheHighlight() {
+        screens.openApp()
+        val home = (screens.current() as MainFragment).getCurrentChildFragment() as HomeFragment
+        screens.waitUntil { home.viewModel.home != null }
+        // The home shown (as each answer of the server shows it), and the app closed before the highlight's turn.
+        home.bindHome(home.viewModel.home!!)
+        screens.close()
+        assertNull(home.view)
     }
 }
