@@ -1,7 +1,7 @@
 // Stands for the app's backend (the REST API under /api/v1/ that com.garreno.app.api.Api calls),
 // which can't be had. It serves, on this machine and from memory, only the calls the app's data
 // jobs make: sign-in, home, lessons and the AI quiz, products, favourites, lesson and post comments,
-// ratings, seen progress, notes and purchases, the clips feed and gamification, doing the work on
+// ratings, seen progress, notes and purchases, search, the clips feed and gamification, doing the work on
 // its own seed data. Under /media/ it serves the lessons' files kept beside it in media/ (a small
 // PDF, a short WAV tone).
 package com.garreno.server
@@ -498,6 +498,16 @@ class StandInServer(port: Int = 0) {
             comment(postId, signedIn(req), req.body?.get("comment")?.asString.orEmpty()).also { commentsOf(postId).add(it) }
         }
         route("GET", "app/certificates") { req -> signedIn(req); certificates }
+        // A search: the lessons and products whose name, and the posts whose text, hold the terms (any case).
+        route("GET", "app/search") { req ->
+            val terms = req.query["q"].orEmpty().trim()
+            fun JsonObject.holds(field: String) = terms.isNotEmpty() && get(field).asString.contains(terms, ignoreCase = true)
+            JsonObject().apply {
+                add("lessons", JsonArray().apply { lessons.filterValues { it.holds("name") }.keys.forEach { add(lessonFor(it, null)) } })
+                add("products", JsonArray().apply { products.filterValues { it.holds("name") }.keys.forEach { add(productFor(it, null)) } })
+                add("posts", JsonArray().apply { posts.map { it.second }.filter { it.holds("desc") }.forEach { add(it.deepCopy()) } })
+            }
+        }
         route("GET", "app/subscriptions/auth") { req -> signedIn(req); subscriptions }
         route("POST", "app/user/resend") { req -> userJson(signedIn(req)).also { resends++ } }
         route("GET", "app/posts/timeline/segmentedtags") { req ->

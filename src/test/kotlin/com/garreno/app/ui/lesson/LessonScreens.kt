@@ -14,6 +14,8 @@ import com.garreno.app.R
 import com.garreno.app.di.API_BASE_URL_PROPERTY
 import com.garreno.app.ui.MainActivity
 import com.garreno.app.repository.ProductsRepository
+import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
+import com.garreno.app.ui.main.search.SearchFragment
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.LoginRequest
 import com.garreno.server.StandInServer
@@ -92,6 +94,25 @@ class LessonScreens(
         (0 until menu.childCount).map { menu.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.menu_title).text == text }.performClick()
         idle()
+    }
+
+    /** Opens the app, searches (the Profile tab's Search row) for [terms] and returns the search screen with its results. */
+    fun search(terms: String): SearchFragment {
+        openFromProfile(R.string.search)
+        val search = current() as SearchFragment
+        search.binding.content.searchInput.setText(terms)
+        search.binding.content.searchButton.performClick()
+        waitUntil { search.adapter.itemCount > 0 || search.binding.empty.root.visibility == View.VISIBLE }
+        layOut(search.binding.results)
+        return search
+    }
+
+    /** Searches for the lesson named [name] and taps its row; the lesson screen shown. */
+    fun openBySearch(name: String): LessonDetailFragment {
+        val rows = search(name).binding.results
+        (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == name }.performClick()
+        idle()
+        return current() as LessonDetailFragment
     }
 
     fun isOpen() = controller != null
