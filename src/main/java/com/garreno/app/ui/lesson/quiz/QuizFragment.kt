@@ -117,6 +117,7 @@ class QuizFragment : BaseFragment() {
         // Empty observer keeps resourceData active for the view's lifetime.
         viewModel.resourceData.observe(viewLifecycleOwner) { }
         viewModel.pageResults.observe(viewLifecycleOwner, ResourceObserver(this, 5))
+        viewModel.leave.observe(viewLifecycleOwner) { leave() }
 
 
         binding.nextBtn.setOnClickListener(ClickDispatcher(this, 0))
@@ -189,10 +190,7 @@ class QuizFragment : BaseFragment() {
     fun confirmExit() {
         // Dialog di conferma solo se siamo in una domanda
         if (currentPage == 0 || currentPage == (pagerAdapter?.itemCount ?: 0) - 1) {
-            // The lesson goes back to the previous screen, or an empty bundle without one.
-            val bundle = lesson?.let { bundleOf("Lesson" to it) } ?: bundleOf()
-            setFragmentResult("request_key_open_lesson", bundle)
-            navController().popBackStack()
+            leave()
             return
         }
 
@@ -201,6 +199,14 @@ class QuizFragment : BaseFragment() {
             .setMessage(getString(R.string.exit_quiz_message))
             .setPositiveButton(getString(R.string.lesson_completed), DialogButtonClickListener(this, 3))
             .setNegativeButton(getString(R.string.cancel), DismissClickListener(2)).show()
+    }
+
+    /** Leaves the quiz for its lesson, telling it to reload its state. */
+    fun leave() {
+        // The lesson goes back to the previous screen, or an empty bundle without one.
+        val bundle = lesson?.let { bundleOf("Lesson" to it) } ?: bundleOf()
+        setFragmentResult("request_key_open_lesson", bundle)
+        navController().popBackStack()
     }
 
 }

@@ -50,7 +50,11 @@ class QuizViewModel(
     /** The server's answer to the progress sent; the call runs while it is observed. */
     val resourceData: LiveData<ConsumableResource> = seenRequest.switchMap { combinedRepository.sendSeen(it) }
 
-    /** The quiz keeps no image, so there is nothing to delete. */
+    /** Set once the user confirms leaving mid-quiz; the screen then leaves as from its first or last page. */
+    val leave = MutableLiveData<Boolean>()
+
+    /** The exit dialog's "leave" (DialogButtonClickListener kind 3): the quiz is left. */
     fun deleteImage() {
+        leave.value = true
     }
 }
