@@ -4,14 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * A lesson kept for offline use, one row per lesson, with the state of its file as the download
  * service last set it (download_status, and download_progress in percent).
  */
 @Entity(tableName = "download_item")
-public class DownloadItem implements Serializable {
+public class DownloadItem implements Parcelable {
 
     private String lesson_description;
     private Integer lesson_duration;
@@ -49,6 +50,92 @@ public class DownloadItem implements Serializable {
 
     public DownloadItem() {
     }
+
+    /** Parcelled field by field, in the order the fields are declared. */
+    @Override
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
+        dest.writeValue(lesson_description);
+        dest.writeValue(lesson_duration);
+        dest.writeValue(lesson_file);
+        dest.writeValue(lesson_id);
+        dest.writeValue(lesson_seen);
+        dest.writeValue(lesson_name);
+        dest.writeValue(lesson_order);
+        dest.writeValue(lesson_short_desc);
+        dest.writeValue(lesson_thumb);
+        dest.writeValue(lesson_type);
+        dest.writeValue(lesson_video_id);
+        dest.writeValue(lesson_video_host);
+        dest.writeValue(lesson_next_lesson_id);
+        dest.writeValue(lesson_watermark);
+        dest.writeValue(lesson_percent_seen);
+        dest.writeValue(lesson_last_time_seconds);
+        dest.writeValue(lesson_max_time_seconds);
+        dest.writeValue(lesson_favorite);
+        dest.writeValue(lesson_chromecast_enabled);
+        dest.writeValue(product_id);
+        dest.writeValue(product_name);
+        dest.writeValue(product_thumb);
+        dest.writeValue(product_image);
+        dest.writeValue(module_id);
+        dest.writeValue(module_name);
+        dest.writeValue(download_created_at);
+        dest.writeValue(download_progress);
+        dest.writeValue(download_status);
+        dest.writeValue(download_ID);
+        dest.writeValue(download_path);
+        dest.writeValue(panda_key);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<DownloadItem> CREATOR = new Creator<DownloadItem>() {
+        @Override
+        public DownloadItem createFromParcel(Parcel in) {
+            ClassLoader loader = DownloadItem.class.getClassLoader();
+            DownloadItem item = new DownloadItem();
+            item.lesson_description = (String) in.readValue(loader);
+            item.lesson_duration = (Integer) in.readValue(loader);
+            item.lesson_file = (String) in.readValue(loader);
+            item.lesson_id = (Integer) in.readValue(loader);
+            item.lesson_seen = (Boolean) in.readValue(loader);
+            item.lesson_name = (String) in.readValue(loader);
+            item.lesson_order = (Integer) in.readValue(loader);
+            item.lesson_short_desc = (String) in.readValue(loader);
+            item.lesson_thumb = (String) in.readValue(loader);
+            item.lesson_type = (String) in.readValue(loader);
+            item.lesson_video_id = (String) in.readValue(loader);
+            item.lesson_video_host = (String) in.readValue(loader);
+            item.lesson_next_lesson_id = (Integer) in.readValue(loader);
+            item.lesson_watermark = (Boolean) in.readValue(loader);
+            item.lesson_percent_seen = (Integer) in.readValue(loader);
+            item.lesson_last_time_seconds = (Integer) in.readValue(loader);
+            item.lesson_max_time_seconds = (Integer) in.readValue(loader);
+            item.lesson_favorite = (Boolean) in.readValue(loader);
+            item.lesson_chromecast_enabled = (Boolean) in.readValue(loader);
+            item.product_id = (Integer) in.readValue(loader);
+            item.product_name = (String) in.readValue(loader);
+            item.product_thumb = (String) in.readValue(loader);
+            item.product_image = (String) in.readValue(loader);
+            item.module_id = (Integer) in.readValue(loader);
+            item.module_name = (String) in.readValue(loader);
+            item.download_created_at = (Long) in.readValue(loader);
+            item.download_progress = (Integer) in.readValue(loader);
+            item.download_status = (Integer) in.readValue(loader);
+            item.download_ID = (Long) in.readValue(loader);
+            item.download_path = (String) in.readValue(loader);
+            item.panda_key = (String) in.readValue(loader);
+            return item;
+        }
+
+        @Override
+        public DownloadItem[] newArray(int size) {
+            return new DownloadItem[size];
+        }
+    };
 
     public String getLesson_description() {
         return lesson_description;

@@ -1,5 +1,7 @@
 package com.garreno.persistence.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.garreno.persistence.model.ai.AiAction
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -49,7 +51,21 @@ data class Lesson(
     var waiting_subtitle: String? = null,
     var panda_key: String? = null,
     var content: String? = null
-) : Serializable {
+) : Serializable, Parcelable {
+
+    /** Parcelled whole, as its serialized form (the screens read it either way). */
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Lesson> {
+            override fun createFromParcel(parcel: Parcel) = parcel.readSerializable() as Lesson
+
+            override fun newArray(size: Int): Array<Lesson?> = arrayOfNulls(size)
+        }
+    }
 
     /**
      * Only file and video lessons can be kept for offline use.

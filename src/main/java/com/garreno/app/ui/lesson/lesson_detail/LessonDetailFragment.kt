@@ -182,8 +182,9 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, MediaInterfac
                     Lesson::class.java.name to lesson,
                 )
             }
-            "AUDIO", "SOUND" -> AudioPlayerFragment().apply {
-                arguments = bundleOf(
+            // also, not apply: inside apply, lesson and downloadItem would be the player's own (still null).
+            "AUDIO", "SOUND" -> AudioPlayerFragment().also {
+                it.arguments = bundleOf(
                     Lesson::class.java.name to lesson,
                     DownloadItem::class.java.name to downloadItem,
                 )

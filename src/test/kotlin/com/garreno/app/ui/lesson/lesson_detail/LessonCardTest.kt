@@ -44,7 +44,7 @@ class LessonCardTest {
         fun started() = shadowOf(activity).allStartedServices.find { it.component?.className == DownloadFileService::class.java.name }
         screens.waitUntil { started() != null }
         assertTrue(101 in runBlocking(Dispatchers.IO) { DownloadStore.dao(activity).getDownloads().map { it.lesson_id } })
-        val item = started()!!.getSerializableExtra(DownloadItem::class.java.name) as DownloadItem
+        val item = started()!!.getParcelableExtra<DownloadItem>(DownloadItem::class.java.name)!!
         assertEquals(101, item.lesson_id)
     }
 
