@@ -52,7 +52,7 @@ public final class DatabaseHolder implements RecordDownloadItemDao {
     @Override
     public LiveData<Integer> observeCompletedCount() {
         QueryStatement statement = QueryStatement.acquire("SELECT COUNT(*) FROM download_item WHERE download_status = ?", 1);
-        statement.bindLong(1, 1);
+        statement.bindLong(1, 3);
         return database.getInvalidationTracker().createLiveData(DOWNLOADS, false, new DownloadItemLoader(this, statement, 3));
     }
 

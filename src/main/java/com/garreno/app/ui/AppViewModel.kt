@@ -110,7 +110,7 @@ class AppViewModel(
         launchIo {
             val dao = DownloadStore.dao(context)
             for (item in dao.getDownloads()) {
-                val missing = item.download_status == 1 && !File(item.download_path.toString()).exists()
+                val missing = item.download_status == 3 && !File(item.download_path.toString()).exists()
                 if (item.download_status == 2 || missing) {
                     dao.delete(item.lesson_id)
                 }

@@ -42,7 +42,7 @@ class DownloadStoreTest {
     fun offlineDownloadsAreReadBackThroughTheDao() = runBlocking {
         val lesson = Lesson(id = 100, name = "Light and exposure", type = "VIDEO", lesson_seen = false,
             product = Product(10, "Photography from scratch"))
-        val item = lesson.toDownload().apply { download_status = 1; download_path = "/files/100.mp4" }
+        val item = lesson.toDownload().apply { download_status = 3; download_path = "/files/100.mp4" }
         DownloadStore.saveDownload(context, item)
         DownloadStore.saveDownload(context, Lesson(id = 200, name = "Your first scene").toDownload())
 

@@ -72,7 +72,7 @@ class ListScreensTest {
     fun downloadsListByProductAndADeletedLastLessonClosesItsProduct() {
         val file = File.createTempFile("lesson", ".mp4")
         val download = Lesson(id = 901, name = "Offline scene", product = Product(77, "Offline course")).toDownload()
-            .apply { download_status = 1; download_path = file.path }
+            .apply { download_status = 3; download_path = file.path }
         open(R.id.downloadsFragment)
         runBlocking { DownloadStore.saveDownload(activity, download) }
         val products = rows { list -> (0 until list.childCount).any { list.text(it, R.id.product_name) == "Offline course" } }

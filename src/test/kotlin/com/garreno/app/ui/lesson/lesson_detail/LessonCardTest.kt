@@ -1,6 +1,7 @@
 package com.garreno.app.ui.lesson.lesson_detail
 
 import android.Manifest
+import android.view.View
 import androidx.core.view.children
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.task.LessonViewHolder
@@ -8,21 +9,19 @@ import com.garreno.app.R
 import com.garreno.app.databinding.LessonActionsBinding
 import com.garreno.app.di.download.DownloadFileService
 import com.garreno.app.ui.lesson.LessonScreens
-import com.garreno.persistence.download.DownloadStore
+import com.garreno.app.ui.lesson.pdf_reader.PDFReaderFragment
 import com.garreno.persistence.model.DownloadItem
 import com.garreno.persistence.model.Lesson
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
-/** The lesson card's actions: download, finish, the next lesson. */
+/** The lesson card's actions: download (and the file read offline), finish, the next lesson. */
 @RunWith(AndroidJUnit4::class)
 class LessonCardTest {
     private val screens = LessonScreens()
@@ -37,15 +36,24 @@ class LessonCardTest {
     }
 
     @Test
-    fun theDownloadButtonStoresTheRecordAndStartsTheService() {
+    fun aFinishedDownloadStopsTheCardsSpinnerAndTheReaderOpensItsFileOffline() {
         shadowOf(screens.koin.get<android.app.Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = screens.open(screens.lesson(101))
+        val detail = screens.openBySearch("Exposure cheat sheet")
         (card().binding.contentView as LessonActionsBinding).btDownload.performClick()
-        fun started() = shadowOf(activity).allStartedServices.find { it.component?.className == DownloadFileService::class.java.name }
+        fun started() = shadowOf(screens.activity).allStartedServices.find { it.component?.className == DownloadFileService::class.java.name }
         screens.waitUntil { started() != null }
-        assertTrue(101 in runBlocking(Dispatchers.IO) { DownloadStore.dao(activity).getDownloads().map { it.lesson_id } })
-        val item = started()!!.getParcelableExtra<DownloadItem>(DownloadItem::class.java.name)!!
-        assertEquals(101, item.lesson_id)
+        assertEquals(101, started()!!.getParcelableExtra<DownloadItem>(DownloadItem::class.java.name)!!.lesson_id)
+        // The system runs the service started.
+        Robolectric.buildService(DownloadFileService::class.java, started()).create().startCommand(0, 1)
+        screens.waitUntil { detail.downloadItem?.download_path != null && (card().binding.contentView as LessonActionsBinding).downloadProgress.visibility == View.GONE }
+
+        screens.server.stop()
+        detail.binding.openButton.performClick()
+        screens.waitUntil { screens.navController.currentDestination?.id == R.id.pdfReaderFragment }
+        val reader = screens.current() as PDFReaderFragment
+        // The reader opens the stored file (Robolectric has no PDF renderer to draw its pages).
+        screens.waitUntil { reader.viewModel.fileDescriptor != null }
+        assertEquals(detail.downloadItem!!.download_path, reader.navArgs.downloadItem!!.download_path)
     }
 
     @Test
