@@ -24,27 +24,35 @@ class NotebookAndListClicksTest {
     @After
     fun tearDown() = screens.close()
 
-    @Test
-    fun theLessonsNotebookButtonOpensItsNoteAndItsBackAsksFirstWhenUnsaved() {
-        screens.open(screens.lesson(101))
-        val list = (screens.current() as LessonDetailFragment).binding.recyclerView
+    private fun tapNotebook(detail: LessonDetailFragment): EditNotebookFragment {
+        val list = detail.binding.recyclerView
         screens.waitUntil { list.children.any { list.getChildViewHolder(it) is LessonViewHolder } }
         val card = list.children.map { list.getChildViewHolder(it) }.filterIsInstance<LessonViewHolder>().first()
         (card.binding.contentView as LessonActionsBinding).btNotebook.performClick()
         screens.idle()
-        val notebook = screens.current() as EditNotebookFragment
-        assertEquals(101, notebook.requireArguments().getInt("lesson_id"))
-        assertTrue(notebook.requireArguments().getBoolean("from_lesson_detail"))
+        return screens.current() as EditNotebookFragment
+    }
 
-        val back = (notebook.viewBinding as FragmentEditNotebookBinding).toolbar.children.first { it is android.widget.ImageButton }
-        notebook.viewModel.hasUnsavedChanges = true
+    @Test
+    fun aNoteTypedAsksBeforeLeavingUnsavedIsSavedOnTheServerAndTheCardShowsIt() {
+        val detail = screens.openBySearch("Exposure cheat sheet")
+        val notebook = tapNotebook(detail)
+        val binding = notebook.viewBinding as FragmentEditNotebookBinding
+        assertEquals("", binding.noteContent.text.toString())
+        binding.noteContent.setText("Meter the highlights.")
+        val back = binding.toolbar.children.first { it is android.widget.ImageButton }
         back.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(R.id.editNotebookFragment, screens.navController.currentDestination?.id)
         ShadowDialog.getLatestDialog().dismiss()
-        notebook.viewModel.hasUnsavedChanges = false
+
+        binding.saveButton.performClick()
+        screens.waitUntil { screens.lesson(101).annotation?.content == "Meter the highlights." }
+        screens.waitUntil { !notebook.viewModel.hasUnsavedChanges }
         back.performClick()
         screens.idle()
         assertEquals(R.id.lessonDetailFragment, screens.navController.currentDestination?.id)
+        screens.waitUntil { detail.lesson.annotation != null }
+        assertEquals("Meter the highlights.", (tapNotebook(detail).viewBinding as FragmentEditNotebookBinding).noteContent.text.toString())
     }
 }

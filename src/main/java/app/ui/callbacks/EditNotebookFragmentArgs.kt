@@ -19,14 +19,14 @@ data class EditNotebookFragmentArgs(
         fun fromBundle(bundle: Bundle): EditNotebookFragmentArgs {
             bundle.classLoader = EditNotebookFragmentArgs::class.java.classLoader
             val __note : Note?
-            if (bundle.containsKey("note")) {
+            if (bundle.containsKey("Note")) {
                 if (!Parcelable::class.java.isAssignableFrom(Note::class.java) &&
                         !Serializable::class.java.isAssignableFrom(Note::class.java)) {
                     throw UnsupportedOperationException(Note::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")
                 }
                 // A key that is present but holds null still gives a null note.
-                __note = bundle.get("note") as Note?
+                __note = bundle.get("Note") as Note?
             } else {
                 __note = null
             }

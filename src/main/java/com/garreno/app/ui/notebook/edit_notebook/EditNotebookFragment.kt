@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import app.callbacks2.ClickDispatcher
 import app.ui.callbacks.DialogButtonClickListener
 import app.ui.callbacks.EditNotebookFragmentArgs
@@ -14,7 +15,7 @@ import dialogs.DialogUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Writes a note.
+ * Writes a lesson's note (the "Note" argument) and saves it on the server.
  */
 class EditNotebookFragment : BaseFragment() {
 
@@ -33,7 +34,13 @@ class EditNotebookFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewBinding as FragmentEditNotebookBinding).toolbar.setNavigationOnClickListener(ClickDispatcher(this, 3))
+        val binding = viewBinding as FragmentEditNotebookBinding
+        binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 3))
+        // The note shown first; then each change typed is unsaved until the save button stores it.
+        binding.noteContent.setText(viewModel.note.value?.content)
+        binding.noteContent.doAfterTextChanged { viewModel.hasUnsavedChanges = true }
+        val lessonId = EditNotebookFragmentArgs.fromBundle(arguments ?: Bundle()).lessonId
+        binding.saveButton.setOnClickListener { viewModel.saveNote(lessonId, binding.noteContent.text.toString()) }
     }
 
     /**
