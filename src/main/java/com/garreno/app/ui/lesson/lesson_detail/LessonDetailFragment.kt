@@ -124,6 +124,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, MediaInterfac
         viewModel.unfavoriteResult.observe(viewLifecycleOwner, FavoriteResultObserver(this, 1))
         viewModel.seenResult.observe(viewLifecycleOwner) { }
         viewModel.deleteCommentResult.observe(viewLifecycleOwner) { }
+        showComments()
 
         adapter = LessonDetailAdapter(
             this,

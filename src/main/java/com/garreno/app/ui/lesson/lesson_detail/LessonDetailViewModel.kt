@@ -12,6 +12,7 @@ import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.repository.deleteComment
 import com.garreno.app.repository.getLessonDetail
 import com.garreno.app.repository.getLessonDetailAiQuiz
+import com.garreno.app.repository.sendComment
 import com.garreno.persistence.download.DownloadStore
 import com.garreno.persistence.model.DownloadItem
 import com.garreno.persistence.model.Lesson
@@ -33,6 +34,13 @@ class LessonDetailViewModel(
 
     /** The lesson to remove from the favourites, by id. */
     val unfavoriteLessonId = MutableLiveData<String>()
+
+    /** The comment to send. */
+    val commentToSend = MutableLiveData<PostComment>()
+
+    /** The answer to the last comment sent (the comment as stored), LOADING first. */
+    val sentComment: LiveData<ConsumableResource> =
+        commentToSend.switchMap { combinedRepository.call { repository.sendComment(it) } }
 
     /** The comment to delete. */
     val deletePostComment = MutableLiveData<PostComment>()

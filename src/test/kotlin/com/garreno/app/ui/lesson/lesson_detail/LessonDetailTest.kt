@@ -2,7 +2,8 @@ package com.garreno.app.ui.lesson.lesson_detail
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import android.content.DialogInterface
-import app.ui.callbacks.DialogButtonClickListener
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.garreno.app.R
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.ui.lesson.LessonScreens
@@ -12,9 +13,10 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.R as MaterialR
 
 @RunWith(AndroidJUnit4::class)
 class LessonDetailTest {
@@ -47,16 +49,32 @@ class LessonDetailTest {
         assertEquals("%PDF", file.readText().take(4))
     }
 
+    private val api get() = screens.koin.get<ProductsRepository>().api
+
+    private fun comments() = runBlocking { api.getLessonComments("101", null, null, null).body()!!.map { it.comment } }
+
     @Test
-    fun confirmingTheDeleteRemovesTheCommentOnTheServer() {
-        val api = screens.koin.get<ProductsRepository>().api
-        fun comments() = runBlocking { api.getLessonComments("101", null, null, null).body()!!.map { it.id } }
-        val comment = runBlocking { api.sendLessonComment("101", PostComment(comment = "Too dark.")).body()!! }
-        assertTrue(comment.id in comments())
-        screens.open(screens.lesson(101))
-        val fragment = screens.current() as LessonDetailFragment
-        fragment.warnDeleteComment.value = comment
-        DialogButtonClickListener(fragment, 1).onClick(null, DialogInterface.BUTTON_POSITIVE)
-        screens.waitUntil { comment.id !in comments() }
+    fun theLessonsCommentsShowAndALongPressOnOnesOwnAsksThenDeletesIt() {
+        runBlocking { api.sendLessonComment("101", PostComment(comment = "Too dark.")) }
+        val list = screens.openBySearch("Exposure cheat sheet").binding.commentsList
+        screens.waitUntil { list.adapter!!.itemCount == 1 }
+        screens.layOut(list)
+        assertEquals("Too dark.", list.getChildAt(0).findViewById<TextView>(R.id.commentText).text)
+        list.getChildAt(0).performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screens.waitUntil { list.adapter!!.itemCount == 0 }
+        assertEquals(emptyList<String>(), comments())
+    }
+
+    @Test
+    fun aCommentTypedIsSentAndShownAndAnEmptyOneShowsTheServersRefusal() {
+        val detail = screens.openBySearch("Exposure cheat sheet")
+        detail.binding.sendComment.performClick()
+        screens.waitUntil { screens.activity.findViewById<TextView>(MaterialR.id.snackbar_text)?.text == "The comment is empty." }
+        detail.binding.commentInput.setText("Which ISO indoors?")
+        detail.binding.sendComment.performClick()
+        screens.waitUntil { detail.binding.commentsList.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Which ISO indoors?"), comments())
+        assertEquals("", detail.binding.commentInput.text.toString())
     }
 }
