@@ -10,8 +10,11 @@ import com.garreno.app.databinding.LessonActionsBinding
 import com.garreno.app.di.download.DownloadFileService
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.lesson.pdf_reader.PDFReaderFragment
+import com.garreno.persistence.download.DownloadStore
 import com.garreno.persistence.model.DownloadItem
 import com.garreno.persistence.model.Lesson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +30,11 @@ class LessonCardTest {
     private val screens = LessonScreens()
 
     @After
-    fun tearDown() = screens.close()
+    fun tearDown() {
+        screens.close()
+        // The download store outlives the test (one database per process): the lesson is no longer kept offline.
+        runBlocking(Dispatchers.IO) { DownloadStore.dao(screens.activity).deleteAll() }
+    }
 
     private fun card(): LessonViewHolder {
         val list = (screens.current() as LessonDetailFragment).binding.recyclerView
