@@ -18,6 +18,7 @@ import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.main.home.HomeFragment
 import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.garreno.app.repository.ProductsRepository
+import com.garreno.app.ui.main.search.SearchFragment
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.LoginRequest
 import com.garreno.server.StandInServer
@@ -147,6 +148,25 @@ class LessonScreens(
     /** Opens the app and, by taps from Home, the lesson at [index] of the first product's first module. */
     fun openLessonFromHome(index: Int): LessonDetailFragment {
         tapFirstModule(tapFirstProduct(openHome())).getChildAt(index).performClick()
+        idle()
+        return current() as LessonDetailFragment
+    }
+
+    /** Opens the app, searches (the Profile tab's Search row) for [terms] and returns the search screen with its results. */
+    fun search(terms: String): SearchFragment {
+        openFromProfile(R.string.search)
+        val search = current() as SearchFragment
+        search.binding.content.searchInput.setText(terms)
+        search.binding.content.searchButton.performClick()
+        waitUntil { search.adapter.itemCount > 0 || search.binding.empty.root.visibility == View.VISIBLE }
+        layOut(search.binding.results)
+        return search
+    }
+
+    /** Searches for the lesson named [name] and taps its row; the lesson screen shown. */
+    fun openBySearch(name: String): LessonDetailFragment {
+        val rows = search(name).binding.results
+        (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == name }.performClick()
         idle()
         return current() as LessonDetailFragment
     }

@@ -128,6 +128,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, MediaInterfac
             if (it.status == Resource.Status.SUCCESS && viewModel.seenRequest.value?.percent == 100) refreshLessonState()
         }
         viewModel.deleteCommentResult.observe(viewLifecycleOwner) { }
+        showComments()
 
         adapter = LessonDetailAdapter(
             this,
@@ -191,8 +192,9 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, MediaInterfac
                     Lesson::class.java.name to lesson,
                 )
             }
-            "AUDIO", "SOUND" -> AudioPlayerFragment().apply {
-                arguments = bundleOf(
+            // also, not apply: inside apply, lesson and downloadItem would be the player's own (still null).
+            "AUDIO", "SOUND" -> AudioPlayerFragment().also {
+                it.arguments = bundleOf(
                     Lesson::class.java.name to lesson,
                     DownloadItem::class.java.name to downloadItem,
                 )
