@@ -1,7 +1,8 @@
 // Stands for the app's backend (the REST API under /api/v1/ that com.garreno.app.api.Api calls),
 // which can't be had. It serves, on this machine and from memory, only the calls the app's data
 // jobs make: sign-in and sign-up, home, lessons and the AI quiz, products, favourites, lesson and post
-// comments, community posts (a new one too), the posts viewed, stories sent, a TV's link, ratings,
+// comments, community posts (a new one too; the posts' likes and poll votes and the comments' likes kept per
+// user), the posts viewed, stories sent, a TV's link, ratings,
 // seen progress, notes and purchases, search, the clips feed and gamification, doing the work on its
 // own seed data. Under /media/ it serves the lessons' files kept beside it in media/ (a small PDF, a
 // short WAV tone) and a product's page that a clip links to.
@@ -93,11 +94,17 @@ class StandInServer(port: Int = 0) {
     /** How many times the confirmation e-mail was sent again. */
     var resends = 0
 
-    /** The ids of the posts liked. */
-    val postLikes = LinkedHashSet<Int>()
+    /** The ids of the posts each user liked, by the user's id. */
+    val postLikes = HashMap<Int, LinkedHashSet<Int>>()
 
-    /** Each poll's votes: the caller's token (empty without one) to the choice's id. */
-    private val pollVotes = HashMap<Int, HashMap<String, Int?>>()
+    /** Each poll's votes: the voter's id to the choice's id. */
+    private val pollVotes = HashMap<Int, HashMap<Int, Int?>>()
+
+    /** The ids of the users who liked each comment, by the comment's id. */
+    private val commentLikes = HashMap<Int, LinkedHashSet<Int>>()
+
+    /** The ids of the users who viewed each post, by the post's id. */
+    private val postViewers = HashMap<Int, LinkedHashSet<Int>>()
 
     /** The stories sent, as their requests. */
     val stories = ArrayList<JsonObject>()
@@ -189,10 +196,10 @@ class StandInServer(port: Int = 0) {
         }
         gamificationRules.add(rule("Watch lessons", "Each lesson you finish gives 10 points."))
         gamificationRules.add(rule("Join the community", "Each post or comment gives 5 points."))
-        posts += 7 to post("Welcome to the photo club.")
-        posts += 8 to post("Share your first short story here.")
-        posts += 7 to post("My first long exposure, at dusk.")
-        posts += 8 to post("Which lens next?").apply {
+        posts += 7 to post("Welcome to the photo club.", ago = "3d")
+        posts += 8 to post("Share your first short story here.", ago = "2d")
+        posts += 7 to post("My first long exposure, at dusk.", ago = "1d")
+        posts += 8 to post("Which lens next?", ago = "5h").apply {
             addProperty("type", "POLL")
             add("action", JsonObject().apply { addProperty("can_access", true) })
             add("poll", JsonObject().apply {
@@ -238,9 +245,10 @@ class StandInServer(port: Int = 0) {
         file?.let { addProperty("file", it) }
     }
 
-    private fun post(desc: String, author: User = users[2]) = JsonObject().apply {
+    private fun post(desc: String, author: User = users[2], ago: String = "now") = JsonObject().apply {
         addProperty("id", nextId++)
         addProperty("desc", desc)
+        addProperty("ago", ago)
         add("appuser", JsonObject().apply { addProperty("id", author.id); addProperty("name", author.name) })
     }
 
@@ -371,10 +379,10 @@ class StandInServer(port: Int = 0) {
             val offset = req.query["offset"]?.toIntOrNull() ?: 0
             val limit = req.query["limit"]?.toIntOrNull() ?: 40
             val page = list.filter { lastId == null || it.get("id").asInt <= lastId }.drop(offset).take(limit)
-            JsonArray().apply { page.forEach { add(it.deepCopy()) } }
+            JsonArray().apply { page.forEach { add(commentFor(it, caller(req))) } }
         }
         route("GET", "app/lessons/(\\d+)/comment/(\\d+)") { req ->
-            findComment(req.id(0), req.id(1)).deepCopy()
+            commentFor(findComment(req.id(0), req.id(1)), caller(req))
         }
         route("POST", "app/lessons/(\\d+)/comment") { req ->
             val user = signedIn(req)
@@ -421,7 +429,7 @@ class StandInServer(port: Int = 0) {
             val limit = req.query["limit"]?.toIntOrNull() ?: 20
             JsonObject().apply {
                 add("posts", JsonArray().apply {
-                    posts.filter { tag == null || it.first == tag }.drop(offset).take(limit).forEach { add(it.second) }
+                    posts.filter { tag == null || it.first == tag }.drop(offset).take(limit).forEach { add(postFor(it.second, caller(req))) }
                 })
             }
         }
@@ -433,45 +441,49 @@ class StandInServer(port: Int = 0) {
                 ?: throw Reply(422, message("The post is empty."))
             val tag = req.body?.get("tag_id")?.takeIf { !it.isJsonNull }?.asInt ?: 0
             post(text, user).apply { req.body?.get("type")?.takeIf { !it.isJsonNull }?.let { add("type", it) } }.also { posts.add(0, tag to it) }
+                .let { postFor(it, user) }
         }
         // A post, with where its comments are polled (as a live's are).
         route("GET", "app/posts/(\\d+)") { req ->
-            existingPost(req.id()).deepCopy().apply { addProperty("comments_url", "${baseUrl}app/posts/${req.id()}/livecomments") }
+            postFor(existingPost(req.id()), caller(req)).apply { addProperty("comments_url", "${baseUrl}app/posts/${req.id()}/livecomments") }
         }
         route("GET", "app/posts/(\\d+)/livecomments") { req ->
             JsonObject().apply {
-                add("comments", JsonArray().apply { commentsOf(existingPost(req.id()).get("id").asInt).forEach { add(it.deepCopy()) } })
+                add("comments", JsonArray().apply { commentsOf(existingPost(req.id()).get("id").asInt).forEach { add(commentFor(it, caller(req))) } })
                 addProperty("show_comments", true)
             }
         }
         // A post's comments are kept by post id beside the lessons' (the ids do not meet).
         route("GET", "app/posts/(\\d+)/comment") { req ->
-            JsonArray().apply { commentsOf(existingPost(req.id()).get("id").asInt).forEach { add(it.deepCopy()) } }
+            JsonArray().apply { commentsOf(existingPost(req.id()).get("id").asInt).forEach { add(commentFor(it, caller(req))) } }
         }
         route("DELETE", "app/posts/(\\d+)/comment/(\\d+)") { req ->
             commentsOf(req.id(0)).remove(ownComment(signedIn(req), req.id(0), req.id(1)))
             message("Comment deleted.")
         }
-        // A comment's like is kept on the comment.
-        route("POST", "app/comments/(\\d+)/like") { req -> signedIn(req); likeComment(req.id(), true) }
-        route("DELETE", "app/comments/(\\d+)/like") { req -> signedIn(req); likeComment(req.id(), false) }
+        // A comment's likes are kept by user: each caller sees its own (has_like) and the count.
+        route("POST", "app/comments/(\\d+)/like") { req -> likeComment(req.id(), signedIn(req), true) }
+        route("DELETE", "app/comments/(\\d+)/like") { req -> likeComment(req.id(), signedIn(req), false) }
         route("POST", "app/viewposts") { req ->
-            signedIn(req)
-            req.body?.getAsJsonArray("posts")?.forEach { viewedPosts += existingPost(it.asInt).get("id").asInt }
+            val user = signedIn(req)
+            req.body?.getAsJsonArray("posts")?.forEach { post ->
+                viewedPosts += existingPost(post.asInt).get("id").asInt
+                postViewers.getOrPut(post.asInt) { LinkedHashSet() } += user.id
+            }
             JsonPrimitive("Viewed.")
         }
+        // A like and a vote are kept by user; a vote is one per user, so a changed vote moves, and only the voter sees its choice (has_vote).
         route("POST", "app/posts/(\\d+)/like") { req ->
-            postLikes += existingPost(req.id()).get("id").asInt
+            postLikes.getOrPut(signedIn(req).id) { LinkedHashSet() } += existingPost(req.id()).get("id").asInt
             message("Liked.")
         }
-        // A vote is kept on the post: its choice (has_vote) and the votes, one per caller, so a changed vote moves.
         route("POST", "app/posts/(\\d+)/vote") { req ->
+            val user = signedIn(req)
             existingPost(req.id()).apply {
                 val votes = pollVotes.getOrPut(get("id").asInt) { HashMap() }
-                votes[req.token.orEmpty()] = req.body?.get("choice_id")?.asInt
-                addProperty("has_vote", req.body?.get("choice_id")?.asInt)
+                votes[user.id] = req.body?.get("choice_id")?.asInt
                 getAsJsonObject("poll").addProperty("votesCount", votes.size)
-            }
+            }.let { postFor(it, user) }
         }
 
         route("GET", "app/notifications") { req ->
@@ -556,7 +568,8 @@ class StandInServer(port: Int = 0) {
             val postId = existingPost(req.id()).get("id").asInt
             val text = req.body?.get("comment")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
                 ?: throw Reply(422, message("The comment is empty."))
-            comment(postId, signedIn(req), text).also { commentsOf(postId).add(it) }
+            val user = signedIn(req)
+            commentFor(comment(postId, user, text).also { commentsOf(postId).add(it) }, user)
         }
         route("POST", "app/stories") { req ->
             signedIn(req)
@@ -571,7 +584,7 @@ class StandInServer(port: Int = 0) {
             JsonObject().apply {
                 add("lessons", JsonArray().apply { lessons.filterValues { it.holds("name") }.keys.forEach { add(lessonFor(it, null)) } })
                 add("products", JsonArray().apply { products.filterValues { it.holds("name") }.keys.forEach { add(productFor(it, null)) } })
-                add("posts", JsonArray().apply { posts.map { it.second }.filter { it.holds("desc") }.forEach { add(it.deepCopy()) } })
+                add("posts", JsonArray().apply { posts.map { it.second }.filter { it.holds("desc") }.forEach { add(postFor(it, caller(req))) } })
             }
         }
         route("GET", "app/subscriptions/auth") { req -> signedIn(req); subscriptions }
@@ -588,10 +601,32 @@ class StandInServer(port: Int = 0) {
     /** The clips the caller liked: the signed-in user's, or those of callers without a token. */
     private fun likesOf(req: Request) = clipLikes.getOrPut(req.token.orEmpty()) { LinkedHashSet() }
 
-    private fun likeComment(id: Int, like: Boolean): JsonObject {
+    private fun likeComment(id: Int, user: User, like: Boolean): JsonObject {
         val comment = comments.values.flatten().firstOrNull { it.get("id").asInt == id } ?: throw Reply(404, message("Comment not found."))
-        comment.addProperty("has_like", like)
-        return comment.deepCopy()
+        val likes = commentLikes.getOrPut(id) { LinkedHashSet() }
+        if (like) likes += user.id else likes -= user.id
+        return commentFor(comment, user)
+    }
+
+    /** The signed-in caller, or null for a caller without a valid token. */
+    private fun caller(req: Request): User? = users.firstOrNull { it.token == req.token }
+
+    /** A post as [user] (null: not signed in) sees it: its comments and viewers counted, and the user's own comment and vote. */
+    private fun postFor(post: JsonObject, user: User?): JsonObject = post.deepCopy().apply {
+        val id = get("id").asInt
+        addProperty("comments_count", commentsOf(id).size)
+        addProperty("views_count", postViewers[id].orEmpty().size)
+        if (user != null) {
+            addProperty("has_comment", commentsOf(id).any { it.getAsJsonObject("appuser").get("id").asInt == user.id })
+            pollVotes[id]?.get(user.id)?.let { addProperty("has_vote", it) }
+        }
+    }
+
+    /** A comment as [user] (null: not signed in) sees it: its likes counted, and whether the user liked it. */
+    private fun commentFor(comment: JsonObject, user: User?): JsonObject = comment.deepCopy().apply {
+        val likes = commentLikes[get("id").asInt].orEmpty()
+        addProperty("likes_count", likes.size)
+        if (user != null) addProperty("has_like", user.id in likes)
     }
 
     private fun existingPost(id: Int): JsonObject =
