@@ -82,8 +82,13 @@ open class BaseCommunityFragment : BaseFragment() {
                 feedViewModel.votePoll(postId, post?.poll?.result?.getOrNull(position)?.id)
             }
         }
-        // A post's comment button (or its row, where the post has no action) opens the post's screen.
-        postHost.viewModel.commentRequest.observe(this) { navigateTo(navController(), PostDetailScreen(it, -1)) }
+        // A post's comment button (or its row, where the post has no action) opens the post's screen, once per tap: the request is
+        // emptied as it is taken, so a list observing again (after a rotation) does not open the post again.
+        postHost.viewModel.commentRequest.observe(this) { post ->
+            post ?: return@observe
+            postHost.viewModel.commentRequest.value = null
+            navigateTo(navController(), PostDetailScreen(post, -1))
+        }
         // Back from the post's screen hands the post with its comments counted again; its row shows them.
         parentFragmentManager.setFragmentResultListener("request_post_detail", this) { _, result ->
             @Suppress("DEPRECATION")

@@ -11,6 +11,7 @@ import org.junit.After
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import storage.SessionStore
@@ -77,7 +78,7 @@ class CommunityFragmentTest {
     }
 
     @Test
-    fun aTapOnAPostWithoutAnActionOpensThePost() {
+    fun aTapOnAPostWithoutAnActionOpensThePostOnce() {
         val list = screens.openCommunity()
         screens.waitUntil { posts(list).size == 4 }
         posts(list)[1].binding.mediaContainer.performClick()
@@ -87,6 +88,11 @@ class CommunityFragmentTest {
         val row = posts(screen.binding.commentsList).first()
         assertEquals("Share your first short story here.", row.binding.descText.text.toString())
 
+        // Back, then a rotation (the activity made again): the feed stays, the post does not open again.
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        screens.activity = screens.controller!!.recreate().get()
+        screens.idle()
+        assertTrue((screens.current() as MainFragment).getCurrentChildFragment() is CommunityFragment)
     }
 
     @Test

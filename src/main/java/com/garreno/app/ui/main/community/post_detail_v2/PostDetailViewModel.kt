@@ -76,8 +76,8 @@ class PostDetailViewModel(
     /** (post id, row) of a post whose content the user asked to unlock. */
     val unlockEvent = MutableSharedFlow<Pair<Int, Int>>(extraBufferCapacity = 1)
 
-    /** The post whose comments the user asked to write in: the list opens its screen, the post's screen its comment board. */
-    val commentRequest = MutableLiveData<Post>()
+    /** The post whose comments the user asked to write in: the list opens its screen (and empties it), the post's screen its comment board. */
+    val commentRequest = MutableLiveData<Post?>()
 
     /** Whether post rows offer the share button. */
     var shareEnabled = true
