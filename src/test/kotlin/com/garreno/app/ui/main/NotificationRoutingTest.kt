@@ -14,6 +14,8 @@ import com.garreno.app.ui.lesson.lesson_detail.media.service.MediaService
 import com.garreno.app.ui.main.audio_player.AudioPlayerFragment
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.ui.main.community.live.LiveFragment
+import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
+import post.PostViewHolder
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.Product
@@ -80,6 +82,17 @@ class NotificationRoutingTest {
         assertTrue(lesson.childFragmentManager.findFragmentById(R.id.player_view) is AudioPlayerFragment)
         assertEquals(View.GONE, lesson.binding.openButton.visibility)
         screens.koin.get<ViewModel2>().release()
+    }
+
+    @Test
+    fun aPostNotificationShowsThePostTheServerSends() {
+        val post = runBlocking { screens.koin.get<ProductsRepository>().api.getSocialCommunity(null, null, null).body()!!.posts!!.first() }
+        screens.openApp(notification("post", post.id!!))
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        val screen = (screens.current() as MainFragment).getCurrentChildFragment() as PostDetailFragmentV2
+        fun row() = screens.rows(screen.binding.commentsList).first() as PostViewHolder
+        screens.waitUntil { row().binding.descText.text.toString() == "Welcome to the photo club." }
+        assertEquals(listOf("Carla Souza", "3d"), listOf(row().binding.userName.text.toString(), row().binding.agoText.text.toString()))
     }
 
     @Test

@@ -69,10 +69,11 @@ class PostDetailFragmentV2 : BaseFragment(), PostHost, PostCommentViewHolder.Lis
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackHandler(this, 13))
         val comments = PostCommentsAdapter(this, ::confirmDelete).also { commentsAdapter = it }
         // The post (as opened, then as the server sends it) in its row above its comments; the row's comment button opens the comment board.
+        // The server's post is bound again, as the row's diff compares only its comment count and poll (a post opened by its id alone would stay empty).
         val postRow = ContentAdapter(this)
         binding.commentsList.adapter = ConcatAdapter(postRow, comments)
         postRow.submitList(listOfNotNull(post))
-        viewModel.postDetail.observe(viewLifecycleOwner) { postRow.submitList(listOf(it)) }
+        viewModel.postDetail.observe(viewLifecycleOwner) { postRow.submitList(listOf(it)) { postRow.notifyItemChanged(0) } }
         viewModel.commentRequest.observe(viewLifecycleOwner) { binding.boardCommentInclude.root.visibility = View.VISIBLE }
         viewLifecycleOwner.lifecycleScope.launch {
             val id = post?.id ?: return@launch
