@@ -14,7 +14,9 @@ import com.garreno.app.ui.lesson.lesson_detail.media.service.MediaService
 import com.garreno.app.ui.main.audio_player.AudioPlayerFragment
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.ui.main.community.live.LiveFragment
+import com.garreno.app.ui.main.community.live.LiveViewModel
 import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
+import com.garreno.persistence.model.PostComment
 import post.PostViewHolder
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Post
@@ -96,13 +98,20 @@ class NotificationRoutingTest {
     }
 
     @Test
-    fun aLiveNotificationOpensTheLiveWithTheCommentsTheServerHolds() {
-        val live = runBlocking { screens.koin.get<ProductsRepository>().api.getSocialCommunity(null, null, null).body()!!.posts!!.first() }
+    fun aLiveNotificationOpensTheLiveWithTheCommentsTheServerHoldsAndAsksAgainWhileOpen() {
+        val api = screens.koin.get<ProductsRepository>().api
+        val live = runBlocking { api.getSocialCommunity(null, null, null).body()!!.posts!!.first() }
         screens.openApp(notification("live", live.id!!))
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         assertEquals(R.id.liveFragment, screens.navController.currentDestination?.id)
         val screen = screens.current() as LiveFragment
         screens.waitUntil { screen.commentsAdapter?.itemCount == 1 }
         assertEquals("Lovely light.", screen.commentsAdapter!!.currentList.single().comment)
+
+        // A comment added on the server (not through this screen) shows at the next poll.
+        runBlocking { api.sendPostComment(live.id.toString(), PostComment(postId = live.id, comment = "Is it live now?")) }
+        ShadowLooper.idleMainLooper(LiveViewModel.COMMENTS_POLL_MS, TimeUnit.MILLISECONDS)
+        screens.waitUntil { screen.commentsAdapter?.itemCount == 2 }
+        assertEquals("Is it live now?", screen.commentsAdapter!!.currentList.last().comment)
     }
 }

@@ -10,6 +10,7 @@ import com.garreno.app.repository.SupplementaryApiRepository
 import com.garreno.app.utils.apiCall
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.PostComment
+import kotlinx.coroutines.delay
 
 /**
  * A live's state.
@@ -39,11 +40,22 @@ class LiveViewModel(val repository: SupplementaryApiRepository) : ViewModel() {
         }
     }
 
-    /** The live's comments the server holds, polled where the live says (Api.getPostLiveComments); nothing when the call fails. */
+    /**
+     * The live's comments the server holds, asked where the live says (Api.getPostLiveComments) and again every
+     * [COMMENTS_POLL_MS] while the live's screen observes them (the liveData block is cancelled once the screen has
+     * stopped observing, as when it closes); a failed call emits nothing.
+     */
     val comments: LiveData<List<PostComment>> = post.switchMap { live ->
         liveData {
             val url = live.comments_url ?: return@liveData
-            runCatching { repository.api.getPostLiveComments(url).body()?.comments }.getOrNull()?.let { emit(it) }
+            while (true) {
+                runCatching { repository.api.getPostLiveComments(url).body()?.comments }.getOrNull()?.let { emit(it) }
+                delay(COMMENTS_POLL_MS)
+            }
         }
+    }
+
+    companion object {
+        const val COMMENTS_POLL_MS = 5_000L
     }
 }
