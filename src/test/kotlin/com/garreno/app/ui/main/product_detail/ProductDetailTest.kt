@@ -6,9 +6,11 @@ import androidx.core.view.children
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
+import com.garreno.app.ui.main.MainFragment
 import com.garreno.persistence.model.Lesson
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +38,14 @@ class ProductDetailTest {
         screens.idle()
         assertEquals(R.id.lessonDetailFragment, screens.navController.currentDestination?.id)
         assertEquals(101, (screens.navController.currentBackStackEntry?.arguments?.getSerializable("Lesson") as Lesson).id)
+    }
+
+    @Test
+    fun backOnTheProductReturnsToHome() {
+        screens.tapFirstProduct(screens.openHome())
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        screens.idle()
+        assertFalse(screens.activity.isFinishing)
+        assertEquals(R.id.nav_timeline, (screens.current() as MainFragment).mainNavController.currentDestination?.id)
     }
 }
