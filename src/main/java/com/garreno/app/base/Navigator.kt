@@ -8,7 +8,15 @@ class Navigator(private val navController: NavController) {
 
     fun navigateUp(): Boolean = navController.navigateUp()
 
-    /** Goes to [destinationId] (a destination or action); [singleTop] reuses it when it is on top. */
-    fun navigate(destinationId: Int, singleTop: Boolean) =
-        navController.navigate(destinationId, null, navOptions { launchSingleTop = singleTop })
+    /**
+     * Goes to [destinationId] (a destination or action); [singleTop] reuses it when it is on top. An action's own
+     * popUpTo is kept.
+     */
+    fun navigate(destinationId: Int, singleTop: Boolean) {
+        val actionOptions = navController.currentDestination?.getAction(destinationId)?.navOptions
+        navController.navigate(destinationId, null, navOptions {
+            launchSingleTop = singleTop
+            actionOptions?.let { popUpTo(it.popUpToId) { inclusive = it.isPopUpToInclusive() } }
+        })
+    }
 }

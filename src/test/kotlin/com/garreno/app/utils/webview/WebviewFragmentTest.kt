@@ -17,6 +17,7 @@ import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,13 +35,18 @@ class WebviewFragmentTest {
     fun tearDown() = screens.close()
 
     @Test
-    fun aClipsPageLinkShowsTheServersPageInTheApp() {
+    fun aClipsPageLinkShowsTheServersPageInTheAppAndBackLandsOnTheOneMainScreen() {
         screens.openClips()
         compose.waitUntil(5000) { compose.onAllNodesWithText("Read the page").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Read the page").performClick()
         screens.idle()
         val webView = (screens.current() as WebviewFragment).requireView().findViewById<WebView>(R.id.webView)
         assertEquals("http://127.0.0.1:${screens.server.port}/media/product-10.html", shadowOf(webView).lastLoadedUrl)
+
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        screens.idle()
+        assertEquals(R.id.mainFragment, screens.navController.currentDestination?.id)
+        assertNull(screens.navController.previousBackStackEntry)
     }
 
     @Test
