@@ -101,4 +101,12 @@ class ListScreensTest {
         rows { it.getChildAt(0)?.findViewById<View>(R.id.thumbnail)?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().contains("products/10.jpg") }
         assertEquals(listOf(10), (current() as MyPurchasesFragment).adapter.currentList.map { (it as Product).id })
     }
+
+    @Test
+    fun aPurchaseTappedFromProfileOpensItsProduct() {
+        screens.openFromProfile(R.string.profile_purchases)
+        rows { it.childCount == 1 }.getChildAt(0).performClick()
+        assertEquals(R.id.productDetailFragment, nav.currentDestination?.id)
+        assertEquals(10, (nav.currentBackStackEntry?.arguments?.getSerializable("product") as Product).id)
+    }
 }

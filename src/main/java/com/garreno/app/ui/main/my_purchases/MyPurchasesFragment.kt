@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ListFragmentBinding
+import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.base.onRetry
 import com.garreno.app.base.showList
@@ -23,7 +25,7 @@ class MyPurchasesFragment : BaseFragment() {
 
     val viewModelLazy: Lazy<MyPurchasesViewModel> = viewModel()
 
-    /** The purchased products, as the server lists them. */
+    /** The purchased products, as the server lists them; a tap opens the product. */
     val adapter = ProductAdapter(null)
 
     lateinit var binding: ListFragmentBinding
@@ -33,6 +35,7 @@ class MyPurchasesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.emptyView.adapter = adapter
+        adapter.listener = { navController().navigate(R.id.productDetailFragment, bundleOf("product" to it)) }
         binding.onRetry(ClickHandler(this, 7))
         viewModelLazy.value.clickEvent.observe(viewLifecycleOwner) { loadList() }
     }
