@@ -343,11 +343,13 @@ class StandInServer(port: Int = 0) {
             val lessonId = existingLesson(req.id())
             val percent = req.body?.get("percent")?.asInt?.coerceIn(0, 100)
                 ?: throw Reply(422, message("The percent is missing."))
-            user.seen[lessonId] = percent
+            // The furthest the user reached is kept, as the app keeps it in the lesson.
+            val furthest = maxOf(percent, user.seen[lessonId] ?: 0)
+            user.seen[lessonId] = furthest
             JsonObject().apply {
                 addProperty("lesson_id", lessonId)
-                addProperty("percent", percent)
-                addProperty("lesson_seen", percent >= SEEN_PERCENT)
+                addProperty("percent", furthest)
+                addProperty("lesson_seen", furthest >= SEEN_PERCENT)
             }
         }
         route("POST", "app/lessons/(\\d+)/annotation") { req ->

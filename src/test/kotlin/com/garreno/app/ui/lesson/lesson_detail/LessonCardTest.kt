@@ -6,10 +6,12 @@ import androidx.core.view.children
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.task.LessonViewHolder
 import com.garreno.app.R
+import com.garreno.app.api.Resource.Status
 import com.garreno.app.databinding.LessonActionsBinding
 import com.garreno.app.di.download.DownloadFileService
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.lesson.pdf_reader.PDFReaderFragment
+import com.garreno.app.ui.lesson.quiz.QuizFragment
 import com.garreno.persistence.download.DownloadStore
 import com.garreno.persistence.model.DownloadItem
 import com.garreno.persistence.model.Lesson
@@ -24,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
-/** The lesson card's actions: download (and the file read offline), finish, add to my list, the next lesson (Carla, subscribed, sees the finish button). */
+/** The lesson card's actions: download (and the file read offline), finish, add to my list, the next lesson (Carla, subscribed, sees the finish button; a finished lesson stays finished). */
 @RunWith(AndroidJUnit4::class)
 class LessonCardTest {
     private val screens = LessonScreens(email = "carla@garreno.test", password = "secret3")
@@ -64,7 +66,7 @@ class LessonCardTest {
     }
 
     @Test
-    fun theFinishButtonStoresTheLessonAsSeenOnTheServer() {
+    fun theFinishButtonStoresTheLessonAsSeenOnTheServerAndOpeningItsQuizKeepsIt() {
         val fragment = screens.openLessonFromHome(3)
         screens.waitUntil { fragment.viewModel.lessonDetail.value != null }
         val shown = fragment.lesson
@@ -76,6 +78,12 @@ class LessonCardTest {
         // The lesson is asked again once stored, and the card stays finished.
         screens.waitUntil { fragment.lesson !== shown }
         assertEquals(screens.activity.getString(R.string.lesson_finished), (card().binding.contentView as LessonActionsBinding).txtFinish.text)
+        // The quiz sends 0 % as it opens; the server keeps the furthest the user reached.
+        fragment.binding.openButton.performClick()
+        screens.waitUntil { screens.navController.currentDestination?.id == R.id.quizFragment }
+        val quiz = screens.current() as QuizFragment
+        screens.waitUntil { quiz.viewModel.resourceData.value?.status == Status.SUCCESS }
+        assertEquals(true, screens.lesson(103).lesson_seen)
     }
 
     @Test
