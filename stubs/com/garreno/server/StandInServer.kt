@@ -99,6 +99,9 @@ class StandInServer(port: Int = 0) {
     /** Each poll's votes: the caller's token (empty without one) to the choice's id. */
     private val pollVotes = HashMap<Int, HashMap<String, Int?>>()
 
+    /** The play requests the linked TVs were sent, as their query parameters. */
+    val tvPlays: MutableList<Map<String, String>> = java.util.Collections.synchronizedList(ArrayList())
+
     /** The stories sent, as their requests. */
     val stories = ArrayList<JsonObject>()
     /** The ids of the posts the app reported as viewed. */
@@ -146,6 +149,9 @@ class StandInServer(port: Int = 0) {
         product(10, "Photography from scratch", listOf(
             lesson(100, "Light and exposure", "VIDEO", file = mediaUrl("lesson-100.mp4")).apply {
                 addProperty("description", "How aperture, shutter speed and ISO let light in.")
+                // Where a linked TV plays it from.
+                addProperty("video_id", "light-100")
+                addProperty("video_host", "panda")
                 addProperty("next_lesson_id", 101)
                 add("ai_actions", JsonArray().apply {
                     add(JsonObject().apply { addProperty("title", "Summary"); addProperty("action_type", "SUMMARY") })
@@ -546,12 +552,14 @@ class StandInServer(port: Int = 0) {
                 })
             }
         }
-        // A TV linked by its code, which plays what it is sent; a live's comments (an empty one refused); a story sent; the confirmation e-mail; the tags a post can go to.
+        // A TV linked by its code, which plays what it is sent (kept in tvPlays); a live's comments (an empty one refused); a story sent; the confirmation e-mail; the tags a post can go to.
         route("POST", "cast/connect") { req ->
             val name = tvs[req.query["key"]] ?: throw Reply(404, message("No TV has this code."))
             JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", name) }
         }
         route("POST", "cast/playvideo") { req ->
+            if (req.query["key"] !in tvs.values) throw Reply(404, message("No TV has this name."))
+            tvPlays += req.query
             JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", req.query["key"]) }
         }
         route("POST", "app/posts/(\\d+)/comment") { req ->

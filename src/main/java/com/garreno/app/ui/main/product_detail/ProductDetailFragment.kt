@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.ui.main.findMainFragment
 import com.garreno.persistence.download.DownloadStore
+import com.garreno.persistence.model.Action
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Module
 import com.garreno.persistence.model.Product
@@ -67,8 +68,9 @@ class ProductDetailFragment : BaseFragment() {
         selectModule(module)
     }
 
-    /** Opens [lesson]'s screen over the main screen. */
+    /** Opens [lesson]'s screen over the main screen; a video lesson goes through its action, which offers a linked TV first. */
     fun openLesson(lesson: Lesson) {
-        findMainFragment()?.openLesson(lesson)
+        if (lesson.type == "VIDEO") findMainFragment()?.handleAction(Action(type = lesson.type), lesson = lesson)
+        else findMainFragment()?.openLesson(lesson)
     }
 }

@@ -1,7 +1,11 @@
 package com.garreno.app.ui.main.exoplayer_video
 
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.media3.session.MediaSessionService
 import androidx.media3.ui.PlayerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -9,6 +13,7 @@ import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.lesson.lesson_detail.media.service.MediaService
+import com.garreno.app.ui.main.cast_tv.CastTVFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import player.SettingsSource
 import session.ViewModel2
 
@@ -51,5 +57,29 @@ class ExoPlayerVideoFragmentTest {
         val player = screens.koin.get<SettingsSource>()
         assertEquals("100", player.currentMediaItem?.mediaId)
         assertEquals(lesson.file, player.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    @Test
+    fun withATvLinkedAVideoLessonsRowOffersToPlayItOnTheTvOrHere() {
+        screens.openFromProfile(R.string.profile_cast)
+        val cast = (screens.current() as CastTVFragment).requireBinding()
+        cast.addressInput.setText("4821")
+        cast.addressInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        screens.waitUntil { screens.navController.currentDestination?.id == R.id.mainFragment }
+        screens.controller!!.pause().stop().destroy()
+        val video = screens.tapFirstModule(screens.tapFirstProduct(screens.openHome())).getChildAt(0)
+        fun choose(button: Int) {
+            video.performClick()
+            screens.idle()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("Connected TV: Living room", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
+            dialog.getButton(button).performClick()
+            screens.idle()
+        }
+        choose(DialogInterface.BUTTON_POSITIVE)
+        screens.waitUntil { screens.server.tvPlays.isNotEmpty() }
+        assertEquals(listOf("Living room", "light-100", "panda", "100"), screens.server.tvPlays.single().let { listOf(it["key"], it["video_id"], it["host"], it["lid"]) })
+        choose(DialogInterface.BUTTON_NEUTRAL)
+        assertEquals(R.id.lessonDetailFragment, screens.navController.currentDestination?.id)
     }
 }
