@@ -37,6 +37,7 @@ class StandInServer(port: Int = 0) {
         val ratings = HashMap<Int, JsonObject>()
         val seen = HashMap<Int, Int>()
         val notes = LinkedHashMap<Int, JsonObject>()
+        var termsAccepted = false
     }
 
     private class Request(val exchange: HttpExchange, val params: List<String>) {
@@ -299,6 +300,13 @@ class StandInServer(port: Int = 0) {
             val user = signedIn(req)
             req.body?.get("password")?.asString?.let { user.password = it }
             userJson(user)
+        }
+        // The user's tick of the terms, kept and sent back with the user.
+        route("POST", "app/user/terms") { req ->
+            val user = signedIn(req)
+            user.termsAccepted = req.body?.get("accepted")?.takeIf { !it.isJsonNull }?.asBoolean
+                ?: throw Reply(422, message("Accepted is missing."))
+            JsonObject().apply { addProperty("accepted", user.termsAccepted); addProperty("message", "Terms saved.") }
         }
         route("GET", "app/home") { _ ->
             JsonObject().apply {
@@ -671,6 +679,7 @@ class StandInServer(port: Int = 0) {
         addProperty("email", user.email)
         addProperty("api_token", user.token)
         addProperty("subscribed", user.subscribed)
+        addProperty("terms_accepted", user.termsAccepted)
     }
 
     private fun home(user: User?) = JsonObject().apply {

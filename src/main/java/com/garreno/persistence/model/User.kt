@@ -18,5 +18,6 @@ data class User(
     var flags: UserFlags? = null,
     var subscribed: Boolean? = null,
     var allow_screen_recording: Boolean? = null,
-    var credits: Int? = null
+    var credits: Int? = null,
+    var terms_accepted: Boolean? = null
 ) : Serializable

@@ -21,6 +21,12 @@ class AuthFragment : BaseFragment() {
         if (savedInstanceState == null && !sessionManager().termsAccepted()) navController().navigate(R.id.termsFragment)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Back from the terms unaccepted (their close or back): the sign-in flow is left too.
+        if (!sessionManager().termsAccepted() && navController().currentDestination?.id == R.id.authFragment) dismissAuth()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentAuthBinding.inflate(inflater, container, false).also { viewBinding = it }.root
 

@@ -12,8 +12,8 @@ import session.SessionManager
 import terms.TermsClickListener
 
 /**
- * Terms of use. Signed in, the box ticks and unticks the terms; signed out, ticking it accepts the
- * terms on this device and leaves. Close leaves.
+ * Terms of use. Signed in, the box shows the user's tick the server holds, and ticking or unticking
+ * it sends it there; signed out, ticking it accepts the terms on this device and leaves. Close leaves.
  */
 class TermsFragment : BaseFragment() {
 
@@ -31,6 +31,10 @@ class TermsFragment : BaseFragment() {
         val binding = viewBinding as FragmentTermsBinding
         binding.acceptCheck.setOnClickListener(TermsClickListener(this, 0))
         binding.closeButton.setOnClickListener(TermsClickListener(this, 1))
-        viewModel.checked.observe(viewLifecycleOwner) { binding.acceptCheck.isChecked = it == true }
+        viewModel.checked.observe(viewLifecycleOwner) {
+            binding.acceptCheck.isChecked = it == true
+            if (session.isLoggedIn()) viewModel.send(it == true)
+        }
+        if (session.isLoggedIn()) viewModel.load()
     }
 }

@@ -47,6 +47,15 @@ class RegisterScreenTest {
     }
 
     @Test
+    fun closingTheTermsUnacceptedLeavesTheSignInToo() {
+        screens.koin.get<SessionStore>().remove("terms_accepted")
+        openSignIn()
+        (screens.current() as TermsFragment).requireView().findViewById<View>(R.id.closeButton).performClick()
+        screens.idle()
+        assertEquals(R.id.mainFragment, destination())
+    }
+
+    @Test
     fun aNewUserSignsUpThenSignsInWithTheirAccount() {
         openSignIn()
         login().registerLink.performClick()

@@ -1,13 +1,16 @@
 package com.garreno.app.ui.main.profile
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
+import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.main.cast_tv.CastTVFragment
 import com.garreno.app.ui.terms.TermsFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,13 +65,18 @@ class ProfileTest {
     }
 
     @Test
-    fun signedInTheTermsBoxTicksTheTerms() {
+    fun signedInATickOfTheTermsIsKeptOnTheServerAndShownAgain() {
         screens.openFromProfile(R.string.profile_terms)
         val terms = screens.current() as TermsFragment
+        screens.waitUntil { terms.viewModel.checked.value == false }
         terms.requireView().findViewById<CheckBox>(R.id.acceptCheck).performClick()
+        val api = screens.koin.get<ProductsRepository>().api
+        screens.waitUntil { runBlocking { api.getUser().body()?.terms_accepted } == true }
+        terms.requireView().findViewById<View>(R.id.closeButton).performClick()
         screens.idle()
-        assertEquals(true, terms.viewModel.checked.value)
-        assertEquals(R.id.termsFragment, screens.navController.currentDestination?.id)
+        screens.openFromProfile(R.string.profile_terms)
+        val again = screens.current() as TermsFragment
+        screens.waitUntil { again.requireView().findViewById<CheckBox>(R.id.acceptCheck).isChecked }
     }
 
     @Test
