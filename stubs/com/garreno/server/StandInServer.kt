@@ -1,9 +1,10 @@
 // Stands for the app's backend (the REST API under /api/v1/ that com.garreno.app.api.Api calls),
 // which can't be had. It serves, on this machine and from memory, only the calls the app's data
 // jobs make: sign-in and sign-up, home, lessons and the AI quiz, products, favourites, lesson and post
-// comments, community posts (a new one too), the posts viewed, stories sent, a TV's link, ratings,
-// seen progress, notes and purchases, search, the clips feed and gamification, doing the work on its
-// own seed data. Under /media/ it serves the lessons' files kept beside it in media/ (a small PDF, a
+// comments, community posts (a new one too), the posts viewed, stories sent, a TV's link and what it
+// plays, ratings, seen progress (the furthest reached), notes and purchases, each user's terms tick,
+// certificates, subscriptions and notifications, search, the clips feed and gamification, doing the
+// work on its own seed data. Under /media/ it serves the lessons' files kept beside it in media/ (a small PDF, a
 // short WAV tone) and a product's page that a clip links to.
 package com.garreno.server
 
@@ -38,6 +39,9 @@ class StandInServer(port: Int = 0) {
         val seen = HashMap<Int, Int>()
         val notes = LinkedHashMap<Int, JsonObject>()
         var termsAccepted = false
+        val certificates = JsonArray()
+        val subscriptions = JsonArray()
+        val notifications = JsonArray()
     }
 
     private class Request(val exchange: HttpExchange, val params: List<String>) {
@@ -78,14 +82,6 @@ class StandInServer(port: Int = 0) {
     /** The community's posts, each with the id of its tag. */
     private val posts = ArrayList<Pair<Int, JsonObject>>()
     private var nextId = 1000
-
-    /** The certificates of every signed-in user. */
-    val certificates = JsonArray().apply {
-        add(JsonObject().apply { addProperty("id", 1); addProperty("uuid", "c-10"); addProperty("title", "Photography from scratch") })
-    }
-
-    /** The subscriptions of every signed-in user. */
-    val subscriptions = JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("name", "All courses, monthly") }) }
 
     /** While set, the configs switch the app off with this message. */
     @Volatile
@@ -144,6 +140,12 @@ class StandInServer(port: Int = 0) {
             blockedMessage = "This account is open on too many devices.", points = 150)
         users += User(3, "Carla Souza", "carla@garreno.test", "secret3", "token-carla", subscribed = true)
         users[0].purchases += 10
+        // Ana has the certificate of the course she bought; Carla, the subscription.
+        users[0].certificates.add(JsonObject().apply { addProperty("id", 1); addProperty("uuid", "c-10"); addProperty("title", "Photography from scratch") })
+        users[2].subscriptions.add(JsonObject().apply { addProperty("id", 1); addProperty("name", "All courses, monthly") })
+        users[0].notifications.add(notification(1, "New lesson", "Your first scene is out.", "1h").apply { addProperty("url", "https://www.garreno.test/products/20") })
+        users[0].notifications.add(notification(2, "Welcome", "Glad to have you here.", "2d").apply { addProperty("read_at", "2024-01-01 10:00:00") })
+        users[2].notifications.add(notification(3, "Subscription renewed", "All courses, monthly, for another month.", "3h"))
         // Carla has seen the PDF lesson but not rated it.
         users[2].seen[101] = 100
 
@@ -257,6 +259,13 @@ class StandInServer(port: Int = 0) {
             addProperty("value", value)
             addProperty("label", label)
         })
+    }
+
+    private fun notification(id: Int, title: String, text: String, ago: String) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("title", title)
+        addProperty("message", text)
+        addProperty("ago", ago)
     }
 
     private fun rule(title: String, description: String) = JsonObject().apply {
@@ -490,21 +499,7 @@ class StandInServer(port: Int = 0) {
             }
         }
 
-        route("GET", "app/notifications") { req ->
-            signedIn(req)
-            JsonArray().apply {
-                add(JsonObject().apply {
-                    addProperty("id", 1); addProperty("title", "New lesson")
-                    addProperty("message", "Your first scene is out."); addProperty("ago", "1h")
-                    addProperty("url", "https://www.garreno.test/products/20")
-                })
-                add(JsonObject().apply {
-                    addProperty("id", 2); addProperty("title", "Welcome")
-                    addProperty("message", "Glad to have you here."); addProperty("ago", "2d")
-                    addProperty("read_at", "2024-01-01 10:00:00")
-                })
-            }
-        }
+        route("GET", "app/notifications") { req -> signedIn(req).notifications.deepCopy() }
         route("GET", "app/shorts/timeline") { req ->
             val exclude = req.queryAll("exclude[]").mapNotNull { it.toIntOrNull() }.toSet()
             val likes = likesOf(req)
@@ -581,7 +576,7 @@ class StandInServer(port: Int = 0) {
             stories += req.body ?: throw Reply(422, message("No story."))
             message("Story sent.")
         }
-        route("GET", "app/certificates") { req -> signedIn(req); certificates }
+        route("GET", "app/certificates") { req -> signedIn(req).certificates.deepCopy() }
         // A search: the lessons and products whose name, and the posts whose text, hold the terms (any case).
         route("GET", "app/search") { req ->
             val terms = req.query["q"].orEmpty().trim()
@@ -592,7 +587,7 @@ class StandInServer(port: Int = 0) {
                 add("posts", JsonArray().apply { posts.map { it.second }.filter { it.holds("desc") }.forEach { add(it.deepCopy()) } })
             }
         }
-        route("GET", "app/subscriptions/auth") { req -> signedIn(req); subscriptions }
+        route("GET", "app/subscriptions/auth") { req -> signedIn(req).subscriptions.deepCopy() }
         route("POST", "app/user/resend") { req -> userJson(signedIn(req)).also { resends++ } }
         route("GET", "app/posts/timeline/segmentedtags") { req ->
             signedIn(req)

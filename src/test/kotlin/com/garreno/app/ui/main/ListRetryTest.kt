@@ -30,9 +30,9 @@ class ListRetryTest {
         screens.openApp()
         val port = screens.server.port
         screens.server.stop()
-        // Favourites (ClickHandler 5) has none for Ana, so its empty state shows; purchases (ClickHandler 7),
-        // certificates (ClickDispatcher 20) and subscriptions (ClickDispatcher 1) have one row each.
-        val rows = mapOf(R.id.favoritesFragment to 0, R.id.myPurchasesFragment to 1, R.id.certificatesFragment to 1, R.id.mySubscriptionsFragment to 1)
+        // Favourites (ClickHandler 5) and subscriptions (ClickDispatcher 1) have none for Ana, so their empty state
+        // shows; purchases (ClickHandler 7) and certificates (ClickDispatcher 20) have one row each.
+        val rows = mapOf(R.id.favoritesFragment to 0, R.id.myPurchasesFragment to 1, R.id.certificatesFragment to 1, R.id.mySubscriptionsFragment to 0)
         for ((destination, count) in rows) {
             screens.navController.navigate(destination)
             screens.idle()

@@ -4,12 +4,18 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.main.cast_tv.CastTVFragment
+import com.garreno.app.ui.main.certificates.CertificatesFragment
+import com.garreno.app.ui.main.notifications.NotificationsFragment
+import com.garreno.app.ui.main.profile.my_subscriptions.MySubscriptionsFragment
 import com.garreno.app.ui.terms.TermsFragment
+import com.garreno.persistence.model.Notification
+import com.garreno.persistence.model.Subscription
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +83,22 @@ class ProfileTest {
         screens.openFromProfile(R.string.profile_terms)
         val again = screens.current() as TermsFragment
         screens.waitUntil { again.requireView().findViewById<CheckBox>(R.id.acceptCheck).isChecked }
+    }
+
+    @Test
+    fun eachUserHasTheirOwnSubscriptionsCertificatesAndNotifications() {
+        screens.signIn("carla@garreno.test", "secret3")
+        fun listed(row: Int, adapter: () -> ListAdapter<Any, *>): List<Any> {
+            screens.openFromProfile(row)
+            val empty = screens.current().requireView().findViewById<View>(R.id.empty_layout)
+            screens.waitUntil { adapter().itemCount > 0 || empty.visibility == View.VISIBLE }
+            return adapter().currentList.also { screens.navController.popBackStack(); screens.idle() }
+        }
+        assertEquals(listOf("All courses, monthly"),
+            listed(R.string.profile_subscriptions) { (screens.current() as MySubscriptionsFragment).adapter }.map { (it as Subscription).name })
+        assertEquals(emptyList<Any>(), listed(R.string.profile_certificates) { (screens.current() as CertificatesFragment).adapter })
+        assertEquals(listOf("Subscription renewed"),
+            listed(R.string.profile_notifications) { (screens.current() as NotificationsFragment).adapter }.map { (it as Notification).title })
     }
 
     @Test
