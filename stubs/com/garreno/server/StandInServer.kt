@@ -2,9 +2,10 @@
 // which can't be had. It serves, on this machine and from memory, only the calls the app's data
 // jobs make: sign-in and sign-up, home, lessons and the AI quiz, products, favourites, lesson and post
 // comments, community posts (a new one too; the posts' likes and poll votes and the comments' likes kept per
-// user), the posts viewed, stories sent, a TV's link, ratings,
-// seen progress, notes and purchases, search, the clips feed and gamification, doing the work on its
-// own seed data. Under /media/ it serves the lessons' files kept beside it in media/ (a small PDF, a
+// user), the posts viewed, stories sent, a TV's link and what it plays, ratings, seen progress (the
+// furthest reached), notes and purchases, each user's terms tick, certificates, subscriptions and
+// notifications, search, the clips feed and gamification, doing the work on its own seed data.
+// Under /media/ it serves the lessons' files kept beside it in media/ (a small PDF, a
 // short WAV tone) and a product's page that a clip links to.
 package com.garreno.server
 
@@ -38,6 +39,10 @@ class StandInServer(port: Int = 0) {
         val ratings = HashMap<Int, JsonObject>()
         val seen = HashMap<Int, Int>()
         val notes = LinkedHashMap<Int, JsonObject>()
+        var termsAccepted = false
+        val certificates = JsonArray()
+        val subscriptions = JsonArray()
+        val notifications = JsonArray()
     }
 
     private class Request(val exchange: HttpExchange, val params: List<String>) {
@@ -79,14 +84,6 @@ class StandInServer(port: Int = 0) {
     private val posts = ArrayList<Pair<Int, JsonObject>>()
     private var nextId = 1000
 
-    /** The certificates of every signed-in user. */
-    val certificates = JsonArray().apply {
-        add(JsonObject().apply { addProperty("id", 1); addProperty("uuid", "c-10"); addProperty("title", "Photography from scratch") })
-    }
-
-    /** The subscriptions of every signed-in user. */
-    val subscriptions = JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("name", "All courses, monthly") }) }
-
     /** While set, the configs switch the app off with this message. */
     @Volatile
     var disabledMessage: String? = null
@@ -105,6 +102,9 @@ class StandInServer(port: Int = 0) {
 
     /** The ids of the users who viewed each post, by the post's id. */
     private val postViewers = HashMap<Int, LinkedHashSet<Int>>()
+
+    /** The play requests the linked TVs were sent, as their query parameters. */
+    val tvPlays: MutableList<Map<String, String>> = java.util.Collections.synchronizedList(ArrayList())
 
     /** The stories sent, as their requests. */
     val stories = ArrayList<JsonObject>()
@@ -147,12 +147,21 @@ class StandInServer(port: Int = 0) {
             blockedMessage = "This account is open on too many devices.", points = 150)
         users += User(3, "Carla Souza", "carla@garreno.test", "secret3", "token-carla", subscribed = true)
         users[0].purchases += 10
+        // Ana has the certificate of the course she bought; Carla, the subscription.
+        users[0].certificates.add(JsonObject().apply { addProperty("id", 1); addProperty("uuid", "c-10"); addProperty("title", "Photography from scratch") })
+        users[2].subscriptions.add(JsonObject().apply { addProperty("id", 1); addProperty("name", "All courses, monthly") })
+        users[0].notifications.add(notification(1, "New lesson", "Your first scene is out.", "1h").apply { addProperty("url", "https://www.garreno.test/products/20") })
+        users[0].notifications.add(notification(2, "Welcome", "Glad to have you here.", "2d").apply { addProperty("read_at", "2024-01-01 10:00:00") })
+        users[2].notifications.add(notification(3, "Subscription renewed", "All courses, monthly, for another month.", "3h"))
         // Carla has seen the PDF lesson but not rated it.
         users[2].seen[101] = 100
 
         product(10, "Photography from scratch", listOf(
             lesson(100, "Light and exposure", "VIDEO", file = mediaUrl("lesson-100.mp4")).apply {
                 addProperty("description", "How aperture, shutter speed and ISO let light in.")
+                // Where a linked TV plays it from.
+                addProperty("video_id", "light-100")
+                addProperty("video_host", "panda")
                 addProperty("next_lesson_id", 101)
                 add("ai_actions", JsonArray().apply {
                     add(JsonObject().apply { addProperty("title", "Summary"); addProperty("action_type", "SUMMARY") })
@@ -260,6 +269,13 @@ class StandInServer(port: Int = 0) {
         })
     }
 
+    private fun notification(id: Int, title: String, text: String, ago: String) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("title", title)
+        addProperty("message", text)
+        addProperty("ago", ago)
+    }
+
     private fun rule(title: String, description: String) = JsonObject().apply {
         addProperty("title", title)
         addProperty("description", description)
@@ -301,6 +317,13 @@ class StandInServer(port: Int = 0) {
             val user = signedIn(req)
             req.body?.get("password")?.asString?.let { user.password = it }
             userJson(user)
+        }
+        // The user's tick of the terms, kept and sent back with the user.
+        route("POST", "app/user/terms") { req ->
+            val user = signedIn(req)
+            user.termsAccepted = req.body?.get("accepted")?.takeIf { !it.isJsonNull }?.asBoolean
+                ?: throw Reply(422, message("Accepted is missing."))
+            JsonObject().apply { addProperty("accepted", user.termsAccepted); addProperty("message", "Terms saved.") }
         }
         route("GET", "app/home") { _ ->
             JsonObject().apply {
@@ -351,11 +374,13 @@ class StandInServer(port: Int = 0) {
             val lessonId = existingLesson(req.id())
             val percent = req.body?.get("percent")?.asInt?.coerceIn(0, 100)
                 ?: throw Reply(422, message("The percent is missing."))
-            user.seen[lessonId] = percent
+            // The furthest the user reached is kept, as the app keeps it in the lesson.
+            val furthest = maxOf(percent, user.seen[lessonId] ?: 0)
+            user.seen[lessonId] = furthest
             JsonObject().apply {
                 addProperty("lesson_id", lessonId)
-                addProperty("percent", percent)
-                addProperty("lesson_seen", percent >= SEEN_PERCENT)
+                addProperty("percent", furthest)
+                addProperty("lesson_seen", furthest >= SEEN_PERCENT)
             }
         }
         route("POST", "app/lessons/(\\d+)/annotation") { req ->
@@ -486,21 +511,7 @@ class StandInServer(port: Int = 0) {
             }.let { postFor(it, user) }
         }
 
-        route("GET", "app/notifications") { req ->
-            signedIn(req)
-            JsonArray().apply {
-                add(JsonObject().apply {
-                    addProperty("id", 1); addProperty("title", "New lesson")
-                    addProperty("message", "Your first scene is out."); addProperty("ago", "1h")
-                    addProperty("url", "https://www.garreno.test/products/20")
-                })
-                add(JsonObject().apply {
-                    addProperty("id", 2); addProperty("title", "Welcome")
-                    addProperty("message", "Glad to have you here."); addProperty("ago", "2d")
-                    addProperty("read_at", "2024-01-01 10:00:00")
-                })
-            }
-        }
+        route("GET", "app/notifications") { req -> signedIn(req).notifications.deepCopy() }
         route("GET", "app/shorts/timeline") { req ->
             val exclude = req.queryAll("exclude[]").mapNotNull { it.toIntOrNull() }.toSet()
             val likes = likesOf(req)
@@ -556,12 +567,14 @@ class StandInServer(port: Int = 0) {
                 })
             }
         }
-        // A TV linked by its code, which plays what it is sent; a live's comments (an empty one refused); a story sent; the confirmation e-mail; the tags a post can go to.
+        // A TV linked by its code, which plays what it is sent (kept in tvPlays); a live's comments (an empty one refused); a story sent; the confirmation e-mail; the tags a post can go to.
         route("POST", "cast/connect") { req ->
             val name = tvs[req.query["key"]] ?: throw Reply(404, message("No TV has this code."))
             JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", name) }
         }
         route("POST", "cast/playvideo") { req ->
+            if (req.query["key"] !in tvs.values) throw Reply(404, message("No TV has this name."))
+            tvPlays += req.query
             JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", req.query["key"]) }
         }
         route("POST", "app/posts/(\\d+)/comment") { req ->
@@ -576,7 +589,7 @@ class StandInServer(port: Int = 0) {
             stories += req.body ?: throw Reply(422, message("No story."))
             message("Story sent.")
         }
-        route("GET", "app/certificates") { req -> signedIn(req); certificates }
+        route("GET", "app/certificates") { req -> signedIn(req).certificates.deepCopy() }
         // A search: the lessons and products whose name, and the posts whose text, hold the terms (any case).
         route("GET", "app/search") { req ->
             val terms = req.query["q"].orEmpty().trim()
@@ -587,7 +600,7 @@ class StandInServer(port: Int = 0) {
                 add("posts", JsonArray().apply { posts.map { it.second }.filter { it.holds("desc") }.forEach { add(postFor(it, caller(req))) } })
             }
         }
-        route("GET", "app/subscriptions/auth") { req -> signedIn(req); subscriptions }
+        route("GET", "app/subscriptions/auth") { req -> signedIn(req).subscriptions.deepCopy() }
         route("POST", "app/user/resend") { req -> userJson(signedIn(req)).also { resends++ } }
         route("GET", "app/posts/timeline/segmentedtags") { req ->
             signedIn(req)
@@ -696,6 +709,7 @@ class StandInServer(port: Int = 0) {
         addProperty("email", user.email)
         addProperty("api_token", user.token)
         addProperty("subscribed", user.subscribed)
+        addProperty("terms_accepted", user.termsAccepted)
     }
 
     private fun home(user: User?) = JsonObject().apply {
