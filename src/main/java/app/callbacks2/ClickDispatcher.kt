@@ -83,10 +83,10 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     val base = listener as BaseCommunityFragment
                     val child = base.mainFragment
                     if (child != null) {
-                        // The tag id is stored before the story camera opens. A null selectedTag
-                        // stores null.
+                        // The tag id is stored before the story camera opens, which hands it on to
+                        // the story sent. A null selectedTag stores null.
                         child.viewModel.selectedTagId = base.selectedTag?.id
-                        child.navController().navigate(R.id.storiesCameraFragment)
+                        child.navController().navigate(R.id.storiesCameraFragment, bundleOf("tag_id" to child.viewModel.selectedTagId))
                     }
                 }
             }

@@ -64,11 +64,11 @@ class StoriesCameraFragment : BaseFragment() {
         })
     }
 
-    /** Opens the story preview with the photo or video taken. */
+    /** Opens the story preview with the photo or video taken (and the community tag the camera was opened with). */
     fun onMediaPicked(uri: Uri, isVideo: Boolean) {
         findNavController().navigate(
             R.id.storiesPreviewFragment,
-            bundleOf("media_uri" to uri.toString(), "is_video" to isVideo),
+            bundleOf("media_uri" to uri.toString(), "is_video" to isVideo, "tag_id" to arguments?.get("tag_id")),
         )
     }
 }

@@ -13,6 +13,7 @@ import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentStoriesPreviewBinding
 import dialogs.DialogUtils
+import extensions.loadImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -40,8 +41,11 @@ class StoriesPreviewFragment : BaseFragment() {
         binding.durationButton.setOnClickListener(ClickDispatcher(binding.durationButton, 13))
         // Deleting asks first; confirming discards the story (DialogButtonClickListener kind 2).
         binding.deleteButton.setOnClickListener { DialogUtils.confirm(requireContext(), DialogButtonClickListener(this, 2)) }
+        viewModel.storyItem.observe(viewLifecycleOwner) { uri -> binding.image.loadImage(uri.orEmpty()) }
         // Sending shows the success screen in place of the camera and the preview.
-        binding.sendButton.setOnClickListener { viewModel.sendStory(arguments?.getBoolean("is_video") == true) }
+        binding.sendButton.setOnClickListener {
+            viewModel.sendStory(arguments?.getBoolean("is_video") == true, binding.durationButton.duration, arguments?.get("tag_id") as Int?)
+        }
         viewModel.storySent.observe(viewLifecycleOwner) {
             findNavController().navigate(R.id.storiesSuccessFragment, null, NavOptions.Builder().setPopUpTo(R.id.storiesCameraFragment, true).build())
         }

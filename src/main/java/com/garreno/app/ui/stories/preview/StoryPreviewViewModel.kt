@@ -23,11 +23,14 @@ class StoryPreviewViewModel(val repository: SupplementaryApiRepository) : ViewMo
     /** Set once the server has taken the story. */
     val storySent = MutableLiveData<Boolean>()
 
-    /** Sends the story previewed (Api.createStory); nothing once discarded, nor when the call fails. */
-    fun sendStory(isVideo: Boolean) {
+    /**
+     * Sends the story previewed (Api.createStory) to stay up [duration] hours under the community tag [tagId];
+     * nothing once discarded, nor when the call fails.
+     */
+    fun sendStory(isVideo: Boolean, duration: String, tagId: Int?) {
         val file = storyItem.value ?: return
         viewModelScope.launch {
-            val response = runCatching { repository.api.createStory(StoriesRequest(file, if (isVideo) "VIDEO" else "IMAGE")) }.getOrNull()
+            val response = runCatching { repository.api.createStory(StoriesRequest(file, if (isVideo) "VIDEO" else "IMAGE", duration, tagId)) }.getOrNull()
             if (response?.isSuccessful == true) storySent.value = true
         }
     }

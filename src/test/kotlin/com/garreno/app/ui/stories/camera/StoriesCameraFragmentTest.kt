@@ -1,5 +1,6 @@
 package com.garreno.app.ui.stories.camera
 
+import android.os.Looper
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
@@ -10,6 +11,7 @@ import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.stories.preview.StoriesPreviewFragment
 import com.garreno.app.ui.stories.success.StoriesSuccessFragment
 import community.CommunityViewHolder
+import java.time.Duration
 import com.garreno.app.ui.stories.camera.CaptureButton.ActionState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** The stories camera, on the stand-in camera device: opened from the app's graph, and a story made from the community tab. */
 @RunWith(AndroidJUnit4::class)
@@ -47,19 +50,28 @@ class StoriesCameraFragmentTest {
     }
 
     @Test
-    fun theCommunitysStoryButtonTakesAPictureThePreviewSendsItAndTheSuccessButtonLeaves() {
+    fun theCommunitysStoryButtonTakesAPictureThePreviewShowsAndSendsItWithItsDurationAndTagAndTheSuccessButtonLeaves() {
         val feed = screens.openCommunity()
+        fun header() = ItemCommunityHeaderBinding.bind(screens.rows(feed).first().itemView)
+        screens.waitUntil { screens.rows(feed).firstOrNull() is CommunityViewHolder && header().tags.childCount == 2 }
+        // The "Photo club" tag (id 7) is chosen; it bounces (two 100 ms animations) first.
+        header().tags.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screens.waitUntil { screens.rows(feed).firstOrNull() is CommunityViewHolder }
-        ItemCommunityHeaderBinding.bind(screens.rows(feed).first().itemView).mediaButton.performClick()
+        header().mediaButton.performClick()
         screens.idle()
         val camera = screens.current() as StoriesCameraFragment
         screens.waitUntil { camera.camera != null }
 
         (camera.binding as FragmentStoriesCameraBinding).captureButton.performClick()
         screens.waitUntil { screens.current() is StoriesPreviewFragment }
-        (screens.current() as StoriesPreviewFragment).binding.sendButton.performClick()
+        val preview = screens.current() as StoriesPreviewFragment
+        screens.waitUntil { preview.binding.image.drawable != null }
+        preview.binding.durationButton.performClick()
+        preview.binding.sendButton.performClick()
         screens.waitUntil { screens.current() is StoriesSuccessFragment }
-        assertEquals("IMAGE", screens.server.stories.single().get("type").asString)
+        val story = screens.server.stories.single()
+        assertEquals(listOf("IMAGE", "48", "7"), listOf("type", "duration", "tag_id").map { story.get(it).asString })
 
         screens.current().requireView().findViewById<View>(R.id.closeButton).performClick()
         screens.idle()
