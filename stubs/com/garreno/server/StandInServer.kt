@@ -1,7 +1,7 @@
 // Stands for the app's backend (the REST API under /api/v1/ that com.garreno.app.api.Api calls),
 // which can't be had. It serves, on this machine and from memory, only the calls the app's data
 // jobs make: sign-in and sign-up, home, lessons and the AI quiz, products, favourites, lesson and post
-// comments, community posts (a new one too), the posts viewed, stories sent, a TV's link, ratings,
+// comments, community posts (a new one too), the posts viewed, stories (sent, shown, seen, deleted), a TV's link, ratings,
 // seen progress, notes and purchases, search, the clips feed and gamification, doing the work on its
 // own seed data. Under /media/ it serves the lessons' files kept beside it in media/ (a small PDF, a
 // short WAV tone) and a product's page that a clip links to.
@@ -99,7 +99,7 @@ class StandInServer(port: Int = 0) {
     /** Each poll's votes: the caller's token (empty without one) to the choice's id. */
     private val pollVotes = HashMap<Int, HashMap<String, Int?>>()
 
-    /** The stories sent, as their requests. */
+    /** The stories sent, as their requests with their id and author; each with the ids of the users who saw it (seen_by). */
     val stories = ArrayList<JsonObject>()
     /** The ids of the posts the app reported as viewed. */
     val viewedPosts: MutableSet<Int> = java.util.Collections.synchronizedSet(LinkedHashSet())
@@ -544,7 +544,7 @@ class StandInServer(port: Int = 0) {
                 })
             }
         }
-        // A TV linked by its code, which plays what it is sent; a live's comments (an empty one refused); a story sent; the confirmation e-mail; the tags a post can go to.
+        // A TV linked by its code, which plays what it is sent; a live's comments (an empty one refused); the confirmation e-mail; the tags a post can go to.
         route("POST", "cast/connect") { req ->
             val name = tvs[req.query["key"]] ?: throw Reply(404, message("No TV has this code."))
             JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", name) }
@@ -558,10 +558,33 @@ class StandInServer(port: Int = 0) {
                 ?: throw Reply(422, message("The comment is empty."))
             comment(postId, signedIn(req), text).also { commentsOf(postId).add(it) }
         }
+        // A story sent is kept as sent, with its id and author; it is shown with how many have seen it, seen once
+        // per user, and deleted by its author only.
         route("POST", "app/stories") { req ->
-            signedIn(req)
-            stories += req.body ?: throw Reply(422, message("No story."))
+            val user = signedIn(req)
+            stories += (req.body ?: throw Reply(422, message("No story."))).apply {
+                addProperty("id", nextId++)
+                add("appuser", JsonObject().apply { addProperty("id", user.id); addProperty("name", user.name) })
+                add("seen_by", JsonArray())
+            }
             message("Story sent.")
+        }
+        route("GET", "app/stories/(\\d+)/details") { req ->
+            signedIn(req)
+            existingStory(req.id()).deepCopy().apply { addProperty("views_count", remove("seen_by").asJsonArray.size()) }
+        }
+        route("POST", "app/stories/view") { req ->
+            val user = signedIn(req)
+            val seenBy = existingStory(req.body?.get("stories_id")?.takeIf { !it.isJsonNull }?.asInt ?: 0).getAsJsonArray("seen_by")
+            if (!seenBy.contains(JsonPrimitive(user.id))) seenBy.add(user.id)
+            message("Story seen.")
+        }
+        route("DELETE", "app/stories/(\\d+)") { req ->
+            val user = signedIn(req)
+            val story = existingStory(req.id())
+            if (story.getAsJsonObject("appuser").get("id").asInt != user.id) throw Reply(403, message("Not your story."))
+            stories.remove(story)
+            message("Story deleted.")
         }
         route("GET", "app/certificates") { req -> signedIn(req); certificates }
         // A search: the lessons and products whose name, and the posts whose text, hold the terms (any case).
@@ -593,6 +616,9 @@ class StandInServer(port: Int = 0) {
         comment.addProperty("has_like", like)
         return comment.deepCopy()
     }
+
+    private fun existingStory(id: Int): JsonObject =
+        stories.firstOrNull { it.get("id").asInt == id } ?: throw Reply(404, message("Story not found."))
 
     private fun existingPost(id: Int): JsonObject =
         posts.firstOrNull { it.second.get("id").asInt == id }?.second ?: throw Reply(404, message("Post not found."))

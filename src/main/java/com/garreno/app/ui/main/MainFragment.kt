@@ -280,10 +280,10 @@ class MainFragment : BaseFragment() {
         if (handleUnauthenticated()) return false
         val currentDest = mainNavController.currentDestination
         val tabOpts = navOptions
-        // Already on the timeline: it only rebuilds the destination when resetToRoot is set.
+        // Already on the timeline: it only rebuilds the destination when resetToRoot or forceReNavigation is set.
         // Otherwise forceReNavigation rebuilds it with the deep-link bundle. If neither applies,
         // it pops back to an existing timeline entry and only navigates when none is on the stack.
-        if (currentDest?.id == com.garreno.app.R.id.nav_timeline) { if (resetToRoot) { mainNavController.popBackStack(com.garreno.app.R.id.nav_timeline, inclusive = true); mainNavController.navigate(com.garreno.app.R.id.nav_timeline, deepLinkBundle, tabOpts) } }
+        if (currentDest?.id == com.garreno.app.R.id.nav_timeline) { if (resetToRoot || forceReNavigation) { mainNavController.popBackStack(com.garreno.app.R.id.nav_timeline, inclusive = true); mainNavController.navigate(com.garreno.app.R.id.nav_timeline, deepLinkBundle, tabOpts) } }
         else if (forceReNavigation) { mainNavController.popBackStack(com.garreno.app.R.id.nav_timeline, inclusive = true); mainNavController.navigate(com.garreno.app.R.id.nav_timeline, deepLinkBundle, tabOpts) }
         else { if (!mainNavController.popBackStack(com.garreno.app.R.id.nav_timeline, inclusive = false)) mainNavController.navigate(com.garreno.app.R.id.nav_timeline, deepLinkBundle, tabOpts) }
         return true

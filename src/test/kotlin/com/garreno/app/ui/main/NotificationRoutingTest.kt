@@ -2,6 +2,11 @@ package com.garreno.app.ui.main
 
 import android.content.ComponentName
 import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.media3.session.MediaSessionService
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
@@ -17,12 +22,14 @@ import com.garreno.app.ui.main.community.live.LiveFragment
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.Product
+import com.garreno.persistence.model.StoriesRequest
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,10 +37,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import session.ViewModel2
+import stories.StoriesActivity
 
 /** A push notification's screen and id, delivered to the app, open that screen. */
 @RunWith(AndroidJUnit4::class)
 class NotificationRoutingTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val screens = LessonScreens()
 
     @After
@@ -91,5 +102,22 @@ class NotificationRoutingTest {
         val screen = screens.current() as LiveFragment
         screens.waitUntil { screen.commentsAdapter?.itemCount == 1 }
         assertEquals("Lovely light.", screen.commentsAdapter!!.currentList.single().comment)
+    }
+
+    @Test
+    fun aStoryNotificationOpensTheStoryWhichIsSeenAndItsAuthorDeletes() {
+        runBlocking { screens.koin.get<ProductsRepository>().api.createStory(StoriesRequest("file:///story.jpg", "IMAGE", "24")) }
+        val story = screens.server.stories.single()
+        screens.openApp(notification("story", story.get("id").asInt))
+        screens.waitUntil { shadowOf(screens.activity).peekNextStartedActivity() != null }
+        val viewer = Robolectric.buildActivity(StoriesActivity::class.java, shadowOf(screens.activity).nextStartedActivity).setup()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Ana Lima").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Story picture").assertExists()
+        assertEquals(1, story.getAsJsonArray("seen_by").size())
+
+        compose.onNodeWithText("Delete story").performClick()
+        screens.waitUntil { viewer.get().isFinishing }
+        assertTrue(screens.server.stories.isEmpty())
+        viewer.destroy()
     }
 }

@@ -5,6 +5,7 @@ import app.adapter.diff.ItemDiffCallback
 import app.ui.dispatch2.PageChangeDispatcher
 import app.ui.nav.FragmentBackHandler
 import adapter.ContentAdapter
+import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
@@ -23,6 +24,7 @@ import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentHomeBinding
 import com.garreno.app.databinding.ItemHomeCategoryBinding
 import com.garreno.app.ui.MainActivity
+import com.garreno.app.ui.stories.model.Stories
 import com.garreno.persistence.model.Home
 import com.garreno.persistence.model.HomeCategory
 import com.garreno.persistence.model.HomeTag
@@ -32,6 +34,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import products.ProductAdapter
 import session.SessionManager
+import stories.StoriesActivity
 
 /**
  * Home tab.
@@ -76,6 +79,11 @@ class HomeFragment : BaseFragment() {
         binding.categories.adapter = categoriesAdapter
         viewModel.homeData.observe(viewLifecycleOwner, ResourceObserver(this, 11))
         refreshData()
+        // A story's push or link opens the home with the story's id: the story opens over it, once.
+        arguments?.takeIf { it.containsKey("story_id") }?.let { args ->
+            startActivity(Intent(requireContext(), StoriesActivity::class.java).putExtra("storiesGroup", arrayOf(Stories(id = args.getInt("story_id")))))
+            args.remove("story_id")
+        }
     }
 
     /**
