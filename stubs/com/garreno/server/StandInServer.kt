@@ -2,7 +2,8 @@
 // which can't be had. It serves, on this machine and from memory, only the calls the app's data
 // jobs make: sign-in and sign-up, home, lessons and the AI quiz, products, favourites, lesson and post
 // comments, community posts (a new one too; the posts' likes and poll votes and the comments' likes kept per
-// user), the posts viewed, stories sent, a TV's link and what it plays, ratings, seen progress (the
+// user), the posts viewed, stories (sent, shown, seen, deleted),
+// a TV's link and what it plays, ratings, seen progress (the
 // furthest reached), notes and purchases, each user's terms tick, certificates, subscriptions and
 // notifications, search, the clips feed and gamification, doing the work on its own seed data.
 // Under /media/ it serves the lessons' files kept beside it in media/ (a small PDF, a
@@ -106,7 +107,7 @@ class StandInServer(port: Int = 0) {
     /** The play requests the linked TVs were sent, as their query parameters. */
     val tvPlays: MutableList<Map<String, String>> = java.util.Collections.synchronizedList(ArrayList())
 
-    /** The stories sent, as their requests. */
+    /** The stories sent, as their requests with their id and author; each with the ids of the users who saw it (seen_by). */
     val stories = ArrayList<JsonObject>()
     /** The ids of the posts the app reported as viewed. */
     val viewedPosts: MutableSet<Int> = java.util.Collections.synchronizedSet(LinkedHashSet())
@@ -567,7 +568,7 @@ class StandInServer(port: Int = 0) {
                 })
             }
         }
-        // A TV linked by its code, which plays what it is sent (kept in tvPlays); a live's comments (an empty one refused); a story sent; the confirmation e-mail; the tags a post can go to.
+        // A TV linked by its code, which plays what it is sent (kept in tvPlays); a live's comments (an empty one refused); the confirmation e-mail; the tags a post can go to.
         route("POST", "cast/connect") { req ->
             val name = tvs[req.query["key"]] ?: throw Reply(404, message("No TV has this code."))
             JsonObject().apply { addProperty("uid", req.query["uid"]); addProperty("name", name) }
@@ -584,10 +585,33 @@ class StandInServer(port: Int = 0) {
             val user = signedIn(req)
             commentFor(comment(postId, user, text).also { commentsOf(postId).add(it) }, user)
         }
+        // A story sent is kept as sent, with its id and author; it is shown with how many have seen it, seen once
+        // per user, and deleted by its author only.
         route("POST", "app/stories") { req ->
-            signedIn(req)
-            stories += req.body ?: throw Reply(422, message("No story."))
+            val user = signedIn(req)
+            stories += (req.body ?: throw Reply(422, message("No story."))).apply {
+                addProperty("id", nextId++)
+                add("appuser", JsonObject().apply { addProperty("id", user.id); addProperty("name", user.name) })
+                add("seen_by", JsonArray())
+            }
             message("Story sent.")
+        }
+        route("GET", "app/stories/(\\d+)/details") { req ->
+            signedIn(req)
+            existingStory(req.id()).deepCopy().apply { addProperty("views_count", remove("seen_by").asJsonArray.size()) }
+        }
+        route("POST", "app/stories/view") { req ->
+            val user = signedIn(req)
+            val seenBy = existingStory(req.body?.get("stories_id")?.takeIf { !it.isJsonNull }?.asInt ?: 0).getAsJsonArray("seen_by")
+            if (!seenBy.contains(JsonPrimitive(user.id))) seenBy.add(user.id)
+            message("Story seen.")
+        }
+        route("DELETE", "app/stories/(\\d+)") { req ->
+            val user = signedIn(req)
+            val story = existingStory(req.id())
+            if (story.getAsJsonObject("appuser").get("id").asInt != user.id) throw Reply(403, message("Not your story."))
+            stories.remove(story)
+            message("Story deleted.")
         }
         route("GET", "app/certificates") { req -> signedIn(req).certificates.deepCopy() }
         // A search: the lessons and products whose name, and the posts whose text, hold the terms (any case).
@@ -641,6 +665,9 @@ class StandInServer(port: Int = 0) {
         addProperty("likes_count", likes.size)
         if (user != null) addProperty("has_like", user.id in likes)
     }
+
+    private fun existingStory(id: Int): JsonObject =
+        stories.firstOrNull { it.get("id").asInt == id } ?: throw Reply(404, message("Story not found."))
 
     private fun existingPost(id: Int): JsonObject =
         posts.firstOrNull { it.second.get("id").asInt == id }?.second ?: throw Reply(404, message("Post not found."))
