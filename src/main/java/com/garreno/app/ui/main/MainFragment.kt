@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -146,6 +147,8 @@ class MainFragment : BaseFragment() {
         setFragmentResultListener("request_key_confirm_email") { _, _ -> }
         setFragmentResultListener("request_key_get_lesson") { _, _ -> }
         setFragmentResultListener("request_key_open_lesson") { _, _ -> }
+        // A product asked for by a screen over this one opens in the tabs on the next resume.
+        setFragmentResultListener("request_key_open_product") { _, result -> pendingProduct = BundleCompat.getSerializable(result, "product", Product::class.java) }
     }
 
     @Suppress("DEPRECATION")

@@ -8,7 +8,9 @@ import com.garreno.app.R
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.repository.favoriteLesson
 import com.garreno.app.ui.lesson.LessonScreens
+import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.main.my_purchases.MyPurchasesFragment
+import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.garreno.persistence.download.DownloadStore
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Product
@@ -103,10 +105,21 @@ class ListScreensTest {
     }
 
     @Test
-    fun aPurchaseTappedFromProfileOpensItsProduct() {
+    fun aPurchaseTappedFromProfileOpensItsProductWhoseLessonsOpenAndGoBackToIt() {
         screens.openFromProfile(R.string.profile_purchases)
         rows { it.childCount == 1 }.getChildAt(0).performClick()
-        assertEquals(R.id.productDetailFragment, nav.currentDestination?.id)
-        assertEquals(10, (nav.currentBackStackEntry?.arguments?.getSerializable("product") as Product).id)
+        screens.idle()
+        val main = current() as MainFragment
+        val product = main.getCurrentChildFragment() as ProductDetailFragment
+        assertEquals(10, (product.requireArguments().getSerializable("product") as Product).id)
+        screens.waitUntil { product.moduleAdapter.itemCount > 0 }
+        screens.layOut(product.requireView())
+        screens.tapFirstModule(product).getChildAt(1).performClick()
+        screens.idle()
+        assertEquals(101, (current() as LessonDetailFragment).lesson.id)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        screens.idle()
+        assertEquals(R.id.productDetailFragment, (current() as MainFragment).mainNavController.currentDestination?.id)
     }
 }

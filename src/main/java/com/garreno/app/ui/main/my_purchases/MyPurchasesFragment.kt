@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ListFragmentBinding
 import com.garreno.app.R
@@ -25,7 +26,7 @@ class MyPurchasesFragment : BaseFragment() {
 
     val viewModelLazy: Lazy<MyPurchasesViewModel> = viewModel()
 
-    /** The purchased products, as the server lists them; a tap opens the product. */
+    /** The purchased products, as the server lists them; a tap opens the product in the main screen's tabs. */
     val adapter = ProductAdapter(null)
 
     lateinit var binding: ListFragmentBinding
@@ -35,7 +36,7 @@ class MyPurchasesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.emptyView.adapter = adapter
-        adapter.listener = { navController().navigate(R.id.productDetailFragment, bundleOf("product" to it)) }
+        adapter.listener = { setFragmentResult("request_key_open_product", bundleOf("product" to it)); navController().popBackStack(R.id.mainFragment, false) }
         binding.onRetry(ClickHandler(this, 7))
         viewModelLazy.value.clickEvent.observe(viewLifecycleOwner) { loadList() }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.DiffUtil
 import app.callbacks2.ClickDispatcher
 import app.task.OpenLessonAction
@@ -56,7 +57,7 @@ class SearchFragment : BaseFragment() {
     private fun open(item: Any) {
         when (item) {
             is Lesson -> navController().navigate(OpenLessonAction(item))
-            is Product -> navController().navigate(R.id.productDetailFragment, bundleOf("product" to item))
+            is Product -> { setFragmentResult("request_key_open_product", bundleOf("product" to item)); navController().popBackStack(R.id.mainFragment, false) }
             else -> navController().navigate(R.id.postDetailFragmentV2, bundleOf("post" to item))
         }
     }
