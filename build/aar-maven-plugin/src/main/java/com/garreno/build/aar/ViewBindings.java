@@ -92,6 +92,11 @@ final class ViewBindings {
         return id.substring(id.indexOf('/') + 1);
     }
 
+    private static String idRef(Element e) {
+        String id = e.getAttributeNS(ANDROID_NS, "id");
+        return (id.matches("@[+*]?android:.*") ? "android.R.id." : "R.id.") + idName(e);
+    }
+
     private static void collect(Element e, List<Field> out, Set<String> seen) {
         for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (!(n instanceof Element)) continue;
@@ -101,9 +106,9 @@ final class ViewBindings {
                 if (c.getTagName().equals("include")) {
                     String layout = c.getAttribute("layout");
                     String name = layout.substring(layout.indexOf('/') + 1);
-                    out.add(new Field(camel(id, false), camel(name, true) + "Binding", id, true));
+                    out.add(new Field(camel(id, false), camel(name, true) + "Binding", idRef(c), true));
                 } else {
-                    out.add(new Field(camel(id, false), viewClass(c), id, false));
+                    out.add(new Field(camel(id, false), viewClass(c), idRef(c), false));
                 }
             }
             if (!c.getTagName().equals("include")) collect(c, out, seen);
@@ -126,17 +131,17 @@ final class ViewBindings {
         s.append("import androidx.viewbinding.ViewBinding;\nimport androidx.viewbinding.ViewBindings;\n");
         s.append("import ").append(appPackage).append(".R;\n\n");
         s.append("public final class ").append(cls).append(" implements ViewBinding {\n");
-        s.append("  private final ").append(rootType).append(" rootView;\n");
+        s.append("  private final ").append(rootType).append(" rootView_;\n");
         if (rootId != null) s.append("  public final ").append(rootType).append(' ').append(camel(rootId, false)).append(";\n");
         for (Field f : fields) s.append("  public final ").append(f.type).append(' ').append(f.name).append(";\n");
 
         // constructor
-        s.append("\n  private ").append(cls).append("(").append(rootType).append(" rootView");
+        s.append("\n  private ").append(cls).append("(").append(rootType).append(" rootView_");
         for (Field f : fields) s.append(", ").append(f.type).append(' ').append(f.name);
-        s.append(") {\n    this.rootView = rootView;\n");
-        if (rootId != null) s.append("    this.").append(camel(rootId, false)).append(" = rootView;\n");
+        s.append(") {\n    this.rootView_ = rootView_;\n");
+        if (rootId != null) s.append("    this.").append(camel(rootId, false)).append(" = rootView_;\n");
         for (Field f : fields) s.append("    this.").append(f.name).append(" = ").append(f.name).append(";\n");
-        s.append("  }\n\n  @Override\n  public ").append(rootType).append(" getRoot() {\n    return rootView;\n  }\n\n");
+        s.append("  }\n\n  @Override\n  public ").append(rootType).append(" getRoot() {\n    return rootView_;\n  }\n\n");
 
         if (merge) {
             s.append("  public static ").append(cls).append(" inflate(LayoutInflater inflater, ViewGroup parent) {\n");
@@ -148,28 +153,28 @@ final class ViewBindings {
             s.append("    View root = inflater.inflate(R.layout.").append(layout).append(", parent, false);\n");
             s.append("    if (attachToParent) parent.addView(root);\n    return bind(root);\n  }\n\n");
         }
-        s.append("  public static ").append(cls).append(" bind(View rootView) {\n");
+        s.append("  public static ").append(cls).append(" bind(View rootView_) {\n");
         if (fields.isEmpty()) {
-            s.append("    if (rootView == null) throw new NullPointerException(\"rootView\");\n");
-            s.append("    return new ").append(cls).append("((").append(rootType).append(") rootView);\n  }\n}\n");
+            s.append("    if (rootView_ == null) throw new NullPointerException(\"rootView\");\n");
+            s.append("    return new ").append(cls).append("((").append(rootType).append(") rootView_);\n  }\n}\n");
             return s.toString();
         }
-        s.append("    int id;\n    missingId: {\n");
+        s.append("    int id_;\n    missingId: {\n");
         List<String> args = new ArrayList<>();
         for (Field f : fields) {
-            s.append("      id = R.id.").append(f.id).append(";\n");
+            s.append("      id_ = ").append(f.id).append(";\n");
             String v = f.include ? f.name + "View" : f.name;
             s.append("      ").append(f.include ? "View" : f.type).append(' ').append(v)
-                    .append(" = ViewBindings.findChildViewById(rootView, id);\n");
+                    .append(" = ViewBindings.findChildViewById(rootView_, id_);\n");
             s.append("      if (").append(v).append(" == null) break missingId;\n");
             if (f.include) s.append("      ").append(f.type).append(' ').append(f.name).append(" = ").append(f.type)
                     .append(".bind(").append(v).append(");\n");
             args.add(f.name);
         }
-        s.append("      return new ").append(cls).append("((").append(rootType).append(") rootView");
+        s.append("      return new ").append(cls).append("((").append(rootType).append(") rootView_");
         for (String a : args) s.append(", ").append(a);
         s.append(");\n    }\n");
-        s.append("    throw new NullPointerException(\"Missing required view with ID: \" + rootView.getResources().getResourceName(id));\n");
+        s.append("    throw new NullPointerException(\"Missing required view with ID: \" + rootView_.getResources().getResourceName(id_));\n");
         s.append("  }\n}\n");
         return s.toString();
     }
