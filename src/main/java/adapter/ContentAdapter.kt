@@ -469,6 +469,7 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     loadImage(binding.userAvatar, item.appuser?.image.toString(), null, 2131231319, false, false)
                     val agoText = binding.agoText
                     agoText.text = item.ago.toString()
+                    agoText.visibility = View.VISIBLE
 
                     // views count
                     val resources = b.resources
@@ -477,6 +478,7 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // shown number.
                     val quantityString = resources.getQuantityString(2131886092, viewsCount, item.views_count ?: 0)
                     binding.viewsText.text = quantityString
+                    binding.viewsLayout.visibility = View.VISIBLE
 
                     val descText = binding.descText
                     // A link movement method makes links inside the description respond to taps.
@@ -514,6 +516,8 @@ class ContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                     val postType = item.type
                     val container = binding.mediaContainer
+                    binding.mediaImage.visibility = View.VISIBLE
+                    binding.votesCount.visibility = View.GONE
                     if (postType != null) {
                         val mediaImage = binding.mediaImage
                         when (postType) {
