@@ -152,6 +152,7 @@ class TaskCallback : OnCompleteListener<ReviewInfo>, k, M_2, ValueCallback, List
 
     val target: Any?
     val argument: Any?
+    private var command: SessionCommand? = null
 
     constructor(kind: Int, target: Any?, argument: Any?) {
         // target and argument are untyped and cast inside each branch. A kind paired with the
@@ -166,6 +167,7 @@ class TaskCallback : OnCompleteListener<ReviewInfo>, k, M_2, ValueCallback, List
         this.kind = 20
         this.target = target
         this.argument = argument
+        this.command = command
     }
 
     // The position is passed on unchanged, together with the item from target. The picker argument
@@ -185,7 +187,7 @@ class TaskCallback : OnCompleteListener<ReviewInfo>, k, M_2, ValueCallback, List
                 if (args == null) {
                     args = Bundle.EMPTY
                 }
-                (stub.sessionImpl.handleCustomCommand(s0))
+                (stub.sessionImpl.handleCustomCommand(s0, command, args))
             }
 
             else -> {
