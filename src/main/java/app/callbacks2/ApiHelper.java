@@ -50,10 +50,10 @@ public abstract class ApiHelper {
     }
 
     /**
-     * Flag 0 is the legacy mode, which separates block elements with two line breaks.
+     * This passes FROM_HTML_MODE_COMPACT, which separates block elements with single line breaks.
      */
     public static Spanned fromHtmlCompact(String html) {
-        return Html.fromHtml(html, 0);
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT);
     }
 
     public static void noOpStub() {
