@@ -23,7 +23,7 @@ public final class PlaybackClock implements PositionClock {
 
   public PlaybackClock(PlaybackSource clock) {
     this.clock = new Handler(Looper.getMainLooper());
-    this.playbackParams = clock;
+    this.playbackParams = PlaybackRate.DEFAULT;
   }
 
   /**
