@@ -8,6 +8,7 @@ import com.garreno.persistence.download.RecordDownloadItemDao;
 import com.garreno.persistence.model.DownloadItem;
 import com.garreno.persistence.model.attachments.AttachmentItem;
 
+import java.io.IOException;
 import java.util.List;
 
 import db.QueryStatement;
@@ -145,6 +146,10 @@ public final class DatabaseHolder implements RecordDownloadItemDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
