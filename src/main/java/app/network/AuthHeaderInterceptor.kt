@@ -30,8 +30,9 @@ class AuthHeaderInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var builder = chain.request().newBuilder()
-        var authorization = "Bearer ${userSession.currentUser()?.api_token}"
-        if(authorization.isNotEmpty()){
+        val token = userSession.currentUser()?.api_token
+        var authorization = "Bearer $token"
+        if(!token.isNullOrEmpty()){
             builder = builder.addHeader("Authorization", authorization)
         }
         // Upper-cases only the first character for the device-model header, so "samsung" becomes
@@ -81,11 +82,11 @@ class AuthHeaderInterceptor(
             eventHandler.events.post(NetworkEventData(0))
         }
 
-        // Reading the body as a string consumes it, so whoever gets the returned 406 response
-        // cannot read the body again.
+        // The body is read from a peeked copy, so whoever gets the returned 406 response can
+        // still read the body.
         if (response.code == 406) {
             try {
-                val body = response.body?.string()
+                val body = response.peekBody(Long.MAX_VALUE).string()
                 if (DebugLog.outputCount() > 0) {
                     DebugLog.write()
                 }

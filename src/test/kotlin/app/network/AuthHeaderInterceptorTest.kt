@@ -7,6 +7,7 @@ import com.garreno.app.api.Api
 import com.garreno.app.di.API_BASE_URL_PROPERTY
 import com.garreno.app.di.networkModule
 import com.garreno.app.di.repositoryModule
+import com.garreno.app.repository.CombinedApiRepository
 import com.garreno.persistence.model.LoginRequest
 import com.garreno.persistence.model.NetworkEventData
 import com.garreno.server.StandInServer
@@ -75,8 +76,10 @@ class AuthHeaderInterceptorTest {
     @Test
     fun blockedRequestsPostEvent6WithTheServersMessageOnce() = runBlocking {
         session.login(api.login(LoginRequest("bruno@garreno.test", "secret2")).body()!!)
-        // The interceptor reads the 406 body for its message, so the call itself fails.
-        assertTrue(runCatching { api.getMyPurchases() }.isFailure)
+        // The interceptor reads the 406 body for its message; the caller can still read it too.
+        val reply = api.getMyPurchases()
+        assertEquals(406, reply.code())
+        assertEquals("This account is open on too many devices.", CombinedApiRepository.errorOf(reply).message)
         val event = lastEvent()!!
         assertEquals(6, event.status)
         assertEquals("This account is open on too many devices.", event.message)
