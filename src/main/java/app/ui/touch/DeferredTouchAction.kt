@@ -89,8 +89,8 @@ class DeferredTouchAction : Runnable {
                 // not reset here.
                 if (!(scrollerHolder.c as OverScroller).isFinished) {
                     val scroller = scrollerHolder.c as OverScroller
-                    scroller.computeScrollOffset()
-                    if (scroller.computeScrollOffset()) {
+                    val more = scroller.computeScrollOffset()
+                    if (more) {
                         val newX: Int = (scrollerHolder.c as OverScroller).currX
                         val newY: Int = (scrollerHolder.c as OverScroller).currY
                         val transX = newX - x
