@@ -347,6 +347,13 @@ class ClipsFragment : BaseFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        val window = requireActivity().window
+        window.decorView.systemUiVisibility = (android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE or android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+        window.statusBarColor = android.graphics.Color.TRANSPARENT
+    }
+
     override fun onStop() {
         super.onStop()
         val window = requireActivity().window
