@@ -1,7 +1,7 @@
 package br.com.alvebex.gamification
 
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -50,5 +50,13 @@ class GamificationTest {
         compose.onAllNodes(hasClickAction())[0].performClick()
         screens.idle()
         assertEquals(R.id.mainFragment, screens.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theRankingClosesWhenTheServerIsDown() {
+        screens.openApp()
+        screens.server.stop()
+        screens.openFromProfile(R.string.gamification_header_title)
+        compose.waitUntil(5000) { screens.navController.currentDestination?.id == R.id.mainFragment }
     }
 }

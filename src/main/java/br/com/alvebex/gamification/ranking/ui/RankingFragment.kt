@@ -27,6 +27,7 @@ import br.com.alvebex.gamification.rules.ui.GamificationRulesScreen
 import com.garreno.app.domain.ranking.model.RankingResponse
 import com.garreno.app.repository.ApiRepository
 import org.koin.compose.koinInject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The ranking and its rules: the ranking first, the rules on the "trophy" route. Closing the
@@ -49,7 +50,16 @@ class RankingFragment : Fragment() {
 @Composable
 private fun RankingScreen(navController: NavController, onFinish: () -> Unit) {
     val api = koinInject<ApiRepository>().api
-    val ranking by produceState<RankingResponse?>(null) { value = api.getRanking().body() }
+    val ranking by produceState<RankingResponse?>(null) {
+        value = try {
+            api.getRanking().body()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+        if (value == null) onFinish()
+    }
     Column(Modifier.fillMaxSize().background(colorResource(R.color.gamification_background_color))) {
         val response = ranking
         if (response == null) {

@@ -8,14 +8,14 @@ suspend fun GamificationRulesViewModel.loadGamificationRules() {
             isLoading = true
         )
     }
-    val response = repository.api.getGamificationRules()
+    val response = runCatching { repository.api.getGamificationRules() }.getOrNull()
     // body() is null on a failed response, so rules is cleared then; isError mirrors isSuccessful.
     state.update {
         it.copy(
-            rules = response.body(),
+            rules = response?.body(),
             isLoading = false,
-            isSuccessful = response.isSuccessful,
-            isError = !response.isSuccessful
+            isSuccessful = response?.isSuccessful == true,
+            isError = response?.isSuccessful != true
         )
     }
 }
