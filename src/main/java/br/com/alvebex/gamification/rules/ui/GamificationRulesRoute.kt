@@ -157,7 +157,11 @@ internal fun GamificationRulesScreen(navController: NavController) {
             } else if (state.value.hasError) {
                 // In the error state the body under the top bar stays empty apart from this short
                 // toast.
-                Toast.makeText(LocalContext.current, stringResource(id = R.string.generic_error_message), Toast.LENGTH_SHORT).show()
+                val context = LocalContext.current
+                val message = stringResource(id = R.string.generic_error_message)
+                LaunchedEffect(key1 = Unit) {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
