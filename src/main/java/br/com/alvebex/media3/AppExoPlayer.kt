@@ -35,6 +35,7 @@ import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mediacache.MediaCacheHolder
@@ -172,7 +173,7 @@ fun rememberExoPlayerWithLifecycle(
         },
         onPlayingChanged = { isPlaying ->
             if (isPlaying) {
-                scope.launch {
+                scope.launch(progressJob) {
                     while (exoPlayer.isPlaying) {
                         delay(500)
                         val pos = exoPlayer.currentPosition
@@ -183,7 +184,7 @@ fun rememberExoPlayerWithLifecycle(
                     }
                 }
             } else {
-                progressJob.cancel()
+                progressJob.cancelChildren()
             }
         }
     )) }
@@ -202,8 +203,11 @@ fun rememberExoPlayerWithLifecycle(
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
-            progressJob.cancel()
         }
+    }
+
+    DisposableEffect(exoPlayer) {
+        onDispose { progressJob.cancel() }
     }
 
     return exoPlayer
@@ -233,8 +237,8 @@ fun rememberPlayerView(exoPlayer: ExoPlayer): PlayerView {
             )
         }
     }
-    // The true key runs this once; leaving composition detaches the player from the view.
-    DisposableEffect(true) {
+    // Keyed on the view; replacing the view or leaving composition detaches the player from it.
+    DisposableEffect(playerView) {
         onDispose { playerView.player = null }
     }
     return playerView
