@@ -490,7 +490,11 @@ class MainActivity : BaseActivity() {
 
             // Sent right after the service start, with no download id.
             val completeIntent = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-            activity.sendBroadcast(completeIntent)
+            try {
+                activity.sendBroadcast(completeIntent)
+            } catch (e: SecurityException) {
+                e.printStackTrace()
+            }
         }
 
         return true
