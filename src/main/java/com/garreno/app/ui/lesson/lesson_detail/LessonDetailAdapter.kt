@@ -130,6 +130,7 @@ class LessonDetailAdapter(
                             )
                         )
 
+                        dividerView.visibility = View.GONE
                         item.lesson?.ratingAvg?.let { rate ->
                             if (accessManager.isRatingEnabled()) {
                                 dividerView.apply {
@@ -141,6 +142,7 @@ class LessonDetailAdapter(
                             }
                         }
                         val score = lesson.scoreStr
+                        closeButton.visibility = View.GONE
                         // A null current config counts as gamification being off.
                         if (
                             holder.adapter.accessManager.configs.current()?.gamification == true &&
@@ -319,8 +321,8 @@ class LessonDetailAdapter(
     }
 
     /**
-     * A null lesson or null action list leaves the list empty, and then aiActionsView is not
-     * touched.
+     * A null lesson or null action list leaves the list empty, and then aiActionsView is
+     * hidden.
      */
     private fun CardItemBinding.handleAiActions(lesson: Lesson?) {
         var aiActions: List<AiAction> = ArrayList()
@@ -334,6 +336,7 @@ class LessonDetailAdapter(
         }
         // The full list is passed on, including actions of other types, once any SUMMARY or QUIZ
         // action is present.
+        aiActionsView.visibility = View.GONE
         if (aiActions.any()) {
             aiActionsView.apply {
                 visibility = View.VISIBLE
