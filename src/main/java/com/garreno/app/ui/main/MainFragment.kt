@@ -390,8 +390,10 @@ class MainFragment : BaseFragment() {
     }
 
     fun showBottomNavigation(animate: Boolean) {
-        // The early return makes repeated show calls no-ops. 0 is View.VISIBLE.
-        if (binding.bottomNavigationView.isVisible) return
+        // A running hide slide is stopped first. The early return makes repeated show calls
+        // no-ops once the bar is in place. 0 is View.VISIBLE.
+        binding.bottomNavigationView.animate().cancel()
+        if (binding.bottomNavigationView.isVisible && binding.bottomNavigationView.translationY == 0f) return
         val bottomNav = binding.bottomNavigationView
         bottomNav.visibility = 0
         if (!animate) { bottomNav.translationY = 0f; bottomNav.alpha = 1f; binding.bottomDivider.visibility = 0 }
@@ -428,7 +430,7 @@ class MainFragment : BaseFragment() {
             // Checks run in order and only succeed on a numeric last path segment. A non-numeric
             // one falls through to the next check.
             if (uri.host.toString().contains("timeline", ignoreCase = false)) { val postId = uri.lastPathSegment?.toIntOrNull(); if (postId != null) { navigateTo(findNav(), PostDetailScreen(post = post ?: Post(id = postId), commentId = -1)); return } }
-            if (uri.host.toString().contains("story", ignoreCase = false)) { val storyId = url.filter { it.isDigit() }.toIntOrNull(); val bundle = Bundle(); storyId?.let { bundle.putInt("story_id", it) }; navigateToHomeTab(forceReNavigation = true, deepLinkBundle = bundle) }
+            if (uri.host.toString().contains("story", ignoreCase = false)) { val storyId = uri.lastPathSegment?.toIntOrNull(); val bundle = Bundle(); storyId?.let { bundle.putInt("story_id", it) }; navigateToHomeTab(forceReNavigation = true, deepLinkBundle = bundle) }
             if (uri.host.toString().contains("live", ignoreCase = false)) { val liveId = uri.lastPathSegment?.toIntOrNull(); if (liveId != null) { navigateTo(findNav(), LiveScreen(post ?: Post(id = liveId)), null); return } }
             // Lesson is matched on the path, not the host. It returns even when the id does not
             // parse, so the product check is skipped.

@@ -1,6 +1,9 @@
 package com.garreno.app.ui.main
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.LessonScreens
@@ -12,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The main screen's routing of the server's calls to action, as the running app has it. */
 @RunWith(AndroidJUnit4::class)
@@ -49,5 +53,16 @@ class MainFragmentTest {
         main.handleAction(Action(type = "REGISTER"))
         screens.idle()
         assertEquals(R.id.authFragment, screens.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun backToTheTabDuringTheBarsHideSlideKeepsTheBar() {
+        val home = screens.openHome()
+        val main = screens.current() as MainFragment
+        // Back comes before the bar's hide slide, which the product's opening starts, has run.
+        home.binding.categories.getChildAt(0).findViewById<RecyclerView>(R.id.products).getChildAt(0).performClick()
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, main.binding.bottomNavigationView.visibility)
     }
 }
