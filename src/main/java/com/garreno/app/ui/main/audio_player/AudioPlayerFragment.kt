@@ -287,8 +287,8 @@ class AudioPlayerFragment : Fragment() {
         }
 
         // listen to service state changes
-        lifecycleScope.launch {
-            // Collection is tied to the fragment's lifecycleScope and runs until the fragment is
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is tied to the view's lifecycleScope and runs until the fragment's view is
             // destroyed.
             mediaService.value.playerStates.collect(
                 PlayerStateCollector(this@AudioPlayerFragment, 0)
@@ -302,7 +302,7 @@ class AudioPlayerFragment : Fragment() {
             ).observe(viewLifecycleOwner) {
                 // Takes the first stored download, or null when the list is empty or null.
                 downloadItem = it?.getOrNull(0)
-                fileMediaItem.uri?.let { localUri ->
+                (if (!downloadItem?.download_path.isNullOrEmpty()) downloadItem?.download_path else lesson?.file)?.let { localUri ->
 
                     val isPlayingDownloadedFile =
                         localUri == controller?.currentQueueItem()?.localConfiguration?.uri.toString()
