@@ -143,7 +143,6 @@ open class BaseCommunityFragment : BaseFragment() {
     /** Loads the next page ([isReadMore]) or the list again from its first page, of the same tag. */
     open fun loadPosts(isReadMore: Boolean) {
         val request = feedViewModel.request
-        if (!isReadMore) postsAdapter.clearItems()
         feedViewModel.loadPosts(CommunityRequest(if (isReadMore) request.page + 1 else 0, request.tagId))
     }
 
