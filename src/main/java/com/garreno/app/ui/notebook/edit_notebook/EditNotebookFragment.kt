@@ -23,7 +23,7 @@ class EditNotebookFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
+        if (!viewModel.note.isInitialized) {
             viewModel.note.value = EditNotebookFragmentArgs.fromBundle(arguments ?: Bundle()).note
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, FragmentBackHandler(this, 2))

@@ -28,7 +28,7 @@ class StoriesPreviewFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) viewModel.storyItem.value = arguments?.getString("media_uri")
+        if (!viewModel.storyItem.isInitialized) viewModel.storyItem.value = arguments?.getString("media_uri")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -43,7 +43,7 @@ class LiveFragment : BaseFragment() {
         post = arguments?.getSerializable("post") as? Post
         viewModel.post.observe(this) { post = it }
         // The live is loaded as it opens, then its comments.
-        if (savedInstanceState == null) post?.id?.let { viewModel.postId.value = it }
+        if (viewModel.postId.value == null) post?.id?.let { viewModel.postId.value = it }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
