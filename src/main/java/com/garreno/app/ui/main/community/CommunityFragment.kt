@@ -65,8 +65,9 @@ class CommunityFragment : BaseCommunityFragment() {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = menuInflater.inflate(R.menu.social_ia_write_menu, menu)
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                if (menuItem.itemId == R.id.create_post) openCreatePost()
-                return false
+                if (menuItem.itemId != R.id.create_post) return false
+                openCreatePost()
+                return true
             }
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }

@@ -346,10 +346,10 @@ class PrivateTagPostsFragment :
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.create_post) {
             openCreatePost()
+            return true
         }
 
-        // Returns false even after handling create-post, so the selection is reported as not
-        // consumed.
+        // Items other than create-post are reported as not consumed.
         return false
     }
 
