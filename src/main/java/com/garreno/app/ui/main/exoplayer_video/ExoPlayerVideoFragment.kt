@@ -20,6 +20,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.Format
 import androidx.media3.common.c_2
@@ -46,6 +47,7 @@ import config.Timing
 import controls.ControlsBinding
 import java.util.Collections
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lessondetail.ExoPlayerVideoInterface
 import app.task.MediaInterface
@@ -105,6 +107,8 @@ class ExoPlayerVideoFragment : Fragment() {
     private var playbackSpeed: Float = 1.0f // 1.0x = normal speed, 0.5x = half speed, 2.0x = double speed
 
     private var playerListener: PlayerViewListener? = null
+    private val startedJobs = ArrayList<Job>()
+    private var downloadsLiveData: LiveData<*>? = null
 
     /**
      * Returns the fully supported video formats, highest first, or an empty list while no track
@@ -295,8 +299,8 @@ class ExoPlayerVideoFragment : Fragment() {
 
 
     /**
-     * These coroutines use the fragment's lifecycleScope, so they stay active until the fragment
-     * is destroyed, not just until onStop.
+     * These coroutines use the fragment's lifecycleScope and are cancelled in onStop; the download
+     * observer is removed there too, and both are set up again on the next start.
      */
     override fun onStart() {
         super.onStart()
@@ -345,13 +349,13 @@ class ExoPlayerVideoFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        startedJobs += lifecycleScope.launch {
             mediaService.playerState.collect {
                 updateQualityVisibility()
             }
         }
 
-        lifecycleScope.launch {
+        startedJobs += lifecycleScope.launch {
             mediaService.mediaItemState.collect {
                 updateQualityVisibility()
             }
@@ -359,22 +363,22 @@ class ExoPlayerVideoFragment : Fragment() {
 
         // Observed with viewLifecycleOwner, so updates stop with the view. With no lesson the
         // query uses id 0.
-        lifecycleScope.launch {
+        startedJobs += lifecycleScope.launch {
             DownloadStore.getDownloadsByLesson(
                 lesson_id = lesson?.id ?: 0,
                 context = requireContext()
-            ).observe(viewLifecycleOwner) { downloadItems ->
+            ).also { downloadsLiveData = it }.observe(viewLifecycleOwner) { downloadItems ->
                 downloadItem = downloadItems.firstOrNull()
 
                 // Check if item is actually downloaded/completed
                 val isCompleted = downloadItem?.download_status == 1
 
 
-                // Loads only while the first item is not completed. If it is already completed on
-                // the first emission, nothing is loaded here and downloadCompleted stays null.
+                // Loads on the first emission, and afterwards only while the first item is not
+                // completed.
                 // Repeated emissions while incomplete call loadMediaItem again, and its same-URI
                 // check keeps that from replacing the current item.
-                if (!isCompleted && (downloadCompleted == null || downloadCompleted == false)) {
+                if (downloadCompleted == null || (!isCompleted && downloadCompleted == false)) {
                     loadMediaItem()
 
                     downloadCompleted = downloadItems.firstOrNull()?.download_status == 1
@@ -662,6 +666,10 @@ class ExoPlayerVideoFragment : Fragment() {
         playerListener = null
 
         mainHandler.removeCallbacksAndMessages(null)
+        startedJobs.forEach { it.cancel() }
+        startedJobs.clear()
+        downloadsLiveData?.removeObservers(viewLifecycleOwner)
+        downloadsLiveData = null
     }
 
     /**
@@ -685,8 +693,10 @@ class ExoPlayerVideoFragment : Fragment() {
 
     override fun onDestroyView() {
         (binding?.playerView as PlayerView?)?.hideController()
+        (binding?.playerView as PlayerView?)?.player = null
         // Every later binding access is null-safe.
         binding = null
+        controlsBinding = null
         super.onDestroyView()
     }
 

@@ -14,6 +14,10 @@ import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.lesson.lesson_detail.media.service.MediaService
 import com.garreno.app.ui.main.cast_tv.CastTVFragment
+import com.garreno.persistence.download.DownloadStore
+import com.garreno.persistence.model.DownloadItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -81,5 +85,19 @@ class ExoPlayerVideoFragmentTest {
         assertEquals(listOf("Living room", "light-100", "panda", "100"), screens.server.tvPlays.single().let { listOf(it["key"], it["video_id"], it["host"], it["lid"]) })
         choose(DialogInterface.BUTTON_NEUTRAL)
         assertEquals(R.id.lessonDetailFragment, screens.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aVideoLessonAlreadyDownloadedGoesToTheSessionsPlayer() {
+        val lesson = screens.lesson(100)
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { DownloadStore.save(app, DownloadItem().apply { lesson_id = 100; download_status = 1 }) }
+        try {
+            screens.open(lesson)
+            val player = screens.koin.get<SettingsSource>()
+            screens.waitUntil { player.currentMediaItem?.mediaId == "100" }
+        } finally {
+            runBlocking(Dispatchers.IO) { DownloadStore.dao(app).deleteAll() }
+        }
     }
 }
