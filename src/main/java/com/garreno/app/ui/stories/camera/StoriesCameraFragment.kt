@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.core.content.ContextCompat
@@ -60,7 +61,9 @@ class StoriesCameraFragment : BaseFragment() {
         captureUseCase?.takePicture(options, ContextCompat.getMainExecutor(requireContext()), object : StoryCaptureCallback() {
             override fun onImageSaved(output: ImageCapture.OutputFileResults) = onMediaPicked(output.savedUri ?: Uri.fromFile(file), false)
 
-            override fun onError(exception: ImageCaptureException) {}
+            override fun onError(exception: ImageCaptureException) {
+                context?.let { Toast.makeText(it, R.string.generic_error, Toast.LENGTH_SHORT).show() }
+            }
         })
     }
 
