@@ -11,6 +11,7 @@ import com.garreno.app.utils.apiCall
 import com.garreno.persistence.model.CommunityTag
 import com.garreno.persistence.model.CreatePostRequest
 import com.garreno.persistence.model.Post
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import session.SessionManager
 
@@ -38,9 +39,14 @@ class CreatePostViewModel(
     /** The post the server stored. */
     val createdPost = MutableLiveData<Post>()
 
+    private var sendJob: Job? = null
+    private var sentRequest: CreatePostRequest? = null
+
     /** Sends the new post; the one the server stores becomes createdPost (none when it refuses it, an empty one). */
     fun createPost(request: CreatePostRequest) {
-        viewModelScope.launch {
+        if (sendJob?.isActive == true && request == sentRequest) return
+        sentRequest = request
+        sendJob = viewModelScope.launch {
             val sent = runCatching { repository.api.createPost(request) }.getOrNull()
             if (sent?.isSuccessful == true) sent.body()?.let { createdPost.value = it }
         }

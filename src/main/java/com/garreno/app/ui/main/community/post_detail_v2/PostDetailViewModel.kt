@@ -11,6 +11,7 @@ import com.garreno.app.repository.ApiRepository
 import com.garreno.app.repository.SupplementaryApiRepository
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.PostComment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import session.SessionManager
 
@@ -50,9 +51,14 @@ class PostDetailViewModel(
     /** The comment the user sent on this post. */
     val commentLiveData = MutableLiveData<PostComment>()
 
+    private var sendJob: Job? = null
+    private var sentText: String? = null
+
     /** Sends [text] as a comment on post [postId]; the comment the server stores becomes commentLiveData (none when it refuses it, an empty one). */
     fun sendComment(postId: Int, text: String) {
-        viewModelScope.launch {
+        if (sendJob?.isActive == true && text == sentText) return
+        sentText = text
+        sendJob = viewModelScope.launch {
             val sent = runCatching { repository.api.sendPostComment(postId.toString(), PostComment(postId = postId, comment = text)) }.getOrNull()
             if (sent?.isSuccessful == true) sent.body()?.let { commentLiveData.value = it }
         }

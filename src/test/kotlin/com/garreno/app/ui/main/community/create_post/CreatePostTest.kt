@@ -42,8 +42,11 @@ class CreatePostTest {
         screen.binding.tagInput.setText("Photo club")
         screen.binding.descInput.setText("Golden hour at the pier.")
         screen.binding.sendButton.performClick()
+        screen.binding.sendButton.performClick()
         screens.waitUntil { posts().size == 5 }
         assertEquals("Golden hour at the pier.", posts().first())
+        screens.idle()
+        assertEquals(1, runBlocking { api.getSocialCommunity(null, null, "7").body()!!.posts!!.count { it.desc == "Golden hour at the pier." } })
         assertEquals("Golden hour at the pier.", runBlocking { api.getSocialCommunity(null, null, "7").body()!!.posts!!.first().desc })
     }
 }

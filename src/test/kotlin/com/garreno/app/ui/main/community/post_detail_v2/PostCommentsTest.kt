@@ -45,12 +45,13 @@ class PostCommentsTest {
         val row = screens.rows(screen.binding.commentsList).first() as PostViewHolder
         assertEquals(listOf("Welcome to the photo club.", "Carla Souza"), listOf(row.binding.descText.text.toString(), row.binding.userName.text.toString()))
 
-        // The post's comment button opens the board; an empty comment is refused, a typed one joins the list and the server's.
+        // The post's comment button opens the board; an empty comment is refused, a typed one tapped twice joins once the list and the server's.
         row.binding.commentButton.performClick()
         val board = screen.binding.boardCommentInclude
         assertEquals(View.VISIBLE, board.root.visibility)
         board.sendButton.performClick()
         board.commentInput.setText("Where was it taken?")
+        board.sendButton.performClick()
         board.sendButton.performClick()
         screens.waitUntil { screen.commentsAdapter?.itemCount == 2 }
         assertEquals(listOf("Lovely light.", "Where was it taken?"), onServer())
