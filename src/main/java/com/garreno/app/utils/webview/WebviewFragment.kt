@@ -80,6 +80,10 @@ class WebviewFragment : BaseFragment() {
     private val storagePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             if (it.values.all { value -> value }) openFilePicker()
+            else {
+                filePathCallback?.onReceiveValue(null)
+                filePathCallback = null
+            }
         }
 
     /**
@@ -132,9 +136,8 @@ class WebviewFragment : BaseFragment() {
     }
 
     private fun handleDownload(url: String) {
-        // This is a case-sensitive substring test, so any URL containing "http" anywhere is
-        // accepted.
-        if (url.contains("http", false)) {
+        // Only URLs whose scheme is exactly "http" or "https" are accepted.
+        if (Uri.parse(url).scheme in listOf("http", "https")) {
             val uri = Uri.parse(url)
             val fileName = uri.lastPathSegment
             File(Environment.DIRECTORY_DOWNLOADS).mkdirs()
