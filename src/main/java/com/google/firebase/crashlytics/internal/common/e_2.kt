@@ -43,6 +43,7 @@ import extensions.loadImage
 import instant.Callback
 import io.reactivex.D_2
 import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
 import player.EventDetails
@@ -99,7 +100,7 @@ class e_2(
                 val source = e as TaskCompletionSource<Any?>
                 try {
                     (c as Callable<Task<Any?>>).call().continueWith(d as Executor) { task ->
-                        if (task.isSuccessful) source.setResult(task.result) else source.setException(task.exception!!)
+                        if (task.isSuccessful) source.setResult(task.result) else source.setException(task.exception ?: CancellationException("Task was cancelled."))
                     }
                 } catch (error: Exception) {
                     source.setException(error)
