@@ -115,15 +115,17 @@ public final class OutlinePagerAdapter extends ViewStatePagerAdapter implements 
             arrayList.add(this.searchTab);
         }
         if (!this.visibleTabs.equals(arrayList)) {
+            ViewPager viewPager = this.outlineView.viewPager;
+            OutlineTab previousTab = viewPager != null && viewPager.getCurrentItem() < this.visibleTabs.size() ? this.visibleTabs.get(viewPager.getCurrentItem()) : null;
             this.visibleTabs.clear();
             this.visibleTabs.addAll(arrayList);
-            ViewPager viewPager = this.outlineView.viewPager;
-            // With no pager, or a current item past the new size, there is no position to keep.
-            if (viewPager == null || viewPager.getCurrentItem() >= this.visibleTabs.size()) {
+            // With no pager, no previously selected tab, or a current item past the new size, there
+            // is no position to keep.
+            if (viewPager == null || previousTab == null || viewPager.getCurrentItem() >= this.visibleTabs.size()) {
                 notifyDataSetChanged();
             } else {
                 // Keep the previously selected tab selected after the tab list changed.
-                int tabButtonId = this.visibleTabs.get(this.outlineView.viewPager.getCurrentItem()).getTabButtonId();
+                int tabButtonId = previousTab.getTabButtonId();
                 notifyDataSetChanged();
                 for (int i = 0; i < this.visibleTabs.size(); i++) {
                     if (this.visibleTabs.get(i).getTabButtonId() == tabButtonId) {
