@@ -21,10 +21,9 @@ public final class ThumbnailBarInsetsListener implements View.OnApplyWindowInset
         int barMargin = (int) this.thumbnailBar.getResources().getDimension(2131166234);
         int windowInsets = insets.getMandatorySystemGestureInsets().bottom;
         FrameLayout.LayoutParams layoutParams = this.layoutParams;
-        // Takes the maximum with the current margin, so the margin only grows across repeated
-        // insets. For example, a 16px dimension plus a 48px inset gives 64; an existing 80 stays
-        // 80.
-        layoutParams.bottomMargin = Math.max(barMargin + windowInsets, layoutParams.bottomMargin);
+        // Sets the margin from the current insets, so it follows the inset up and down across
+        // repeated insets. For example, a 16px dimension plus a 48px inset gives 64.
+        layoutParams.bottomMargin = barMargin + windowInsets;
         return insets;
     }
 }
