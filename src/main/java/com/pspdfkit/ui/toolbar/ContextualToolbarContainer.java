@@ -393,6 +393,7 @@ public abstract class ContextualToolbarContainer extends ViewGroup implements Vi
                     if (subToolbar != null) {
                         subToolbar.hideItems().andThen(buildHideAnimation(subToolbar)).subscribe();
                         this.activeItem = null;
+                        this.updateElevation();
                     }
                 }
             }
