@@ -38,6 +38,7 @@ public final class ToolbarItemFadeCompletable implements CompletableOnSubscribe 
             emitter.onComplete();
         } else {
             this.pendingEmitter = emitter;
+            this.remaining = itemList.size();
             Iterator iterator = itemList.iterator();
 
             while(iterator.hasNext()) {
