@@ -2,6 +2,7 @@ package extensions
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -14,7 +15,7 @@ fun loadImage(view: ImageView, url: String, scaleType: ImageView.ScaleType?, pla
     var options = RequestOptions()
     if (placeholder != null) options = options.placeholder(placeholder).error(placeholder)
     if (circle) options = options.circleCrop()
-    if (skipCache) options = options.skipMemoryCache(true)
+    if (skipCache) options = options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
     Glide.with(view).load(url).apply(options).into(view)
 }
 
