@@ -50,7 +50,7 @@ class PdfPagesAdapter : RecyclerView.Adapter<PdfPageViewHolder>() {
         for (index in range) {
             // The bound page itself is skipped, and only keys not already in the cache are
             // rendered.
-            if (index != position && index >= 0 && index < pages.size() && pages.indexOfKey(index) < 0) {
+            if (index != position && index >= 0 && index < renderer.pageCount && pages.indexOfKey(index) < 0) {
                 pages.append(index, holderCache.renderPage(index))
             }
         }
