@@ -275,7 +275,7 @@ open class DispatchWrapper(val value: Any?, val type: Int) : FileEncoder, H0_2, 
             else -> {
                 val context = value as PdfThumbnailGrid
                 if (context.i && context.d() != null) {
-                    context.d()
+                    context.d().onCancelled()
                 }
             }
         }

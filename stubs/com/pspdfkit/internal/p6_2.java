@@ -7,6 +7,8 @@ import document.DocumentResult;
 import page.NewPageSpec;
 
 public interface p6_2 {
+    void onCancelled();
+
     void onNewPageReady(NewPageSpec newPage);
 
     /** A document-loading lambda; the stand-in loads nothing. */
