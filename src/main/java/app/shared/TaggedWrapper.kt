@@ -82,8 +82,6 @@ import app.reflect.utils.Neighbors
 import app.rx.Action
 import app.rx.ArrayFunction
 import app.rx.BiFunction
-import app.rx.BooleanSupplier
-import app.rx.Consumer
 import app.rx.Predicate
 import app.semantics.SemanticsConfig
 import app.snapping.SnapApproach
@@ -105,6 +103,9 @@ import com.pspdfkit.internal.fd_2
 import com.pspdfkit.internal.jni.NativeFormControl
 import com.pspdfkit.internal.jni.NativeFormField
 
+import io.reactivex.functions.BooleanSupplier
+import io.reactivex.functions.Consumer
+
 import java.util.EnumSet
 
 import kotlin.jvm.internal.Ref.BooleanRef
@@ -122,7 +123,7 @@ import text.keys.TextKeys
 /** Multi-purpose wrapper: [kind] selects which behaviour the wrapped [value] backs. */
 open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, FunctionCopyBuilder, SnapApproach,
     OffsetMap, TextTransformation, DescriptorVisitor, fd_2, AnnotationVisitor, TransitionFactory,
-    StrongCache, Neighbors, KeyMap, Consumer, ArrayFunction, Predicate {
+    StrongCache, Neighbors, KeyMap, Consumer<Any?>, ArrayFunction, Predicate {
     /**
      * kind is fixed at construction. Every override casts value to the type its kind stores, so
      * calling a method meant for another kind throws ClassCastException.
