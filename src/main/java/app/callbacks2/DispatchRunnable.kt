@@ -42,6 +42,7 @@ import androidx.camera.view.PreviewView
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
+import com.garreno.app.databinding.FragmentStoriesCameraBinding
 import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.stories.camera.CaptureButton
 import com.garreno.app.ui.stories.camera.StoriesCameraFragment
@@ -55,7 +56,6 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
 
-import app.ui.binding.StoriesCameraBinding
 import app.work.DelegatingRunnable
 
 /**
@@ -288,7 +288,7 @@ class DispatchRunnable(
                 androidx.camera.core.impl.K_2.e(mergeResult)
                 val previewCase = androidx.camera.core.c_2(mergeResult)
                 previewCase.n = androidx.camera.core.c_2.t
-                val previewFragment = fragment.binding as StoriesCameraBinding?
+                val previewFragment = fragment.binding as FragmentStoriesCameraBinding?
                 val previewView: PreviewView? = previewFragment?.previewView
                 // If the binding or its previewView is gone, C() receives null.
                 val viewQuirks = if (previewView != null) {
@@ -359,7 +359,7 @@ class DispatchRunnable(
                     }
                 } catch (e: Exception) {
                     // Binding failed: show an error snackbar
-                    val fragmentBinding = fragment.binding as StoriesCameraBinding?
+                    val fragmentBinding = fragment.binding as FragmentStoriesCameraBinding?
                     fragmentBinding?.previewView?.let { pv ->
                         val errorMessage = fragment.getString(com.garreno.app.R.string.error_camera_launch)
                         // No snackbar appears when the binding or its previewView is null. In
@@ -376,7 +376,7 @@ class DispatchRunnable(
                 }
 
                 // Update UI based on binding result
-                val updateFragment = fragment.binding as StoriesCameraBinding?
+                val updateFragment = fragment.binding as FragmentStoriesCameraBinding?
                 updateFragment?.captureButton?.let { tv -> tv.visibility = 0 /* View.VISIBLE */ }
                 // The switch button is VISIBLE only when both the c and b selectors find a camera;
                 // otherwise it is GONE. The capture button above is shown whether binding

@@ -17,9 +17,9 @@ import app.pdf.ui.DeferredUpdater
 import app.pdf.ui.LockedState
 import app.pdf.ui.PendingUpdate
 import app.pdf.ui.ServiceBinding
-import app.ui.binding.StoriesCameraBinding
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentStoriesCameraBinding
 import com.garreno.app.ui.auth.AuthFragment
 import com.garreno.app.ui.auth.login.LoginFragment
 import com.garreno.app.ui.auth.register.RegisterFragment
@@ -234,7 +234,7 @@ class DelegatingRunnable : Runnable {
 
             14 -> {
                 val fragment: BaseFragment = target as StoriesCameraFragment
-                val binding = fragment.viewBinding as StoriesCameraBinding?
+                val binding = fragment.viewBinding as FragmentStoriesCameraBinding?
                 if (binding != null) {
                     view = binding.loadingView
                 }
