@@ -11,6 +11,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.camera.core.processing.SurfaceProcessorNode
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result.Failure
+import androidx.work.ListenableWorker.Result.Retry
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.camera.capture.CaptureCallback
 import app.pdf.ui.DeferredUpdater
@@ -267,7 +269,7 @@ class DelegatingRunnable : Runnable {
                         worker.j = WorkerCreator.createWorker(worker.applicationContext, className, worker.f)
                         if (worker.j == null) {
                             logger.debug(ConstraintTrackingLog.TAG, "No worker to delegate to.")
-                            worker.i.set(FailureResult())
+                            worker.i.set(Failure())
                         } else {
                             val workManager = WorkManagerInstance.getInstance(worker.applicationContext)
                             val workSpecDao = workManager.workDatabase.workSpecDao()
@@ -275,7 +277,7 @@ class DelegatingRunnable : Runnable {
                             // Without a stored work spec there is nothing to track, so the result
                             // is failure.
                             if (workSpec == null) {
-                                worker.i.set(FailureResult())
+                                worker.i.set(Failure())
                             } else {
                                 val tracker = androidx.work.impl.constraints.a_2(workManager.trackers)
                                 val dispatcher = workManager.workTaskExecutor.taskCoroutineDispatcher
@@ -303,9 +305,9 @@ class DelegatingRunnable : Runnable {
                                         synchronized(worker.g) {
                                             if (worker.h) {
                                                 logger.debug(tag, "Constraints were unmet, Retrying.")
-                                                worker.i.set(RetryResult())
+                                                worker.i.set(Retry())
                                             } else {
-                                                worker.i.set(FailureResult())
+                                                worker.i.set(Failure())
                                             }
                                         }
                                     }
@@ -314,13 +316,13 @@ class DelegatingRunnable : Runnable {
                                         ConstraintTrackingLog.TAG,
                                         "Constraints not met for delegate $className. Requesting retry."
                                     )
-                                    worker.i.set(RetryResult())
+                                    worker.i.set(Retry())
                                 }
                             }
                         }
                     } else {
                         logger.error(ConstraintTrackingLog.TAG, "No worker to delegate to.")
-                        worker.i.set(FailureResult())
+                        worker.i.set(Failure())
                     }
                 }
                 return
