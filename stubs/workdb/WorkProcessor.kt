@@ -3,8 +3,8 @@
 // execution listeners when one ends.
 package workdb
 
+import androidx.work.impl.ExecutionListener
 import app.media.StatsHolder
-import app.workdb.WorkExecutionListener
 import app.workdb.WorkRunner
 
 class WorkProcessor {
@@ -12,7 +12,7 @@ class WorkProcessor {
     val lock = Any()
 
     @JvmField
-    val executionListeners = ArrayList<WorkExecutionListener>()
+    val executionListeners = ArrayList<ExecutionListener>()
 
     private val runners = HashMap<String, WorkRunner>()
 

@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.D0_2
 import androidx.fragment.app.w0
 import androidx.lifecycle.J_2
+import androidx.work.impl.ExecutionListener
 
 import app.work.WorkLogger
 
@@ -207,7 +208,7 @@ class DispatchRunnable : Runnable {
 
                     WorkLogger.get().debug(WorkProcessor.TAG, "${WorkProcessor::class.java.simpleName} $id executed; reschedule = $z")
 
-                    for (executionListener in processor.executionListeners as ArrayList<WorkExecutionListener>) {
+                    for (executionListener in processor.executionListeners as ArrayList<ExecutionListener>) {
                         executionListener.onExecuted(g, z)
                     }
                 }
