@@ -24,9 +24,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.Format
 import androidx.media3.common.c_2
+import androidx.media3.datasource.DataSourceBitmapLoader
 import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerView
-import bitmap.DataSourceBitmapLoader
 import app.codec.CodecAdapterFactory
 import com.garreno.app.R
 import com.garreno.app.ui.MainActivity
