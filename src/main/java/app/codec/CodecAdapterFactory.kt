@@ -14,6 +14,7 @@ import android.os.Looper
 import android.util.Size
 import androidx.camera.video.internal.encoder.EncodeException
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
@@ -27,7 +28,6 @@ import app.callbacks3.MultiCallback
 import capturespec.OutputSpec
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
-import compat.ContextCompat
 import datasource.DataSourceInputStream
 import disk.CacheKey
 import disk.TransformationListener

@@ -24,6 +24,7 @@ import androidx.camera.video.internal.BufferProvider
 import androidx.camera.video.internal.encoder.EncodeException
 import androidx.concurrent.futures.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.D0_2
 import androidx.fragment.app.w0
 import androidx.lifecycle.J_2
@@ -52,8 +53,6 @@ import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.SettableFuture
-
-import content.ColorCompat
 
 import databinding.LessonFinishBinding
 
@@ -334,9 +333,9 @@ class DispatchRunnable : Runnable {
                     binding.imageView.setImageResource(com.bumptech.glide.d_2.x(updatedLesson, false))
                     val root: View = binding.rootLayout as ConstraintLayout
                     val snack = Snackbar.make(root, context!!.getString(2132017830), Snackbar.LENGTH_SHORT)
-                    snack.view.setBackgroundColor(ColorCompat.getColor(root.context, 2131100962))
-                    snack.setActionTextColor(ColorCompat.getColor(root.context, 2131100964))
-                    snack.setTextColor(ColorCompat.getColor(root.context, 2131100964))
+                    snack.view.setBackgroundColor(ContextCompat.getColor(root.context, 2131100962))
+                    snack.setActionTextColor(ContextCompat.getColor(root.context, 2131100964))
+                    snack.setTextColor(ContextCompat.getColor(root.context, 2131100964))
                     // Clearing the action button background lets the snackbar colour show behind
                     // it.
                     val back: View? = snack.view.findViewById<Button>(R.id.snackbar_action)

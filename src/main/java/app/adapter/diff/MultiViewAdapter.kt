@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,7 +57,6 @@ import attachments.AttachmentOwner
 import cards.CardRowBinding
 import carousel.LoadingHolder
 import carousel.LoadingItem
-import compat.ContextResources
 import downloaditems.DownloadItemClickListener
 import downloaditems.DownloadItemHolder
 import lessondetail.LessonDetailHolder
@@ -201,7 +201,7 @@ class MultiViewAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // The menu title and icon are resource ids resolved against the row's context.
                     if (ctx != null) {
                         (binding.menuTitle as AppCompatTextView).text = ctx.getString(item.title)
-                        (binding.menuIcon as AppCompatImageView).setImageDrawable(ContextResources.getDrawable(ctx, item.icon))
+                        (binding.menuIcon as AppCompatImageView).setImageDrawable(ContextCompat.getDrawable(ctx, item.icon))
                         (binding.root as ConstraintLayout).setOnClickListener(HolderClickListener(1, holder, item))
                     }
                 }
@@ -413,9 +413,9 @@ class MultiViewAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     (binding.headerView as AppCompatImageView).visibility =
                         if (!isRead) View.VISIBLE else View.GONE
                     val textColor = if (isRead) {
-                        ContextResources.getColor(card.context, 2131099686)
+                        ContextCompat.getColor(card.context, 2131099686)
                     } else {
-                        ContextResources.getColor(card.context, 2131100556)
+                        ContextCompat.getColor(card.context, 2131100556)
                     }
                     titleView.setTextColor(textColor)
                     messageView.setTextColor(textColor)

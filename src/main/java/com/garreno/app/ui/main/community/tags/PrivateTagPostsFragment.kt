@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.x1_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
@@ -35,7 +36,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialSharedAxis
 import com.pspdfkit.ui.b_2
-import compat.ColorCompat
 import extensions.dpToPx
 import extensions.loadImage
 import handlers.CommunityPostHandler
@@ -210,7 +210,7 @@ class PrivateTagPostsFragment :
         super.onStop()
         // Undoes the transparent status bar set in onResume before another screen shows.
         requireActivity().window.statusBarColor =
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.primary,
             )
@@ -365,9 +365,9 @@ class PrivateTagPostsFragment :
 
         Snackbar.make(recycler, message ?: "", Snackbar.LENGTH_SHORT).apply {
             configure.invoke(this)
-            view.setBackgroundColor(ColorCompat.getColor(recycler.context, uiColor))
-            setActionTextColor(ColorCompat.getColor(recycler.context, R.color.white))
-            setTextColor(ColorCompat.getColor(recycler.context, R.color.white))
+            view.setBackgroundColor(ContextCompat.getColor(recycler.context, uiColor))
+            setActionTextColor(ContextCompat.getColor(recycler.context, R.color.white))
+            setTextColor(ContextCompat.getColor(recycler.context, R.color.white))
             // Clearing the action button's background leaves only the white text on the chosen
             // colour.
             view.findViewById<Button?>(com.google.android.material.R.id.snackbar_action)?.background =
