@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.camera.core.processing.SurfaceProcessorNode
+import androidx.core.content.res.ResourcesCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result.Failure
 import androidx.work.ListenableWorker.Result.Retry
@@ -28,7 +29,6 @@ import com.garreno.app.ui.auth.register.RegisterFragment
 import com.garreno.app.ui.stories.camera.CaptureButton
 import com.garreno.app.ui.stories.camera.StoriesCameraFragment
 import com.garreno.app.ui.stories.preview.StoriesDurationButton
-import compat.ResourceValues
 import coroutines.CancellableJob
 import drawables.RefreshableDrawable
 import executors.InlineExecutor
@@ -105,7 +105,7 @@ class DelegatingRunnable : Runnable {
                 // milliseconds.
                 fragment.requireBinding().logo.animate().scaleX(1.2f).scaleY(1.2f)
                     .setDuration(
-                        ResourceValues.getFloat(
+                        ResourcesCompat.getFloat(
                             fragment.requireContext().resources,
                             R.dimen.size_50
                         ).toLong())
