@@ -1,6 +1,6 @@
 package text.edit
 
-import content.TextContent
+import androidx.compose.ui.text.AnnotatedString
 import editing.EditingBuffer
 import pdf.PdfPageCache
 
@@ -19,7 +19,7 @@ import pdf.PdfPageCache
 class SetComposingTextCommand(text: String, val newCursorPosition: Int) :
     EditCommand {
 
-    val textContent = TextContent(text = text)
+    val textContent = AnnotatedString(text = text)
 
     override fun EditingBuffer.apply() {
         // A composition already exists, so the new text replaces that range and not the selection.

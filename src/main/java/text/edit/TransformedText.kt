@@ -1,6 +1,6 @@
 package text.edit
 
-import content.TextContent
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Transformed text together with the offset mapping between the original and the transformed text.
@@ -8,7 +8,7 @@ import content.TextContent
  * @param text output transformed text
  * @param offsetMapping Offset mapping between original text and transformed text.
  */
-class TransformedText(val text: TextContent, val offsetMapping: OffsetMapping) {
+class TransformedText(val text: AnnotatedString, val offsetMapping: OffsetMapping) {
     /**
      * Equal only when both the transformed text and the offset mapping are equal.
      */
