@@ -21,6 +21,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.widget.M0_2
 import androidx.camera.core.impl.t_2
+import androidx.core.util.Pools
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.c0_2
@@ -49,8 +50,6 @@ import com.onesignal.influence.domain.OSInfluenceType
 import com.onesignal.v0_2
 import community.OnItemClickListener
 import coreutil.ArgumentChecks
-import coreutil.InstancePool
-import coreutil.SimpleInstancePool
 import creation.CreationValues
 import creation.MutableCreationValues
 import database.LocalDatabase
@@ -144,7 +143,7 @@ import viewmodel.KeyHolder
  * ClassCastException.
  */
 class DispatchHolder : SectionReader, RecordingCapabilities, ContentInfoSource, G_2, BufferImageReader,
-    OnItemClickListener, InstancePool<Any>, LocaleProvider, SourceComponent {
+    OnItemClickListener, Pools.Pool<Any>, LocaleProvider, SourceComponent {
 
     @JvmField var primary: Any? = null
     @JvmField var kind = 0
@@ -458,7 +457,7 @@ class DispatchHolder : SectionReader, RecordingCapabilities, ContentInfoSource, 
             instance.getVerifier().isReleased = true
         }
         (secondary as InstanceResetter<Any>).reset(instance)
-        return (tertiary as InstancePool<Any>).release(instance)
+        return (tertiary as Pools.Pool<Any>).release(instance)
     }
 
     override fun onItemClick(position: Int) {
@@ -567,7 +566,7 @@ class DispatchHolder : SectionReader, RecordingCapabilities, ContentInfoSource, 
      * returned entry is marked not released.
      */
     override fun acquire(): Any? {
-        var instance = (tertiary as InstancePool<Any>).acquire()
+        var instance = (tertiary as Pools.Pool<Any>).acquire()
         if (instance == null) {
             instance = (primary as InstanceFactory<*>).create()
             if (Log.isLoggable("FactoryPools", 2)) {
@@ -949,7 +948,7 @@ class DispatchHolder : SectionReader, RecordingCapabilities, ContentInfoSource, 
         }
     }
 
-    constructor(pool: SimpleInstancePool<*>, factory: InstanceFactory<*>, resetter: InstanceResetter<*>) {
+    constructor(pool: Pools.SimplePool<*>, factory: InstanceFactory<*>, resetter: InstanceResetter<*>) {
         kind=22
         tertiary = pool
         primary = factory
