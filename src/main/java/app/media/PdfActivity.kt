@@ -18,6 +18,8 @@ import androidx.camera.core.CameraUnavailableException
 import androidx.camera.core.InitializationException
 import androidx.compose.ui.node.LayoutNode.LayoutState
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.util.Pair
+import androidx.core.util.Preconditions
 
 import audio.AudioSettings
 import audio.AudioSettingsBuilder
@@ -43,8 +45,6 @@ import com.google.common.base.Supplier
 
 import common.Component
 
-import coreutil.Pair
-import coreutil.Preconditions
 import coreutil.ValueSupplier
 
 import crypto.PatternFactory
