@@ -4,6 +4,7 @@ import actions.PostedAction
 import analytics.AnalyticsEventCollector
 import analytics.ReleaseEvent
 import android.app.Activity
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Process
 import android.util.Log
@@ -29,9 +30,8 @@ import com.garreno.app.ui.auth.register.RegisterFragment
 import com.garreno.app.ui.stories.camera.CaptureButton
 import com.garreno.app.ui.stories.camera.StoriesCameraFragment
 import com.garreno.app.ui.stories.preview.StoriesDurationButton
-import coroutines.CancellableJob
-import drawables.RefreshableDrawable
 import executors.InlineExecutor
+import kotlinx.coroutines.Job
 import listeners.ListenerAction
 import logging.CameraLog
 import manager.WorkManagerInstance
@@ -329,7 +329,7 @@ class DelegatingRunnable : Runnable {
             }
 
             17 -> {
-                (target as CancellableJob).cancel(null)
+                (target as Job).cancel(null)
                 return
             }
 
@@ -380,7 +380,7 @@ class DelegatingRunnable : Runnable {
             }
 
             25 -> {
-                (target as RefreshableDrawable).invalidateSelf()
+                (target as Drawable).invalidateSelf()
                 return
             }
 
