@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.media3.common.Format
+import androidx.media3.datasource.DataSourceInputStream
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import androidx.navigation.NavBackStackEntry
@@ -28,7 +29,6 @@ import app.callbacks3.MultiCallback
 import capturespec.OutputSpec
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
-import datasource.DataSourceInputStream
 import disk.CacheKey
 import disk.TransformationListener
 import drm.DrmEventDispatcher

@@ -1,4 +1,0 @@
-// media3's DataSourceInputStream under the name the merged code uses.
-package datasource
-
-typealias DataSourceInputStream = androidx.media3.datasource.DataSourceInputStream
