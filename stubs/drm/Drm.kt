@@ -1,14 +1,11 @@
-// media3's DRM session types under the names the merged code uses (the real public classes), and a
-// stand-in for media3's DrmSessionManager that takes this tree's DrmEventDispatcher stand-in.
+// A stand-in for media3's DrmSessionManager that takes this tree's DrmEventDispatcher stand-in.
 package drm
 
 import android.os.Looper
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.analytics.PlayerId
-
-typealias DrmSession = androidx.media3.exoplayer.drm.DrmSession
-typealias DrmSessionReference = androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference
-typealias ErrorDrmSession = androidx.media3.exoplayer.drm.ErrorStateDrmSession
+import androidx.media3.exoplayer.drm.DrmSession
+import androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference
 
 interface DrmSessionManager {
     fun prepare() {}

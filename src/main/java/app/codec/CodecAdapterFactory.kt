@@ -18,7 +18,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.media3.common.Format
 import androidx.media3.datasource.DataSourceInputStream
+import androidx.media3.exoplayer.drm.DrmSession
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
+import androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference
+import androidx.media3.exoplayer.drm.ErrorStateDrmSession
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
@@ -32,10 +35,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import disk.CacheKey
 import disk.TransformationListener
 import drm.DrmEventDispatcher
-import drm.DrmSession
 import drm.DrmSessionManager
-import drm.DrmSessionReference
-import drm.ErrorDrmSession
 import geometry.Rects
 import graphics.Outline
 import graphics.Prioritized
@@ -313,7 +313,7 @@ class CodecAdapterFactory(val mode: Int) : CodecSource, PlayerListener, Metadata
         if (format.drmInitData == null) {
             return null
         }
-        return ErrorDrmSession(DrmSessionException(UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001))
+        return ErrorStateDrmSession(DrmSessionException(UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001))
     }
 
     override fun createBitmapFallback(preparer: Int, height: Int, other: Bitmap.Config): Bitmap {
