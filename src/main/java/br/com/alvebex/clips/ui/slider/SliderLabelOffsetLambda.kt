@@ -1,7 +1,7 @@
 package br.com.alvebex.clips.ui.slider
 
 import A0.N_2
-import f1.k
+import androidx.compose.ui.layout.LayoutCoordinates
 import z1.c_2
 import z1.f_2
 
@@ -10,8 +10,8 @@ internal class SliderLabelOffsetLambda(
 	private val trackWidth: Float,
 	private val thumbOffset: Float,
 	private val offsetState: N_2<f_2>
-) : (k) -> Unit {
-	override fun invoke(it: k) {
+) : (LayoutCoordinates) -> Unit {
+	override fun invoke(it: LayoutCoordinates) {
 		// The width sits in the upper 32 bits of the packed size
 		val labelWidth = with(density) { it.size.width.toDp().value }
 		val margin = 8f

@@ -1,4 +1,0 @@
-// Compose's LayoutCoordinates under an R8 name.
-package f1
-
-typealias k = androidx.compose.ui.layout.LayoutCoordinates
