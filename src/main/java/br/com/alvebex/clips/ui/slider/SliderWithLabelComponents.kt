@@ -25,9 +25,8 @@ import androidx.compose.foundation.layout.p_2
 import androidx.compose.material.K_2
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.d_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.n_2
-
-import f1.z_2
 
 import gc.I_2
 
@@ -90,7 +89,7 @@ fun SliderLabel(
         composable.startReplaceGroup(693286680)
         val arrangement: I_2 = androidx.compose.foundation.layout.a_2.a
         val alignment: M0.e_2 = M0.a_2.j
-        val outerPolicy: z_2 = w_2.a(arrangement, alignment, composable)
+        val outerPolicy: MeasurePolicy = w_2.a(arrangement, alignment, composable)
         composable.startReplaceGroup(-1323940314)
         val outerKeyHash = composable.compoundKeyHash
         val outerLocals: T_2 = composable.currentCompositionLocalMap
@@ -146,7 +145,7 @@ fun SliderLabel(
         composable.endReplaceGroup()
         val labelModifier: j_2 = b_2.i(androidx.compose.ui.layout.d_2.g(labelBackground, onPositioned), padding)
         composable.startReplaceGroup(693286680)
-        val labelPolicy: z_2 = w_2.a(arrangement, alignment, composable)
+        val labelPolicy: MeasurePolicy = w_2.a(arrangement, alignment, composable)
         composable.startReplaceGroup(-1323940314)
         val labelKeyHash = composable.compoundKeyHash
         val labelLocals: T_2 = composable.currentCompositionLocalMap
@@ -312,7 +311,7 @@ fun SliderWithLabel(
     // The effect is keyed on seeking, so it restarts each time isSeeking flips.
     l_2.c(composable, seekingEffect, seeking)
     composable.startReplaceGroup(-483455358)
-    val columnPolicy: z_2 = g_2.a(androidx.compose.foundation.layout.a_2.c, M0.a_2.m, composable)
+    val columnPolicy: MeasurePolicy = g_2.a(androidx.compose.foundation.layout.a_2.c, M0.a_2.m, composable)
     composable.startReplaceGroup(-1323940314)
     val compositeKeyHash = composable.compoundKeyHash
     val localMap: T_2 = composable.currentCompositionLocalMap
