@@ -1,6 +1,7 @@
 package focus
 
 import androidx.compose.ui.c_2
+import androidx.compose.ui.focus.FocusState
 
 class FocusValueNode : c_2(), FocusEventReceiver {
     var value: FocusState? = null
