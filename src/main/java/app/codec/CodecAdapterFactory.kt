@@ -14,9 +14,14 @@ import android.os.Looper
 import android.util.Size
 import androidx.camera.video.internal.encoder.EncodeException
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.media3.common.Format
+import androidx.media3.datasource.DataSourceInputStream
+import androidx.media3.exoplayer.drm.DrmSession
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
+import androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference
+import androidx.media3.exoplayer.drm.ErrorStateDrmSession
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
@@ -27,15 +32,10 @@ import app.callbacks3.MultiCallback
 import capturespec.OutputSpec
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
-import compat.ContextCompat
-import datasource.DataSourceInputStream
 import disk.CacheKey
 import disk.TransformationListener
 import drm.DrmEventDispatcher
-import drm.DrmSession
 import drm.DrmSessionManager
-import drm.DrmSessionReference
-import drm.ErrorDrmSession
 import geometry.Rects
 import graphics.Outline
 import graphics.Prioritized
@@ -313,7 +313,7 @@ class CodecAdapterFactory(val mode: Int) : CodecSource, PlayerListener, Metadata
         if (format.drmInitData == null) {
             return null
         }
-        return ErrorDrmSession(DrmSessionException(UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001))
+        return ErrorStateDrmSession(DrmSessionException(UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001))
     }
 
     override fun createBitmapFallback(preparer: Int, height: Int, other: Bitmap.Config): Bitmap {

@@ -4,32 +4,34 @@ import actions.PostedAction
 import analytics.AnalyticsEventCollector
 import analytics.ReleaseEvent
 import android.app.Activity
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Process
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.camera.core.processing.SurfaceProcessorNode
+import androidx.core.content.res.ResourcesCompat
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result.Failure
+import androidx.work.ListenableWorker.Result.Retry
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.camera.capture.CaptureCallback
 import app.pdf.ui.DeferredUpdater
 import app.pdf.ui.LockedState
 import app.pdf.ui.PendingUpdate
 import app.pdf.ui.ServiceBinding
-import app.ui.binding.StoriesCameraBinding
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentStoriesCameraBinding
 import com.garreno.app.ui.auth.AuthFragment
 import com.garreno.app.ui.auth.login.LoginFragment
 import com.garreno.app.ui.auth.register.RegisterFragment
 import com.garreno.app.ui.stories.camera.CaptureButton
 import com.garreno.app.ui.stories.camera.StoriesCameraFragment
 import com.garreno.app.ui.stories.preview.StoriesDurationButton
-import compat.ResourceValues
-import coroutines.CancellableJob
-import drawables.RefreshableDrawable
 import executors.InlineExecutor
+import kotlinx.coroutines.Job
 import listeners.ListenerAction
 import logging.CameraLog
 import manager.WorkManagerInstance
@@ -103,7 +105,7 @@ class DelegatingRunnable : Runnable {
                 // milliseconds.
                 fragment.requireBinding().logo.animate().scaleX(1.2f).scaleY(1.2f)
                     .setDuration(
-                        ResourceValues.getFloat(
+                        ResourcesCompat.getFloat(
                             fragment.requireContext().resources,
                             R.dimen.size_50
                         ).toLong())
@@ -234,7 +236,7 @@ class DelegatingRunnable : Runnable {
 
             14 -> {
                 val fragment: BaseFragment = target as StoriesCameraFragment
-                val binding = fragment.viewBinding as StoriesCameraBinding?
+                val binding = fragment.viewBinding as FragmentStoriesCameraBinding?
                 if (binding != null) {
                     view = binding.loadingView
                 }
@@ -267,7 +269,7 @@ class DelegatingRunnable : Runnable {
                         worker.j = WorkerCreator.createWorker(worker.applicationContext, className, worker.f)
                         if (worker.j == null) {
                             logger.debug(ConstraintTrackingLog.TAG, "No worker to delegate to.")
-                            worker.i.set(FailureResult())
+                            worker.i.set(Failure())
                         } else {
                             val workManager = WorkManagerInstance.getInstance(worker.applicationContext)
                             val workSpecDao = workManager.workDatabase.workSpecDao()
@@ -275,7 +277,7 @@ class DelegatingRunnable : Runnable {
                             // Without a stored work spec there is nothing to track, so the result
                             // is failure.
                             if (workSpec == null) {
-                                worker.i.set(FailureResult())
+                                worker.i.set(Failure())
                             } else {
                                 val tracker = androidx.work.impl.constraints.a_2(workManager.trackers)
                                 val dispatcher = workManager.workTaskExecutor.taskCoroutineDispatcher
@@ -303,9 +305,9 @@ class DelegatingRunnable : Runnable {
                                         synchronized(worker.g) {
                                             if (worker.h) {
                                                 logger.debug(tag, "Constraints were unmet, Retrying.")
-                                                worker.i.set(RetryResult())
+                                                worker.i.set(Retry())
                                             } else {
-                                                worker.i.set(FailureResult())
+                                                worker.i.set(Failure())
                                             }
                                         }
                                     }
@@ -314,20 +316,20 @@ class DelegatingRunnable : Runnable {
                                         ConstraintTrackingLog.TAG,
                                         "Constraints not met for delegate $className. Requesting retry."
                                     )
-                                    worker.i.set(RetryResult())
+                                    worker.i.set(Retry())
                                 }
                             }
                         }
                     } else {
                         logger.error(ConstraintTrackingLog.TAG, "No worker to delegate to.")
-                        worker.i.set(FailureResult())
+                        worker.i.set(Failure())
                     }
                 }
                 return
             }
 
             17 -> {
-                (target as CancellableJob).cancel(null)
+                (target as Job).cancel(null)
                 return
             }
 
@@ -378,7 +380,7 @@ class DelegatingRunnable : Runnable {
             }
 
             25 -> {
-                (target as RefreshableDrawable).invalidateSelf()
+                (target as Drawable).invalidateSelf()
                 return
             }
 
