@@ -144,9 +144,9 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             11 -> {
                 val panel = target as com.pspdfkit.ui.inspector.views.g_2
-                // View.VISIBLE is 0, so this is true whenever d is hidden or gone. Each click
+                // This is true whenever d is hidden or gone. Each click
                 // flips the quick view's state.
-                val shouldShowQuick = panel.d.visibility != 0
+                val shouldShowQuick = panel.d.visibility != View.VISIBLE
                 panel.c(shouldShowQuick, false)
             }
             12 -> {

@@ -30,6 +30,7 @@ import android.graphics.SurfaceTexture
 import android.graphics.Typeface
 import android.util.Size
 import android.view.Surface
+import android.view.View
 
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.impl.L_2
@@ -377,7 +378,7 @@ class DispatchRunnable(
 
                 // Update UI based on binding result
                 val updateFragment = fragment.binding as StoriesCameraBinding?
-                updateFragment?.captureButton?.let { tv -> tv.visibility = 0 /* View.VISIBLE */ }
+                updateFragment?.captureButton?.let { tv -> tv.visibility = View.VISIBLE }
                 // The switch button is VISIBLE only when both the c and b selectors find a camera;
                 // otherwise it is GONE. The capture button above is shown whether binding
                 // succeeded or not.
@@ -401,7 +402,7 @@ class DispatchRunnable(
                         } ?: false
                         )
                     val cameraDirection = hasBack && hasFront
-                    tv.visibility = if (cameraDirection) 0 /* View.VISIBLE */ else 8 /* View.GONE */
+                    tv.visibility = if (cameraDirection) View.VISIBLE else View.GONE
                 }
                 // If the camera or any step in this chain is null, the button keeps its previous
                 // zoomRatio.

@@ -184,7 +184,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         }
                         // The progress bar is hidden before the null check, so even an error with
                         // no payload stops the spinner.
-                        fragment.requireBinding().progressBar.setVisibility(8)
+                        fragment.requireBinding().progressBar.setVisibility(View.GONE)
                         if (error == null) {
                             return
                         }
@@ -202,7 +202,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         snackbar.setTextColor(ColorResolver.getColor(loginBtn.context, 2131100963))
                         snackbar.show()
                     }
-                    Resource.Status.LOADING -> fragment.requireBinding().progressBar.setVisibility(0)
+                    Resource.Status.LOADING -> fragment.requireBinding().progressBar.setVisibility(View.VISIBLE)
                     else -> {}
                 }
             }
@@ -237,7 +237,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                     Resource.Status.LOADING -> {
                         val binding = fragment.binding!!
                         val loadingRoot: View = (binding.f as LoadingBinding).root
-                        loadingRoot.setVisibility(0)
+                        loadingRoot.setVisibility(View.VISIBLE)
                     }
                     else -> {}
                 }
@@ -292,13 +292,13 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         snackbar.view.setBackgroundColor(ColorResolver.getColor(pager.context, 2131100960))
                         snackbar.setTextColor(ColorResolver.getColor(pager.context, 2131100963))
                         snackbar.show()
-                        fragment.binding.loading.setVisibility(8)
-                        fragment.binding.nextBtn.setVisibility(8)
+                        fragment.binding.loading.setVisibility(View.GONE)
+                        fragment.binding.nextBtn.setVisibility(View.GONE)
                         return
                     }
                     Resource.Status.LOADING -> {
-                        fragment.binding.loading.setVisibility(0)
-                        fragment.binding.nextBtn.setVisibility(8)
+                        fragment.binding.loading.setVisibility(View.VISIBLE)
+                        fragment.binding.nextBtn.setVisibility(View.GONE)
                         return
                     }
                     else -> {}
@@ -316,7 +316,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                     val binding = fragment.binding
                     val message = fragment.getString(2132018235)
                     val navigation: CustomBottomNavigation?
-                    if (fragment.binding.bottomNavigationView.getVisibility() == 0) {
+                    if (fragment.binding.bottomNavigationView.getVisibility() == View.VISIBLE) {
                         navigation = fragment.binding.bottomNavigationView
                     } else {
                         navigation = null
@@ -343,7 +343,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                     val frameLayout: View = fragment.binding.frameLayout
                     val message = fragment.getString(2132018234)
                     val navigation: CustomBottomNavigation?
-                    if (fragment.binding.bottomNavigationView.getVisibility() == 0) {
+                    if (fragment.binding.bottomNavigationView.getVisibility() == View.VISIBLE) {
                         navigation = fragment.binding.bottomNavigationView
                     } else {
                         navigation = null
@@ -399,8 +399,8 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         val currentTags: Collection<*>? = fragment.viewModel.tags
                         // The tag input is GONE when no tag survives the filter. For example,
                         // three tags all with can_users_use false leave it hidden.
-                        tagInput.setVisibility(if (currentTags != null && !currentTags.isEmpty()) 0 else 8)
-                        fragment.binding.loadingLayout.root.setVisibility(8)
+                        tagInput.setVisibility(if (currentTags != null && !currentTags.isEmpty()) View.VISIBLE else View.GONE)
+                        fragment.binding.loadingLayout.root.setVisibility(View.GONE)
                         return
                     }
                     Resource.Status.ERROR -> {
@@ -414,7 +414,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         return
                     }
                     Resource.Status.LOADING -> {
-                        fragment.binding.loadingLayout.root.setVisibility(0)
+                        fragment.binding.loadingLayout.root.setVisibility(View.VISIBLE)
                         return
                     }
                     else -> {}
@@ -465,11 +465,11 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                 if (list.size == 0) {
                     fragment.navController().popBackStack()
                 } else {
-                    fragment.getBinding().loadingLayout.root.setVisibility(8)
+                    fragment.getBinding().loadingLayout.root.setVisibility(View.GONE)
                     if (list.isEmpty()) {
-                        fragment.getBinding().emptyLayout.root.setVisibility(0)
+                        fragment.getBinding().emptyLayout.root.setVisibility(View.VISIBLE)
                     } else {
-                        fragment.getBinding().emptyLayout.root.setVisibility(8)
+                        fragment.getBinding().emptyLayout.root.setVisibility(View.GONE)
                         fragment.downloadsAdapter.submitList(list)
                     }
                 }
@@ -487,8 +487,8 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         }
                         // On both success and error the progress bar hides and the resend button
                         // returns.
-                        fragment.binding.progressBar.setVisibility(8)
-                        fragment.binding.resendBtn.setVisibility(0)
+                        fragment.binding.progressBar.setVisibility(View.GONE)
+                        fragment.binding.resendBtn.setVisibility(View.VISIBLE)
                         val resendBtn: View = fragment.binding.resendBtn
                         val message = fragment.getString(2132017580)
                         val snackbar = Snackbar.make(resendBtn, message, -1)
@@ -503,8 +503,8 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         return
                     }
                     Resource.Status.ERROR -> {
-                        fragment.binding.progressBar.setVisibility(8)
-                        fragment.binding.resendBtn.setVisibility(0)
+                        fragment.binding.progressBar.setVisibility(View.GONE)
+                        fragment.binding.resendBtn.setVisibility(View.VISIBLE)
                         val resendBtn: View = fragment.binding.resendBtn
                         val message = fragment.getString(2132017598)
                         val snackbar = Snackbar.make(resendBtn, message, 0)
@@ -514,10 +514,10 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         return
                     }
                     Resource.Status.LOADING -> {
-                        fragment.binding.progressBar.setVisibility(0)
-                        // INVISIBLE (4), not GONE, keeps the button's space while loading, so the
+                        fragment.binding.progressBar.setVisibility(View.VISIBLE)
+                        // INVISIBLE, not GONE, keeps the button's space while loading, so the
                         // layout does not shift.
-                        fragment.binding.resendBtn.setVisibility(4)
+                        fragment.binding.resendBtn.setVisibility(View.INVISIBLE)
                         return
                     }
                     else -> {}
@@ -534,9 +534,9 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         }
                         // The error layout is hidden before binding, and the loader only after
                         // binding.
-                        fragment.binding.errorLayout.root.setVisibility(8)
+                        fragment.binding.errorLayout.root.setVisibility(View.GONE)
                         fragment.bindHome(home)
-                        fragment.binding.loadingLayout.root.setVisibility(8)
+                        fragment.binding.loadingLayout.root.setVisibility(View.GONE)
                         return
                     }
                     Resource.Status.ERROR -> {
@@ -545,9 +545,9 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         }
                         // On error only the error layout stays visible. Loading and empty are
                         // hidden.
-                        fragment.binding.loadingLayout.root.setVisibility(8)
-                        fragment.binding.errorLayout.root.setVisibility(0)
-                        fragment.binding.emptyLayout.root.setVisibility(8)
+                        fragment.binding.loadingLayout.root.setVisibility(View.GONE)
+                        fragment.binding.errorLayout.root.setVisibility(View.VISIBLE)
+                        fragment.binding.emptyLayout.root.setVisibility(View.GONE)
                         return
                     }
                     Resource.Status.LOADING -> {
@@ -555,18 +555,18 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         val loadingVisibility: Int
                         // Keep the loader hidden when a home is already shown
                         if (fragment.viewModel.home != null) {
-                            loadingVisibility = 8
+                            loadingVisibility = View.GONE
                         } else {
-                            loadingVisibility = 0
+                            loadingVisibility = View.VISIBLE
                         }
 
                         layoutRoot.setVisibility(loadingVisibility)
                         // Error and empty layouts are always hidden while loading, whatever the
                         // loader's visibility.
                         layoutRoot = fragment.binding.errorLayout.root
-                        layoutRoot.setVisibility(8)
+                        layoutRoot.setVisibility(View.GONE)
                         layoutRoot = fragment.binding.emptyLayout.root
-                        layoutRoot.setVisibility(8)
+                        layoutRoot.setVisibility(View.GONE)
                         return
                     }
                     else -> {}

@@ -323,8 +323,8 @@ class DispatchRunnable(
             21 -> {
                 val fragment = target as PDFReaderFragment
                 val url = argument as String
-                (fragment.binding.topBar.container as LinearLayout).setVisibility(8)
-                (fragment.binding.bottomBar.container as LinearLayout).setVisibility(8)
+                (fragment.binding.topBar.container as LinearLayout).setVisibility(View.GONE)
+                (fragment.binding.bottomBar.container as LinearLayout).setVisibility(View.GONE)
                 val pager = fragment.binding.pdfPager
                 pager.setClipToPadding(false)
                 pager.setClipChildren(false)

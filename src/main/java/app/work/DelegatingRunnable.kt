@@ -239,8 +239,8 @@ class DelegatingRunnable : Runnable {
                     view = binding.loadingView
                 }
                 if (view != null) {
-                    // 8 is View.GONE. Nothing happens once the fragment has no binding.
-                    view.visibility = 8
+                    // Nothing happens once the fragment has no binding.
+                    view.visibility = View.GONE
                 }
                 return
             }

@@ -64,9 +64,9 @@ public final class PasswordInputView extends LinearLayoutCompat implements Passw
     @Override
     public final void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // 0 is View.VISIBLE. passwordField must be assigned before the view becomes visible or
+        // passwordField must be assigned before the view becomes visible or
         // gains window focus.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             this.passwordField.requestFocus();
         }
     }
@@ -82,13 +82,13 @@ public final class PasswordInputView extends LinearLayoutCompat implements Passw
     @Override
     public final void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             // pendingFocusId stores the value returned by setSoftInputMode, to be passed back on
-            // INVISIBLE (4) or GONE (8).
+            // INVISIBLE or GONE.
             this.pendingFocusId = KeyboardUtils.setSoftInputMode(getContext(), 37);
             this.passwordField.requestFocus();
             KeyboardUtils.showKeyboardWithFlags(this.passwordField, 2, null);
-        } else if (visibility == 8 || visibility == 4) {
+        } else if (visibility == View.GONE || visibility == View.INVISIBLE) {
             Integer num = this.pendingFocusId;
             if (num != null) {
                 KeyboardUtils.setSoftInputMode(getContext(), num.intValue());
@@ -134,7 +134,7 @@ public final class PasswordInputView extends LinearLayoutCompat implements Passw
         boolean z = this.focused;
         // The icon animates only while VISIBLE. Gaining focus fades it from 1.0 to 0.25 alpha, and
         // losing focus fades it back. fillAfter keeps the final alpha after the 300 ms run.
-        if (this.imageView.getVisibility() == 0) {
+        if (this.imageView.getVisibility() == View.VISIBLE) {
             float f = z ? 1.0f : 0.25f;
             float f2 = z ? 0.25f : 1.0f;
             AlphaAnimation alphaAnimation = new AlphaAnimation(f, f2);

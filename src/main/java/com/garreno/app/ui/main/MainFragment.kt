@@ -391,27 +391,27 @@ class MainFragment : BaseFragment() {
 
     fun showBottomNavigation(animate: Boolean) {
         // A running hide slide is stopped first. The early return makes repeated show calls
-        // no-ops once the bar is in place. 0 is View.VISIBLE.
+        // no-ops once the bar is in place.
         binding.bottomNavigationView.animate().cancel()
         if (binding.bottomNavigationView.isVisible && binding.bottomNavigationView.translationY == 0f) return
         val bottomNav = binding.bottomNavigationView
-        bottomNav.visibility = 0
-        if (!animate) { bottomNav.translationY = 0f; bottomNav.alpha = 1f; binding.bottomDivider.visibility = 0 }
-        else bottomNav.animate().withStartAction { binding.bottomDivider.visibility = 0 }.withEndAction { }.alpha(1f).translationY(0f).setDuration(200)
+        bottomNav.visibility = View.VISIBLE
+        if (!animate) { bottomNav.translationY = 0f; bottomNav.alpha = 1f; binding.bottomDivider.visibility = View.VISIBLE }
+        else bottomNav.animate().withStartAction { binding.bottomDivider.visibility = View.VISIBLE }.withEndAction { }.alpha(1f).translationY(0f).setDuration(200)
     }
 
     fun hideBottomNavigation(animate: Boolean) {
-        // 8 is View.GONE. In the animated path the bar becomes GONE only when the slide ends.
+        // In the animated path the bar becomes GONE only when the slide ends.
         if (!binding.bottomNavigationView.isVisible) return
         val bottomNav = binding.bottomNavigationView
         if (!animate) {
             bottomNav.translationY = 100f
-            bottomNav.visibility = 8
-            binding.bottomDivider.visibility = 8
+            bottomNav.visibility = View.GONE
+            binding.bottomDivider.visibility = View.GONE
         } else {
             // The divider is taken now: the slide may start once the view has gone (the sign-in opening the terms at once).
             val divider = binding.bottomDivider
-            bottomNav.animate().translationY(100f).withStartAction { divider.visibility = 8 }.withEndAction { bottomNav.visibility = 8 }.setDuration(200)
+            bottomNav.animate().translationY(100f).withStartAction { divider.visibility = View.GONE }.withEndAction { bottomNav.visibility = View.GONE }.setDuration(200)
         }
     }
 

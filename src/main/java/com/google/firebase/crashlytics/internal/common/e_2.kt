@@ -191,8 +191,8 @@ class e_2(
                 val thumbnail = binding.thumbnail as ImageView?
                 loadImage(thumbnail!!, thumb, scaleType, 2131231646, false, false)
                 val noAccessMask = binding.noAccessMask as ImageView
-                // 0 is View.VISIBLE; the mask image loads only while the mask is shown.
-                if (noAccessMask.visibility == 0) {
+                // The mask image loads only while the mask is shown.
+                if (noAccessMask.visibility == View.VISIBLE) {
                     val accessInfo = adapter.accessInfo
                     loadImage(noAccessMask, accessInfo?.maskUrl().toString(), null, null, false, false)
                 }
