@@ -181,13 +181,10 @@ class TaskCallback : OnCompleteListener<ReviewInfo>, k, M_2, ValueCallback, List
     override fun runForController(s0: ControllerInfo) {
         when (kind) {
             20 -> {
-                var args: Bundle? = this.argument as Bundle?
+                val args: Bundle = this.argument as Bundle? ?: Bundle.EMPTY
 
                 val stub: MediaSessionLegacyStub = this.target as MediaSessionLegacyStub
-                if (args == null) {
-                    args = Bundle.EMPTY
-                }
-                (stub.sessionImpl.handleCustomCommand(s0, command, args))
+                stub.sessionImpl.handleCustomCommand(s0, command, args)
             }
 
             else -> {
