@@ -23,8 +23,8 @@ internal class SliderWithLabelContentLambda(
 	private val thumb: (l_2, f_2, Int) -> Unit,
 	private val valueRange: d_2,
 	private val valueState: q0_2<Float>,
+	private val isSeeking: N_2<Boolean>,
 	private val isDragging: N_2<Boolean>,
-	private val isVisible: N_2<Boolean>,
 	private val pendingValue: N_2<Long?>,
 	private val colors: k,
 	private val widthState: q0_2<z1.f_2>
@@ -44,8 +44,8 @@ internal class SliderWithLabelContentLambda(
 			var onDragStartSlot = localComposer.rememberedValue()
 			if (onDragStartSlot === empty) {
 				onDragStartSlot = SliderWithLabelDragStartLambda(
+					isSeeking,
 					isDragging,
-					isVisible,
 					pendingValue
 				)
 				localComposer.updateRememberedValue(onDragStartSlot)
@@ -66,7 +66,7 @@ internal class SliderWithLabelContentLambda(
 					pendingValue,
 					onValueChange,
 					positionState,
-					isVisible
+					isDragging
 				)
 				localComposer.updateRememberedValue(onDragFinishSlot)
 			}
