@@ -56,9 +56,9 @@ import notification.NotificationBuilder
 import offsets.Offsets
 import playback.AsyncCodecAdapterFactory
 import playback.CacheWriter
-import session.ControllerHandle
+import androidx.media3.session.MediaSession.ControllerInfo
 import pdf.ui.PlayerListener
-import session.SessionHandle
+import androidx.media3.session.MediaSession
 import pdf.ui.SessionResult
 import source.DefaultSource
 import source.SourceConfig
@@ -121,7 +121,7 @@ class CodecAdapterFactory(val mode: Int) : CodecSource, PlayerListener, Metadata
         return (holder as CodecHolder).count
     }
 
-    override fun onCustomCommand(session: SessionHandle, controller: ControllerHandle, args: Bundle): ListenableFuture<SessionResult> {
+    override fun onCustomCommand(session: MediaSession, controller: ControllerInfo, args: Bundle): ListenableFuture<SessionResult> {
         return Futures.immediateFuture(SessionResult(-6))
     }
 
@@ -300,7 +300,7 @@ class CodecAdapterFactory(val mode: Int) : CodecSource, PlayerListener, Metadata
     override fun onStop() {
     }
 
-    override fun onMediaItemsCommand(session: SessionHandle, items: List<*>): ListenableFuture<SessionResult> {
+    override fun onMediaItemsCommand(session: MediaSession, items: List<*>): ListenableFuture<SessionResult> {
         return Futures.immediateFuture(SessionResult(-6))
     }
 
