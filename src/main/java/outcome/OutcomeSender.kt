@@ -2,7 +2,7 @@ package outcome
 
 import cache.OutcomeCache
 import reporting.OutcomeLogger
-import session.Session
+import com.onesignal.OSSessionManager
 import params.OutcomeEventParams
 import app.camera.capture.TypedDelegate
 import app.media.DispatchHolder
@@ -64,7 +64,7 @@ abstract class OutcomeSender {
         }
     }
 
-    abstract fun getSession(): Session?
+    abstract fun getSession(): OSSessionManager?
 
     abstract fun sendOutcomeEvent(
         appId: String,
