@@ -1,4 +1,4 @@
-// media3-session's MediaSession under an invented name; ViewModel2(...) stands for its package-private
+// ViewModel2(...) stands, under an invented name, for media3-session's package-private MediaSession
 // constructor (context, player, custom layout, callback, extras, bitmap loader) and builds the session
 // through MediaSession.Builder.
 package session
@@ -10,8 +10,6 @@ import androidx.media3.common.util.BitmapLoader
 import androidx.media3.session.CommandButton
 import androidx.media3.session.MediaSession
 import com.google.common.collect.ImmutableList
-
-typealias ViewModel2 = MediaSession
 
 fun ViewModel2(
     context: Context,

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
@@ -40,7 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import session.ViewModel2
 import stories.StoriesActivity
 
 /** A push notification's screen and id, delivered to the app, open that screen. */
@@ -94,7 +94,7 @@ class NotificationRoutingTest {
         assertEquals(View.VISIBLE, (card.binding.contentView as LessonActionsBinding).btDownload.visibility)
         assertTrue(lesson.childFragmentManager.findFragmentById(R.id.player_view) is AudioPlayerFragment)
         assertEquals(View.GONE, lesson.binding.openButton.visibility)
-        screens.koin.get<ViewModel2>().release()
+        screens.koin.get<MediaSession>().release()
     }
 
     @Test

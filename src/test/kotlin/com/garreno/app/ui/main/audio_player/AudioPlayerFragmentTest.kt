@@ -2,6 +2,7 @@ package com.garreno.app.ui.main.audio_player
 
 import android.content.ComponentName
 import android.content.Intent
+import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import player.SettingsSource
-import session.ViewModel2
 
 @RunWith(AndroidJUnit4::class)
 class AudioPlayerFragmentTest {
@@ -37,7 +37,7 @@ class AudioPlayerFragmentTest {
 
     @After
     fun tearDown() {
-        screens.koin.get<ViewModel2>().release()
+        screens.koin.get<MediaSession>().release()
         screens.close()
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import androidx.media3.ui.PlayerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import player.SettingsSource
-import session.ViewModel2
 
 @RunWith(AndroidJUnit4::class)
 class ExoPlayerVideoFragmentTest {
@@ -46,7 +46,7 @@ class ExoPlayerVideoFragmentTest {
 
     @After
     fun tearDown() {
-        screens.koin.get<ViewModel2>().release()
+        screens.koin.get<MediaSession>().release()
         screens.close()
     }
 

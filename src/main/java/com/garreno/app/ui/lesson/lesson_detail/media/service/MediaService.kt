@@ -3,7 +3,6 @@ package com.garreno.app.ui.lesson.lesson_detail.media.service
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import org.koin.android.ext.android.inject
-import session.ViewModel2
 
 /**
  * The media session service the lesson players connect to: it serves the app's one media session
@@ -11,7 +10,7 @@ import session.ViewModel2
  */
 class MediaService : MediaSessionService() {
 
-    private val session: ViewModel2 by inject()
+    private val session: MediaSession by inject()
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession = session
 }

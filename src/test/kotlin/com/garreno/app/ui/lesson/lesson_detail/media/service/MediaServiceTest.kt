@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -28,7 +29,6 @@ import pdf.ui.PlayerListener
 import session.ConnectionRunnable
 import session.ControllerFuture
 import session.SessionToken
-import session.ViewModel2
 
 @RunWith(AndroidJUnit4::class)
 class MediaServiceTest {
@@ -47,7 +47,7 @@ class MediaServiceTest {
     @After
     fun tearDown() {
         // The session's id is process-wide: the next test's module makes a new one.
-        GlobalContext.get().get<ViewModel2>().release()
+        GlobalContext.get().get<MediaSession>().release()
         stopKoin()
         server.stop()
     }
