@@ -2,18 +2,16 @@ package app.workdb
 
 import android.content.Context
 
-import sqlite.HelperConfiguration
-import sqlite.OpenHelper
-import sqlite.OpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Creates open helpers for databases kept in the no backup directory.
  */
 class NoBackupOpenHelperFactory(
     @JvmField val context: Context
-) : OpenHelperFactory {
+) : SupportSQLiteOpenHelper.Factory {
 
-    override fun create(configuration: HelperConfiguration): OpenHelper {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val callback = configuration.callback
         // Both a null and an empty name throw, since the file needs a name inside the no backup
         // directory.
