@@ -65,7 +65,7 @@ import reactive.ValueConsumer
 import reactive.ValuePredicate
 import shared.PictureTaker
 import subtitle.TimedCues
-import text.CueGroup
+import androidx.media3.common.text.CueGroup
 import transformutil.TransformMath
 import v4.CameraExecutors
 
