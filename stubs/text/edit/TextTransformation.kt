@@ -2,8 +2,8 @@
 // text.edit.TransformedText.
 package text.edit
 
-import text.content.TextContent
+import androidx.compose.ui.text.AnnotatedString
 
 interface TextTransformation {
-    fun filter(text: TextContent): TransformedText
+    fun filter(text: AnnotatedString): TransformedText
 }

@@ -15,6 +15,8 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
 
 import app.animation.AnimVector
 import app.animation.AnimationStates
@@ -112,8 +114,6 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 
-import text.content.TextContent
-import text.edit.OffsetMap
 import text.edit.TextTransformation
 import text.edit.TransformedText
 import text.keys.KeyMap
@@ -121,7 +121,7 @@ import text.keys.TextKeys
 
 /** Multi-purpose wrapper: [kind] selects which behaviour the wrapped [value] backs. */
 open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, FunctionCopyBuilder, SnapApproach,
-    OffsetMap, TextTransformation, DescriptorVisitor, fd_2, AnnotationVisitor, TransitionFactory,
+    OffsetMapping, TextTransformation, DescriptorVisitor, fd_2, AnnotationVisitor, TransitionFactory,
     StrongCache, Neighbors, KeyMap, Consumer, ArrayFunction, Predicate {
     /**
      * kind is fixed at construction. Every override casts value to the type its kind stores, so
@@ -269,7 +269,7 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
 
     override fun visitValueParameter(collect: ValueParameterDescriptor, savedState: Any?): Any? = null
 
-    override fun filter(text: TextContent): TransformedText {
+    override fun filter(text: AnnotatedString): TransformedText {
         // The cursor is at selection end, so alternatively is the index of the character just
         // before it.
         val selection = Selection.getSelectionEnd(text)
@@ -336,7 +336,7 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
 
         val multiformat = PhoneOffsets(toTransformed, toOriginal, swiftformat)
         return TransformedText(
-            TextContent(swiftformat ?: ""),
+            AnnotatedString(swiftformat ?: ""),
             TaggedWrapper(multiformat, 9),
         )
     }

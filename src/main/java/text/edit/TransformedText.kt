@@ -1,5 +1,6 @@
 package text.edit
 
+import androidx.compose.ui.text.input.OffsetMapping
 import content.TextContent
 
 /**
