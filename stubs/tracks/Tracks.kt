@@ -1,5 +1,5 @@
-// media3's DefaultTrackSelector (PlayerBuilder), AdaptiveTrackSelection.Factory (BandwidthMeter) and
-// DefaultTrackSelector.Parameters(.Builder) under invented names. The builder stand-in keeps the
+// media3's DefaultTrackSelector (PlayerBuilder) and DefaultTrackSelector.Parameters(.Builder) under
+// invented names. The builder stand-in keeps the
 // fields the callers set inline (trackselection.TrackSelectionParametersBuilder is the same);
 // TrackSelectorParams(builder) stands for the private Parameters constructor.
 package tracks
@@ -8,10 +8,8 @@ import android.content.Context
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
-class PlayerBuilder(context: Context, trackSelectionFactory: BandwidthMeter) :
+class PlayerBuilder(context: Context, trackSelectionFactory: AdaptiveTrackSelection.Factory) :
     DefaultTrackSelector(context, trackSelectionFactory)
-
-typealias BandwidthMeter = AdaptiveTrackSelection.Factory
 
 class TrackSelectorParamsBuilder(initial: DefaultTrackSelector.Parameters) {
     val builder: DefaultTrackSelector.Parameters.Builder = initial.buildUpon()

@@ -1,6 +1,7 @@
 package com.garreno.app.di.media
 
 import android.os.Bundle
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import app.media.EmptyViewBinding
 import callbacks.AdsLoaderState
 import checks.Checks
@@ -17,7 +18,6 @@ import player.MediaSourceBuilder
 import player.OffsetMapping
 import player.SettingsSource
 import session.ViewModel2
-import tracks.BandwidthMeter
 import tracks.PlayerBuilder
 import tracks.TrackSelectorParams
 import tracks.TrackSelectorParamsBuilder
@@ -105,6 +105,6 @@ val mediaModule = module {
         TrackConfig(3, 0, 1, 1, 0)
     }
     single {
-        BandwidthMeter()
+        AdaptiveTrackSelection.Factory()
     }
 }
