@@ -1,16 +1,13 @@
-// media3's DefaultAllocator (BufferAllocator(): trimOnReset, 64 KiB segments), BandwidthMeter (Cache)
-// and DefaultBandwidthMeter.Builder (CacheFactory) under invented names.
+// media3's DefaultAllocator (BufferAllocator(): trimOnReset, 64 KiB segments) and
+// DefaultBandwidthMeter.Builder (CacheFactory) under invented names.
 package upstream
 
 import android.content.Context
+import androidx.media3.exoplayer.upstream.BandwidthMeter
 import androidx.media3.exoplayer.upstream.DefaultAllocator
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 
-typealias BufferAllocator = DefaultAllocator
-
 fun BufferAllocator(): DefaultAllocator = DefaultAllocator(true, 65536)
-
-typealias Cache = androidx.media3.exoplayer.upstream.BandwidthMeter
 
 class CacheFactory(context: Context) {
     private val builder = DefaultBandwidthMeter.Builder(context)
@@ -19,5 +16,5 @@ class CacheFactory(context: Context) {
     fun prepare() {
     }
 
-    fun build(): Cache = builder.build()
+    fun build(): BandwidthMeter = builder.build()
 }

@@ -2,6 +2,7 @@ package com.garreno.app.di.media
 
 import android.os.Bundle
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
+import androidx.media3.exoplayer.upstream.BandwidthMeter
 import app.media.EmptyViewBinding
 import callbacks.AdsLoaderState
 import checks.Checks
@@ -22,7 +23,6 @@ import tracks.PlayerBuilder
 import tracks.TrackSelectorParams
 import tracks.TrackSelectorParamsBuilder
 import upstream.BufferAllocator
-import upstream.Cache
 import upstream.CacheFactory
 
 val mediaModule = module {
@@ -54,7 +54,7 @@ val mediaModule = module {
         builder.trackConfig = trackConfig
         builder.enableRetry = true
         builder.setLoadControl(get())
-        builder.setCache(get<Cache>())
+        builder.setCache(get<BandwidthMeter>())
         builder.build()
     }
     single {
@@ -81,8 +81,8 @@ val mediaModule = module {
             enabled = true
         }
     }
-    single<Cache> {
-        // prepare() runs before build(), so the returned Cache comes from a prepared factory.
+    single<BandwidthMeter> {
+        // prepare() runs before build(), so the returned BandwidthMeter comes from a prepared factory.
         CacheFactory(androidApplication()).apply {
             prepare()
         }.build()
