@@ -123,12 +123,12 @@ import typechecker.SupertypesPolicy
 import typechecker.TypeConstructorEquality
 import typechecker.TypeSystemContext
 
-import typemodel.CapturedTypeMarker
-import typemodel.FlexibleTypeMarker
-import typemodel.KotlinTypeMarker
-import typemodel.SimpleTypeMarker
-import typemodel.TypeArgumentListMarker
-import typemodel.TypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
 
 import types.DefinitelyNotNullType
 import types.FlexibleType
