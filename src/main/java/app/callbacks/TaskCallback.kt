@@ -124,7 +124,7 @@ import util.Consumer
 import util.Diagnostics
 import util.IterationFinishedEvent
 import util.ListenerEvent
-import util.NetworkTypeObserver
+import androidx.media3.common.util.NetworkTypeObserver
 import util.Util
 import v4.CameraExecutors
 import wrappers.PlayerInfoHolder
