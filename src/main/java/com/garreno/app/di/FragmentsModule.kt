@@ -2,7 +2,7 @@ package com.garreno.app.di
 
 import qualifiers.Qualifiers
 import registration.ModuleRegistration
-import wrappers.BeanDefinitionWrapper
+import org.koin.core.instance.FactoryInstanceFactory
 import Yc.a_2
 import com.garreno.app.ui.app_disabled.AppDisabledFragment
 import com.garreno.app.ui.auth.AuthFragment
@@ -144,10 +144,10 @@ internal object FragmentsModule : Function1<Xc.a_2, Unit> {
         ModuleRegistration.register(definition21, module)
         var factoryInstanceFactory22: Function2<Scope, a_2, Any> = { scope, it -> AudioPlayerFragment() }
         var definition22 = BeanDefinition(Qualifiers.shared, AudioPlayerFragment::class, null, factoryInstanceFactory22, Kind.Factory, emptyList())
-        // This entry goes through module.a with a BeanDefinitionWrapper instead of
+        // This entry goes through module.a with a FactoryInstanceFactory instead of
         // ModuleRegistration.register. A change to how the other entries are registered does not
         // reach AudioPlayerFragment unless this line is changed as well.
-        module.indexPrimaryType(BeanDefinitionWrapper(definition22))
+        module.indexPrimaryType(FactoryInstanceFactory(definition22))
         var factoryInstanceFactory23: Function2<Scope, a_2, Any> = { scope, it -> WebVideoPlayerFragment() }
         var definition23 = BeanDefinition(Qualifiers.shared, WebVideoPlayerFragment::class, null, factoryInstanceFactory23, Kind.Factory, emptyList())
         ModuleRegistration.register(definition23, module)
