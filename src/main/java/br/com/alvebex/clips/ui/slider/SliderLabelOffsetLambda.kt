@@ -2,14 +2,14 @@ package br.com.alvebex.clips.ui.slider
 
 import A0.N_2
 import f1.k
-import z1.c_2
-import z1.f_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 internal class SliderLabelOffsetLambda(
-	private val density: c_2,
+	private val density: Density,
 	private val trackWidth: Float,
 	private val thumbOffset: Float,
-	private val offsetState: N_2<f_2>
+	private val offsetState: N_2<Dp>
 ) : (k) -> Unit {
 	override fun invoke(it: k) {
 		// The width sits in the upper 32 bits of the packed size
@@ -23,6 +23,6 @@ internal class SliderLabelOffsetLambda(
 			thumbOffset.compareTo(margin) > 0 -> thumbOffset
 			else -> margin
 		}
-		offsetState.value = f_2(adjustedOffset)
+		offsetState.value = Dp(adjustedOffset)
 	}
 }

@@ -23,9 +23,12 @@ import ab.o_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.p_2
 import androidx.compose.material.K_2
+import androidx.compose.material3.SliderColors
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.d_2
 import androidx.compose.ui.platform.n_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 import f1.z_2
 
@@ -36,7 +39,6 @@ import m0.w_2
 
 import n1.u_2
 
-import z1.c_2
 import z1.r_2
 
 fun SliderLabel(
@@ -72,17 +74,17 @@ fun SliderLabel(
     if ((composerSkippable and 0x16db) == 1170 && composable.skipping) {
         composable.skipToGroupEnd()
     } else {
-        val density = composable.consume(n_2.e) as c_2
+        val density = composable.consume(n_2.e) as Density
         composable.startReplaceGroup(-132692554)
         var rememberedOffset = composable.rememberedValue()
         val empty = e_2.a
         // offsetState takes labelOffset only on first composition. Later changes to labelOffset do
         // not reset it; they reach it only through the positioning callback.
         if (rememberedOffset === empty) {
-            rememberedOffset = androidx.compose.runtime.e_2.h(z1.f_2(labelOffset), J_2.f)
+            rememberedOffset = androidx.compose.runtime.e_2.h(Dp(labelOffset), J_2.f)
             composable.updateRememberedValue(rememberedOffset)
         }
-        val offsetState = rememberedOffset as N_2<z1.f_2>
+        val offsetState = rememberedOffset as N_2<Dp>
         composable.endReplaceGroup()
         val baseModifier = h_2.b
         val padding = 4f
@@ -220,7 +222,7 @@ fun SliderWithLabel(
     seekMediaTo: k,
     modifier: j_2?,
     enabled: Boolean,
-    colors: y0.h_2?,
+    colors: SliderColors?,
     interaction: l0.k?,
     steps: Int,
     thumb: o_2?,
@@ -296,7 +298,7 @@ fun SliderWithLabel(
     val isDragging = rememberedDragging as N_2<Boolean>
     composable.endReplaceGroup()
     // The label rises to 20f while dragging and returns to 0f otherwise.
-    val animatedLabelOffset: q0_2<z1.f_2> = androidx.compose.animation.core.b_2.a(
+    val animatedLabelOffset: q0_2<Dp> = androidx.compose.animation.core.b_2.a(
         if (isDragging.value) 20f else 0f,
         null, "", composable, 384, 10
     )

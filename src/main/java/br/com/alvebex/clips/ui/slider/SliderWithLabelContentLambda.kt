@@ -10,15 +10,16 @@ import A0.q0_2
 import M0.j_2
 import androidx.compose.material3.l_2
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.ui.unit.Dp
 import gb.d_2
-import y0.h_2
+import androidx.compose.material3.SliderColors
 import l0.k
 
 internal class SliderWithLabelContentLambda(
 	private val modifier: j_2,
 	private val onValueChange: (Long) -> Unit,
 	private val positionState: MutableLongState,
-	private val sliderColors: h_2,
+	private val sliderColors: SliderColors,
 	private val steps: Int,
 	private val thumb: (l_2, f_2, Int) -> Unit,
 	private val valueRange: d_2,
@@ -27,7 +28,7 @@ internal class SliderWithLabelContentLambda(
 	private val isVisible: N_2<Boolean>,
 	private val pendingValue: N_2<Long?>,
 	private val colors: k,
-	private val widthState: q0_2<z1.f_2>
+	private val widthState: q0_2<Dp>
 ) : (f_2, Int) -> Unit {
 	override fun invoke(composer: f_2, changed: Int) {
 		if (changed and 11 == 2 && (composer as androidx.compose.runtime.d_2).skipping) {

@@ -6,7 +6,7 @@ import A0.f_2
 import A0.l_2
 import M0.j_2
 import gb.d_2
-import y0.h_2
+import androidx.compose.material3.SliderColors
 import z6.a_2
 
 internal class SliderWithLabelRecomposeLambda(
@@ -15,7 +15,7 @@ internal class SliderWithLabelRecomposeLambda(
 	private val onSeek: (Long) -> Unit,
 	private val modifier: j_2,
 	private val enabled: Boolean,
-	private val colors: h_2,
+	private val colors: SliderColors,
 	private val shape: l0.k,
 	private val steps: Int,
 	private val thumb: (androidx.compose.material3.l_2, f_2, Int) -> Unit,

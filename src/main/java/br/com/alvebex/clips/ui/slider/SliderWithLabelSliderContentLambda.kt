@@ -8,12 +8,13 @@ import I0.e_2
 import androidx.compose.material3.b_2
 import androidx.compose.material3.l_2
 import androidx.compose.runtime.d_2
+import androidx.compose.ui.unit.Dp
 import l0.k
 
 internal class SliderWithLabelSliderContentLambda(
 	private val interactionSource: k,
 	private val valueState: N_2<Long?>,
-	private val sizeState: q0_2<z1.f_2>
+	private val sizeState: q0_2<Dp>
 ) : (l_2, A0.f_2, Int) -> Unit {
 	override fun invoke(it: l_2, composer: A0.f_2, changed: Int) {
 		// P() runs only when the masked flags equal 0x10 and B() holds.

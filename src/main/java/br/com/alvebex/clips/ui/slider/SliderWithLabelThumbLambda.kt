@@ -6,10 +6,10 @@ import A0.f_2
 import androidx.compose.material3.i_2
 import androidx.compose.material3.l_2
 import androidx.compose.runtime.d_2
-import y0.h_2
+import androidx.compose.material3.SliderColors
 
 internal class SliderWithLabelThumbLambda(
-	private val colors: h_2,
+	private val colors: SliderColors,
 	private val enabled: Boolean
 ) : (l_2, f_2, Int) -> Unit {
 	override fun invoke(sliderState: l_2, composer: f_2, changed: Int) {

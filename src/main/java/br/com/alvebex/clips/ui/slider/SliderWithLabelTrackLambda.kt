@@ -6,10 +6,11 @@ import M0.h_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.p_2
 import androidx.compose.runtime.d_2
+import androidx.compose.ui.unit.Dp
 import r0.e_2
 
 internal class SliderWithLabelTrackLambda(
-	private val sizeState: q0_2<z1.f_2>
+	private val sizeState: q0_2<Dp>
 ) : (f_2, Int) -> Unit {
 	override fun invoke(composer: f_2, changed: Int) {
 		// P() runs only when changed & 11 equals 2 and B() holds; otherwise the track reads

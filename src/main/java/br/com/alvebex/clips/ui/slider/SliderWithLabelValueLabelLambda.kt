@@ -7,12 +7,12 @@ import A0.f_2
 import I0.e_2
 import androidx.compose.foundation.layout.p_2
 import androidx.compose.material3.b_2
-import y0.d_2
+import androidx.compose.material3.TooltipScope
 
 internal class SliderWithLabelValueLabelLambda(
 	private val valueState: N_2<Long?>
-) : (d_2, f_2, Int) -> Unit {
-	override fun invoke(label: d_2, composer: f_2, changed: Int) {
+) : (TooltipScope, f_2, Int) -> Unit {
+	override fun invoke(label: TooltipScope, composer: f_2, changed: Int) {
 		// Content is SliderWithLabelValueTextLambda over the same valueState, so it shows the
 		// pending drag value.
 		b_2.d(

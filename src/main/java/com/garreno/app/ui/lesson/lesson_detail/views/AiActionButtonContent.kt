@@ -64,7 +64,7 @@ class AiActionButtonContent(
         // The font size read stays between this call and c.t(false) below, so move them together.
         c.U(-2064030511)
         // Converts the dimension resource to a font size with the current density
-        val fontSize = (c.m(n_2.e) as z1.c_2).n(cb.a_2.o(c, 2131165460))
+        val fontSize = (c.m(n_2.e) as androidx.compose.ui.unit.Density).n(cb.a_2.o(c, 2131165460))
         c.t(false)
         K_2.b(
             label,
