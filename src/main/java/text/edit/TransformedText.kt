@@ -1,6 +1,7 @@
 package text.edit
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
 
 /**
  * Transformed text together with the offset mapping between the original and the transformed text.
