@@ -2,11 +2,9 @@ package app.ui.nav
 
 import a1.c_2
 
-import ab.k
-
 import android.view.View
 
-import androidx.navigation.d_2
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
 import com.garreno.app.base.BaseFragment
@@ -91,7 +89,7 @@ class FragmentBackHandler private constructor(
                 fragment.findNavController().popBackStack()
             }
             6 -> (target as QuizFragment).confirmExit()
-            7 -> (target as d_2).popBackStack()
+            7 -> (target as NavController).popBackStack()
             8 -> (target as CastTVFragment).executeBack()
             9 -> {
                 val fragment = target as CreatePostFragment
@@ -100,7 +98,7 @@ class FragmentBackHandler private constructor(
                 fragment.navigateTo(fragment.findNavController(), CreatePostDirections.exit())
             }
             10 -> WebviewFragment.onBackPressed(target as WebviewFragment)
-            11 -> (target as k).invoke(this)
+            11 -> (target as (Any?) -> Any?).invoke(this)
             12 -> (target as LiveFragment).onBackBtnPressed()
             13 -> {
                 val fragment = target as PostDetailFragmentV2
@@ -147,9 +145,9 @@ class FragmentBackHandler private constructor(
     /**
      * Kind 7 starts disabled, so it handles back only once it is enabled.
      */
-    constructor(navController: d_2) : this(7, navController, false)
+    constructor(navController: NavController) : this(7, navController, false)
     /**
      * Kind 11 passes this callback itself to the target.
      */
-    constructor(callback: k, enabled: Boolean) : this(11, callback, enabled)
+    constructor(callback: (Any?) -> Any?, enabled: Boolean) : this(11, callback, enabled)
 }

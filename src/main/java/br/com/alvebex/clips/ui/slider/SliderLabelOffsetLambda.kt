@@ -1,6 +1,6 @@
 package br.com.alvebex.clips.ui.slider
 
-import A0.N_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -9,7 +9,7 @@ internal class SliderLabelOffsetLambda(
 	private val density: Density,
 	private val trackWidth: Float,
 	private val thumbOffset: Float,
-	private val offsetState: N_2<Dp>
+	private val offsetState: MutableState<Dp>
 ) : (LayoutCoordinates) -> Unit {
 	override fun invoke(it: LayoutCoordinates) {
 		// The width sits in the upper 32 bits of the packed size

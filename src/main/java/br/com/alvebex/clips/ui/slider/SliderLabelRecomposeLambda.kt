@@ -1,7 +1,7 @@
 package br.com.alvebex.clips.ui.slider
 
-import A0.f_2
 import A0.l_2
+import androidx.compose.runtime.Composer
 
 internal class SliderLabelRecomposeLambda(
 	private val labelX: Float,
@@ -9,8 +9,8 @@ internal class SliderLabelRecomposeLambda(
 	private val labelOffset: Float,
 	private val labelWidth: Float,
 	private val changedFlags: Int
-) : (f_2, Int) -> Unit {
-	override fun invoke(composer: f_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+	override fun invoke(composer: Composer, changed: Int) {
 		// Re-invokes SliderLabel with the captured arguments, with bit 1 set in the saved flags
 		// first.
 		val newChanged = l_2.L(changedFlags or 1)

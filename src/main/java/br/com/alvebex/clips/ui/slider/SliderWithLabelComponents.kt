@@ -3,29 +3,27 @@
 package br.com.alvebex.clips.ui.slider
 
 import A0.J_2
-import A0.N_2
-import A0.T_2
-import A0.Y_2
-import A0.b0_2
 import A0.e_2
-import A0.f_2
 import A0.l_2
-import A0.q0_2
 
 import M0.h_2
-import M0.j_2
 
 import S0.q_2
-
-import ab.k
-import ab.o_2
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.p_2
 import androidx.compose.material.K_2
 import androidx.compose.material3.SliderColors
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.n_2
 import androidx.compose.ui.unit.Density
@@ -45,10 +43,10 @@ fun SliderLabel(
     duration: Float,
     thumbOffset: Float,
     labelOffset: Float,
-    composer: f_2?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composable = composer as d_2
+    val composable = composer as Composer
     composable.startRestartGroup(789425856)
     var composerSkippable: Int
     // Each parameter has a 3-bit slot in changed (position 0xe, duration 0x70, thumbOffset 0x380,
@@ -83,23 +81,23 @@ fun SliderLabel(
             rememberedOffset = androidx.compose.runtime.e_2.h(Dp(labelOffset), J_2.f)
             composable.updateRememberedValue(rememberedOffset)
         }
-        val offsetState = rememberedOffset as N_2<Dp>
+        val offsetState = rememberedOffset as MutableState<Dp>
         composable.endReplaceGroup()
         val baseModifier = h_2.b
         val padding = 4f
-        val outerModifier: j_2 = b_2.k(baseModifier, 0.0f, padding, 1)
+        val outerModifier: Modifier = b_2.k(baseModifier, 0.0f, padding, 1)
         composable.startReplaceGroup(693286680)
         val arrangement: I_2 = androidx.compose.foundation.layout.a_2.a
-        val alignment: M0.e_2 = M0.a_2.j
+        val alignment: Alignment.Vertical = M0.a_2.j
         val outerPolicy: MeasurePolicy = w_2.a(arrangement, alignment, composable)
         composable.startReplaceGroup(-1323940314)
         val outerKeyHash = composable.compoundKeyHash
-        val outerLocals: T_2 = composable.currentCompositionLocalMap
-        val nodeFactory: ab.a_2 = androidx.compose.ui.node.d_2.b
+        val outerLocals: CompositionLocalMap = composable.currentCompositionLocalMap
+        val nodeFactory: () -> Any? = androidx.compose.ui.node.d_2.b
         val outerContent = androidx.compose.ui.layout.d_2.f(outerModifier)
-        // Both rows need the A0.b_2 applier. Any other applier throws NullPointerException before
+        // Both rows need an Applier. Any other applier throws NullPointerException before
         // a node is touched.
-        val hasApplier = composable.applier is A0.b_2
+        val hasApplier = composable.applier is Applier<*>
         if (!hasApplier) {
             l_2.A()
             throw NullPointerException()
@@ -110,23 +108,23 @@ fun SliderLabel(
         } else {
             composable.useNode()
         }
-        val setMeasurePolicy: ab.n_2 = androidx.compose.ui.node.d_2.e
+        val setMeasurePolicy: (Any?, Any?) -> Unit = androidx.compose.ui.node.d_2.e
         l_2.K(composable, setMeasurePolicy, outerPolicy)
-        val setLocals: ab.n_2 = androidx.compose.ui.node.d_2.d
+        val setLocals: (Any?, Any?) -> Unit = androidx.compose.ui.node.d_2.d
         l_2.K(composable, setLocals, outerLocals)
-        val setKeyHash: ab.n_2 = androidx.compose.ui.node.d_2.f
+        val setKeyHash: (Any?, Any?) -> Unit = androidx.compose.ui.node.d_2.f
         // The key hash is written only when O is set or the stored value differs. This avoids a
         // write on every recomposition.
         if (composable.inserting || composable.rememberedValue() != outerKeyHash) {
             composable.updateRememberedValue(outerKeyHash)
             composable.apply(outerKeyHash, setKeyHash)
         }
-        outerContent.invoke(b0_2(composable), composable, 0)
+        outerContent.invoke(SkippableUpdater<Any?>(composable), composable, 0)
         composable.startReplaceGroup(2058660585)
         // The first child takes its size from offsetState's stored value, so updating that state
         // shifts the label sideways.
         fd.b_2.a(composable, p_2.k(baseModifier, offsetState.value.value))
-        val labelBackground: j_2 = androidx.compose.foundation.e_2.d(
+        val labelBackground: Modifier = androidx.compose.foundation.e_2.d(
             baseModifier,
             a.a_2.h(composable, 2131100811),
             r0.e_2.a(padding)
@@ -143,14 +141,14 @@ fun SliderLabel(
             rememberedCallback = SliderLabelOffsetLambda(density, thumbOffset, labelOffset, offsetState)
             composable.updateRememberedValue(rememberedCallback)
         }
-        val onPositioned = rememberedCallback as k
+        val onPositioned = rememberedCallback as (Any?) -> Any?
         composable.endReplaceGroup()
-        val labelModifier: j_2 = b_2.i(androidx.compose.ui.layout.d_2.g(labelBackground, onPositioned), padding)
+        val labelModifier: Modifier = b_2.i(androidx.compose.ui.layout.d_2.g(labelBackground, onPositioned), padding)
         composable.startReplaceGroup(693286680)
         val labelPolicy: MeasurePolicy = w_2.a(arrangement, alignment, composable)
         composable.startReplaceGroup(-1323940314)
         val labelKeyHash = composable.compoundKeyHash
-        val labelLocals: T_2 = composable.currentCompositionLocalMap
+        val labelLocals: CompositionLocalMap = composable.currentCompositionLocalMap
         val labelContent = androidx.compose.ui.layout.d_2.f(labelModifier)
         if (!hasApplier) {
             l_2.A()
@@ -168,7 +166,7 @@ fun SliderLabel(
             composable.updateRememberedValue(labelKeyHash)
             composable.apply(labelKeyHash, setKeyHash)
         }
-        labelContent.invoke(b0_2(composable), composable, 0)
+        labelContent.invoke(SkippableUpdater<Any?>(composable), composable, 0)
         composable.startReplaceGroup(2058660585)
         // toLong() drops the fraction, so 12.9 is formatted as 12.
         val positionText = Hc.a_2.r(position.toLong())
@@ -206,7 +204,7 @@ fun SliderLabel(
         composable.endReplaceGroup()
     }
     // The restart lambda reruns the label with the same four values and change flags.
-    val restartScope: Y_2? = composable.endRestartGroup()
+    val restartScope: ScopeUpdateScope? = composable.endRestartGroup()
     if (restartScope != null) {
         restartScope.updateScope(SliderLabelRecomposeLambda(position, duration, thumbOffset, labelOffset, changed))
     }
@@ -218,21 +216,21 @@ fun SliderLabel(
 fun SliderWithLabel(
     viewModel: z6.a_2?,
     position: Long,
-    seekMediaTo: k,
-    modifier: j_2?,
+    seekMediaTo: (Any?) -> Any?,
+    modifier: Modifier?,
     enabled: Boolean,
     colors: SliderColors?,
     interaction: l0.k?,
     steps: Int,
-    thumb: o_2?,
+    thumb: Function3<*, *, *, *>?,
     valueRange: gb.d_2?,
     thumbSize: Float,
-    composer: f_2?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
     // enabled, interaction, steps, thumb e thumbSize não são usados: valores fixos são aplicados abaixo.
-    val composable = composer as d_2
+    val composable = composer as Composer
     composable.startRestartGroup(-218814195)
     val baseModifier = h_2.b
     val empty = e_2.a
@@ -259,7 +257,7 @@ fun SliderWithLabel(
         rememberedInit = SliderWithLabelPositionStateLambda(position)
         composable.updateRememberedValue(rememberedInit)
     }
-    val initPosition = rememberedInit as ab.a_2
+    val initPosition = rememberedInit as () -> Any?
     composable.endReplaceGroup()
     val playerPosition = androidx.compose.runtime.saveable.a_2.b(
         *inputs, null, initPosition, composable, 6
@@ -271,12 +269,12 @@ fun SliderWithLabel(
         rememberedDrag = androidx.compose.runtime.e_2.h(null, policy)
         composable.updateRememberedValue(rememberedDrag)
     }
-    val dragPosition = rememberedDrag as N_2<Long?>
+    val dragPosition = rememberedDrag as MutableState<Long?>
     composable.endReplaceGroup()
     // While a drag is in progress, the animation targets the dragged value. When dragPosition is
     // null, it follows the player position instead.
     val draggedTo = dragPosition.value
-    val animatedPosition: q0_2<Float> = androidx.compose.animation.core.b_2.b(
+    val animatedPosition: State<Float> = androidx.compose.animation.core.b_2.b(
         (if (draggedTo != null) draggedTo else playerPosition.longValue).toFloat(), null, "", composable,
         3072, 22
     )
@@ -286,7 +284,7 @@ fun SliderWithLabel(
         rememberedSeeking = androidx.compose.runtime.e_2.h(false, policy)
         composable.updateRememberedValue(rememberedSeeking)
     }
-    val isSeeking = rememberedSeeking as N_2<Boolean>
+    val isSeeking = rememberedSeeking as MutableState<Boolean>
     composable.endReplaceGroup()
     composable.startReplaceGroup(1584009071)
     var rememberedDragging = composable.rememberedValue()
@@ -294,10 +292,10 @@ fun SliderWithLabel(
         rememberedDragging = androidx.compose.runtime.e_2.h(false, policy)
         composable.updateRememberedValue(rememberedDragging)
     }
-    val isDragging = rememberedDragging as N_2<Boolean>
+    val isDragging = rememberedDragging as MutableState<Boolean>
     composable.endReplaceGroup()
     // The label rises to 20f while dragging and returns to 0f otherwise.
-    val animatedLabelOffset: q0_2<Dp> = androidx.compose.animation.core.b_2.a(
+    val animatedLabelOffset: State<Dp> = androidx.compose.animation.core.b_2.a(
         if (isDragging.value) 20f else 0f,
         null, "", composable, 384, 10
     )
@@ -308,7 +306,7 @@ fun SliderWithLabel(
         rememberedEffect = run<suspend Any?.() -> Unit> { { hideLabelAfterDelay(isSeeking) } }
         composable.updateRememberedValue(rememberedEffect)
     }
-    val seekingEffect = rememberedEffect as ab.n_2
+    val seekingEffect = rememberedEffect as (Any?, Any?) -> Unit
     composable.endReplaceGroup()
     // The effect is keyed on seeking, so it restarts each time isSeeking flips.
     l_2.c(composable, seekingEffect, seeking)
@@ -316,10 +314,10 @@ fun SliderWithLabel(
     val columnPolicy: MeasurePolicy = g_2.a(androidx.compose.foundation.layout.a_2.c, M0.a_2.m, composable)
     composable.startReplaceGroup(-1323940314)
     val compositeKeyHash = composable.compoundKeyHash
-    val localMap: T_2 = composable.currentCompositionLocalMap
-    val nodeFactory: ab.a_2 = androidx.compose.ui.node.d_2.b
+    val localMap: CompositionLocalMap = composable.currentCompositionLocalMap
+    val nodeFactory: () -> Any? = androidx.compose.ui.node.d_2.b
     val columnContent = androidx.compose.ui.layout.d_2.f(baseModifier)
-    if (composable.applier !is A0.b_2) {
+    if (composable.applier !is Applier<*>) {
         l_2.A()
         throw NullPointerException()
     }
@@ -331,12 +329,12 @@ fun SliderWithLabel(
     }
     l_2.K(composable, androidx.compose.ui.node.d_2.e, columnPolicy)
     l_2.K(composable, androidx.compose.ui.node.d_2.d, localMap)
-    val setCompositeKeyHash: ab.n_2 = androidx.compose.ui.node.d_2.f
+    val setCompositeKeyHash: (Any?, Any?) -> Unit = androidx.compose.ui.node.d_2.f
     if (composable.inserting || composable.rememberedValue() != compositeKeyHash) {
         composable.updateRememberedValue(compositeKeyHash)
         composable.apply(compositeKeyHash, setCompositeKeyHash)
     }
-    columnContent.invoke(b0_2(composable), composable, 0)
+    columnContent.invoke(SkippableUpdater<Any?>(composable), composable, 0)
     composable.startReplaceGroup(2058660585)
     // This child draws the label from the animated position and the drag flag, both shared with
     // the slider below.
@@ -365,7 +363,7 @@ fun SliderWithLabel(
     composable.endNode()
     composable.endReplaceGroup()
     composable.endReplaceGroup()
-    val restartScope: Y_2? = composable.endRestartGroup()
+    val restartScope: ScopeUpdateScope? = composable.endRestartGroup()
     if (restartScope != null) {
         // The restart passes the remembered interaction source, true, 0, thumbContent and 24f. It
         // does not pass the caller's interaction, enabled, steps, thumb or thumbSize, so those

@@ -1,23 +1,24 @@
 package br.com.alvebex.clips.ui.slider
 
-import A0.N_2
-import A0.q0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import gb.d_2
 import m0.f_2
 
 internal class SliderWithLabelConstraintsLambda(
 	private val valueRange: d_2,
 	private val startOffset: Float,
-	private val valueState: q0_2<Float>,
-	private val draggingState: N_2<Boolean>
-) : (f_2, A0.f_2, Int) -> Unit {
-	override fun invoke(boxScope: f_2, composer: A0.f_2, changed: Int) {
+	private val valueState: State<Float>,
+	private val draggingState: MutableState<Boolean>
+) : (f_2, Composer, Int) -> Unit {
+	override fun invoke(boxScope: f_2, composer: Composer, changed: Int) {
 		var changed = changed
 		if (changed and 0xE == 0) {
-			changed = changed or if ((composer as androidx.compose.runtime.d_2).changed(boxScope)) 4 else 2
+			changed = changed or if ((composer as Composer).changed(boxScope)) 4 else 2
 		}
 		val localChanged = changed
-		if (localChanged and 0x5B != 0x12 || !(composer as androidx.compose.runtime.d_2).skipping) {
+		if (localChanged and 0x5B != 0x12 || !(composer as Composer).skipping) {
 			val thumbPositionInPx = valueState.value
 			val constraints = boxScope.b
 			val density = boxScope.a
@@ -47,7 +48,7 @@ internal class SliderWithLabelConstraintsLambda(
 				)
 			}
 		} else {
-			(composer as androidx.compose.runtime.d_2).skipToGroupEnd()
+			(composer as Composer).skipToGroupEnd()
 		}
 	}
 }

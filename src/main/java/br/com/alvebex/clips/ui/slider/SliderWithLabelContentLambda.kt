@@ -3,40 +3,40 @@
 package br.com.alvebex.clips.ui.slider
 
 import A0.J_2
-import A0.N_2
 import A0.e_2
-import A0.f_2
-import A0.q0_2
-import M0.j_2
-import androidx.compose.material3.l_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import gb.d_2
 import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderState
 import l0.k
 
 internal class SliderWithLabelContentLambda(
-	private val modifier: j_2,
+	private val modifier: Modifier,
 	private val onValueChange: (Long) -> Unit,
 	private val positionState: MutableLongState,
 	private val sliderColors: SliderColors,
 	private val steps: Int,
-	private val thumb: (l_2, f_2, Int) -> Unit,
+	private val thumb: (SliderState, Composer, Int) -> Unit,
 	private val valueRange: d_2,
-	private val valueState: q0_2<Float>,
-	private val isSeeking: N_2<Boolean>,
-	private val isDragging: N_2<Boolean>,
-	private val pendingValue: N_2<Long?>,
+	private val valueState: State<Float>,
+	private val isSeeking: MutableState<Boolean>,
+	private val isDragging: MutableState<Boolean>,
+	private val pendingValue: MutableState<Long?>,
 	private val colors: k,
-	private val widthState: q0_2<Dp>
-) : (f_2, Int) -> Unit {
-	override fun invoke(composer: f_2, changed: Int) {
-		if (changed and 11 == 2 && (composer as androidx.compose.runtime.d_2).skipping) {
-			(composer as androidx.compose.runtime.d_2).skipToGroupEnd()
+	private val widthState: State<Dp>
+) : (Composer, Int) -> Unit {
+	override fun invoke(composer: Composer, changed: Int) {
+		if (changed and 11 == 2 && (composer as Composer).skipping) {
+			(composer as Composer).skipToGroupEnd()
 		} else {
 			// The slider shows valueState, while pendingValue holds what drag end commits.
 			val displayValue = valueState.value
-			val localComposer = composer as androidx.compose.runtime.d_2
+			val localComposer = composer as Composer
 			val empty = e_2.a
 			// Drag callbacks are kept in the composition slots between recompositions
 			localComposer.startReplaceGroup(1338233792)

@@ -1,13 +1,13 @@
 package br.com.alvebex.clips.ui.slider
 
-import A0.N_2
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 
 internal class SliderWithLabelDragEndLambda(
-	private val valueState: N_2<Long?>,
+	private val valueState: MutableState<Long?>,
 	private val onValueChange: (Long) -> Unit,
 	private val positionState: MutableLongState,
-	private val draggingState: N_2<Boolean>
+	private val draggingState: MutableState<Boolean>
 ) : () -> Unit {
 	override fun invoke() {
 		// A null pending value skips both onValueChange and positionState.

@@ -1,11 +1,11 @@
 package br.com.alvebex.clips.ui.slider
 
-import A0.N_2
+import androidx.compose.runtime.MutableState
 
 internal class SliderWithLabelDragStartLambda(
-	private val draggingState: N_2<Boolean>,
-	private val visibleState: N_2<Boolean>,
-	private val positionState: N_2<Long?>
+	private val draggingState: MutableState<Boolean>,
+	private val visibleState: MutableState<Boolean>,
+	private val positionState: MutableState<Long?>
 ) : (Float) -> Unit {
 	/**
 	 * Flags dragging and shows the label; positionState gets cb.a_2.a0 of the raw float.

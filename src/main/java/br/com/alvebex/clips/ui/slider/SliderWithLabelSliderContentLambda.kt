@@ -2,23 +2,23 @@
 
 package br.com.alvebex.clips.ui.slider
 
-import A0.N_2
-import A0.q0_2
 import I0.e_2
+import androidx.compose.material3.SliderState
 import androidx.compose.material3.b_2
-import androidx.compose.material3.l_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
 import l0.k
 
 internal class SliderWithLabelSliderContentLambda(
 	private val interactionSource: k,
-	private val valueState: N_2<Long?>,
-	private val sizeState: q0_2<Dp>
-) : (l_2, A0.f_2, Int) -> Unit {
-	override fun invoke(it: l_2, composer: A0.f_2, changed: Int) {
+	private val valueState: MutableState<Long?>,
+	private val sizeState: State<Dp>
+) : (SliderState, Composer, Int) -> Unit {
+	override fun invoke(it: SliderState, composer: Composer, changed: Int) {
 		// P() runs only when the masked flags equal 0x10 and B() holds.
-		if (changed and 0x51 != 0x10 || !(composer as d_2).skipping) {
+		if (changed and 0x51 != 0x10 || !(composer as Composer).skipping) {
 			// Both lambdas are rebuilt on each run over the current holders; keys 62287397 and
 			// -689498272 tell them apart.
 			val thumb = e_2.b(composer, 62287397, SliderWithLabelValueLabelLambda(valueState))
@@ -33,7 +33,7 @@ internal class SliderWithLabelSliderContentLambda(
 				24582
 			)
 		} else {
-			(composer as d_2).skipToGroupEnd()
+			(composer as Composer).skipToGroupEnd()
 		}
 	}
 }

@@ -1,21 +1,20 @@
 package br.com.alvebex.clips.ui.slider
 
-import A0.f_2
-import A0.q0_2
 import M0.h_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.p_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
 import r0.e_2
 
 internal class SliderWithLabelTrackLambda(
-	private val sizeState: q0_2<Dp>
-) : (f_2, Int) -> Unit {
-	override fun invoke(composer: f_2, changed: Int) {
+	private val sizeState: State<Dp>
+) : (Composer, Int) -> Unit {
+	override fun invoke(composer: Composer, changed: Int) {
 		// P() runs only when changed & 11 equals 2 and B() holds; otherwise the track reads
 		// sizeState.value.b afresh.
-		if (changed and 11 != 2 || !(composer as d_2).skipping) {
+		if (changed and 11 != 2 || !(composer as Composer).skipping) {
 			androidx.compose.foundation.layout.e_2.a(
 				androidx.compose.foundation.e_2.d(
 					b_2.i(
@@ -29,7 +28,7 @@ internal class SliderWithLabelTrackLambda(
 				0
 			)
 		} else {
-			(composer as d_2).skipToGroupEnd()
+			(composer as Composer).skipToGroupEnd()
 		}
 	}
 }

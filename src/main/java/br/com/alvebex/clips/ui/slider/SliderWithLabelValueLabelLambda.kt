@@ -2,17 +2,17 @@
 
 package br.com.alvebex.clips.ui.slider
 
-import A0.N_2
-import A0.f_2
 import I0.e_2
 import androidx.compose.foundation.layout.p_2
 import androidx.compose.material3.b_2
 import androidx.compose.material3.TooltipScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class SliderWithLabelValueLabelLambda(
-	private val valueState: N_2<Long?>
-) : (TooltipScope, f_2, Int) -> Unit {
-	override fun invoke(label: TooltipScope, composer: f_2, changed: Int) {
+	private val valueState: MutableState<Long?>
+) : (TooltipScope, Composer, Int) -> Unit {
+	override fun invoke(label: TooltipScope, composer: Composer, changed: Int) {
 		// Content is SliderWithLabelValueTextLambda over the same valueState, so it shows the
 		// pending drag value.
 		b_2.d(

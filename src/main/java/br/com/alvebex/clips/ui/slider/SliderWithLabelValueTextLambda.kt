@@ -1,15 +1,14 @@
 package br.com.alvebex.clips.ui.slider
 
-import A0.N_2
-import A0.f_2
 import androidx.compose.material.K_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class SliderWithLabelValueTextLambda(
-	private val valueState: N_2<Long?>
-) : (f_2, Int) -> Unit {
-	override fun invoke(composer: f_2, changed: Int) {
-		if (changed and 11 != 2 || !(composer as d_2).skipping) {
+	private val valueState: MutableState<Long?>
+) : (Composer, Int) -> Unit {
+	override fun invoke(composer: Composer, changed: Int) {
+		if (changed and 11 != 2 || !(composer as Composer).skipping) {
 			// A Long 1500 shows as "1500.00"; a null value prints "null", as Formatter does for a
 			// null argument.
 			K_2.b(
@@ -36,7 +35,7 @@ internal class SliderWithLabelValueTextLambda(
 				0x1FFFE
 			)
 		} else {
-			(composer as d_2).skipToGroupEnd()
+			(composer as Composer).skipToGroupEnd()
 		}
 	}
 }

@@ -1,11 +1,10 @@
 package com.garreno.app.ui.lesson.lesson_detail.views
 
-import A0.f_2
 import M0.h_2
 import android.content.Context
 import androidx.compose.foundation.layout.p_2
 import androidx.compose.material.K_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.n_2
 import com.garreno.app.ui.cast.AppFonts
 import com.garreno.persistence.model.ai.AiAction
@@ -20,15 +19,15 @@ import z1.r_2
 class AiActionButtonContent(
     private val action: AiAction,
     private val context: Context
-) : Function3<x_2, f_2, Int, Unit> {
+) : Function3<x_2, Composer, Int, Unit> {
 
     /**
      * rowScope is the row the content is laid out in, and changed carries the caller's change bits
      * for it.
      */
-    override fun invoke(rowScope: x_2, composer: f_2, changed: Int) {
+    override fun invoke(rowScope: x_2, composer: Composer, changed: Int) {
         var changedState = changed
-        val c = composer as d_2
+        val c = composer as Composer
         // The row scope bits (mask 14) are filled in here only when the caller left them unset.
         if ((changedState and 14) == 0) changedState = changedState or if (c.g(rowScope)) 4 else 2
         // A result of 18 under mask 91 marks every input as unchanged, so only then can the body

@@ -1,7 +1,7 @@
 package com.garreno.app.ui.lesson.lesson_detail.views
 
-import A0.f_2
 import A0.l_2
+import androidx.compose.runtime.Composer
 import com.garreno.persistence.model.ai.AiAction
 import java.util.ArrayList
 
@@ -12,9 +12,9 @@ class AiActionButtonsListContent(
     private val actions: ArrayList<AiAction>,
     private val onActionClick: (AiAction) -> Unit,
     private val changed: Int
-) : Function2<f_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: f_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Reuses the change bits captured at construction with bit 1 set, not the changed argument
         // passed in.
         AiActionsButtonsList(actions, onActionClick, composer, l_2.L(this.changed or 1))

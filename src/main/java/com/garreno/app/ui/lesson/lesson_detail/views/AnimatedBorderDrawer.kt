@@ -1,16 +1,16 @@
 package com.garreno.app.ui.lesson.lesson_detail.views
 
-import A0.q0_2
 import R0.f_2
 import S0.B_2
 import U0.h_2
+import androidx.compose.runtime.State
 import h1.v_2
 
 /**
  * Draws a circle with [brush], rotated by the animated [progress], underneath the content.
  */
 class AnimatedBorderDrawer(
-    private val progress: q0_2<Float>,
+    private val progress: State<Float>,
     private val brush: B_2
 ) : Function1<v_2, Unit> {
 

@@ -1,16 +1,15 @@
 package com.garreno.app.ui.lesson.lesson_detail.views
 
 import A0.J_2
-import A0.N_2
 import A0.e_2
-import A0.f_2
-import M0.j_2
 import S0.I_2
 import S0.q_2
 import androidx.compose.animation.core.b_2
 import androidx.compose.foundation.gestures.o_2
 import androidx.compose.foundation.layout.p_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventPass
 import c1.t_2
 import x0.g_2
@@ -18,27 +17,27 @@ import x0.g_2
 /**
  * Modifier factory that applies a fluid scale-down (bounce) animation while the element is pressed.
  */
-object BounceClickComposed : Function3<j_2, f_2, Int, j_2> {
+object BounceClickComposed : Function3<Modifier, Composer, Int, Modifier> {
 
     /**
      * The scale layer is applied first, and the other modifiers are chained onto its result.
      */
     override fun invoke(
-        modifier: j_2,
-        composer: f_2,
+        modifier: Modifier,
+        composer: Composer,
         changed: Int
-    ): j_2 {
-        (composer as d_2).U(-339783908)
+    ): Modifier {
+        (composer as Composer).U(-339783908)
         composer.U(1347480473)
         val buttonStateKey = composer.K()
-        val pressedState: N_2<ButtonState>
+        val pressedState: MutableState<ButtonState>
         // A new state is created only when the slot read returns e_2.a; otherwise the stored state
         // is reused, so the press state outlives recomposition.
         if (buttonStateKey === e_2.a) {
             pressedState = androidx.compose.runtime.e_2.h(ButtonState.Idle, J_2.f)
             composer.f0(pressedState)
         } else {
-            pressedState = buttonStateKey as N_2<ButtonState>
+            pressedState = buttonStateKey as MutableState<ButtonState>
         }
         composer.t(false)
 

@@ -1,4 +1,0 @@
-// Compose's Alignment.Vertical under an R8 name.
-package M0
-
-typealias e_2 = androidx.compose.ui.Alignment.Vertical
