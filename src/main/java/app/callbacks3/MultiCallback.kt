@@ -16,6 +16,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.NavController
 import codec.CodecDescriptor
 import codec.CodecLookup
 import codec.CodecScorer
@@ -295,7 +296,7 @@ class MultiCallback : ViewConfigurator, ResultCallback, SessionFutureProvider, C
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val navController = this.target as androidx.navigation.d_2
+        val navController = this.target as NavController
 
         val destination = navController.currentDestination
         // Both !! throw NullPointerException when there is no current destination or its c is
