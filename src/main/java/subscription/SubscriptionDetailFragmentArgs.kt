@@ -1,9 +1,8 @@
 package subscription
 
-import U3.f_2
-
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 
 import com.garreno.persistence.model.Subscription
 
@@ -11,7 +10,7 @@ import java.io.Serializable
 
 data class SubscriptionDetailFragmentArgs(
     val subscription: Subscription,
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SubscriptionDetailFragmentArgs {

@@ -1,9 +1,8 @@
 package app.ui.menu
 
-import U3.f_2
-
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 
 import com.garreno.persistence.model.HomeMenu
 
@@ -13,7 +12,7 @@ import navargs.NavArgsChecks
 
 data class HomeMenuFragmentArgs(
   val menu: HomeMenu?
-) : f_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): HomeMenuFragmentArgs {

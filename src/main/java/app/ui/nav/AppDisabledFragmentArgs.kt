@@ -1,12 +1,11 @@
 package app.ui.nav
 
-import U3.f_2
-
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class AppDisabledFragmentArgs(
     val disabledMsgArg: String?,
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): AppDisabledFragmentArgs {
