@@ -10,8 +10,6 @@ import C4.v_2
 import D.m_2
 import D.o_2
 
-import E2.e0_2
-
 import H2.u_2
 
 import L4.s_2
@@ -40,6 +38,7 @@ import androidx.camera.core.impl.X_2
 import androidx.camera.core.impl.Y_2
 import androidx.camera.core.impl.p0_2
 import androidx.camera.view.PreviewView
+import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
@@ -170,7 +169,7 @@ class DispatchRunnable(
                         // have the same size.
                         H2.d_2.k(playlists.size == player.o.size)
                         for (i in playlists.indices) {
-                            (player.o[i] as H_2).c = playlists[i] as e0_2
+                            (player.o[i] as H_2).c = playlists[i] as Timeline
                         }
                     }
                     var positionDiscontinuity = false

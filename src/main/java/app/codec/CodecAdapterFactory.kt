@@ -1,7 +1,6 @@
 package app.codec
 
 import adapter.SyncCodecAdapter
-import analytics.PlayerId
 import android.app.Notification
 import android.content.Context
 import android.graphics.Bitmap
@@ -18,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.media3.common.Format
 import androidx.media3.datasource.DataSourceInputStream
+import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.drm.DrmSession
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
 import androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference

@@ -1,32 +1,27 @@
 package app.player
 
-import E2.I_2
-import E2.K_2
-import E2.O_2
-import E2.Q_2
-import E2.S_2
-import E2.T_2
-import E2.U_2
-import E2.V_2
-import E2.e0_2
-import E2.k0_2
-import E2.m0_2
-import E2.o0_2
-import E2.o_2
-import E2.f_2
-import G2.c_2
-
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.text.CueGroup
 
 /**
- * Every T_2 member is overridden with an empty body except onEvents, so only that one notification can
- * reach the callback.
+ * Every Player.Listener member is overridden with an empty body except onEvents, so only that one
+ * notification can reach the callback.
  */
 class PlayerEventListener(
   val callback: () -> Unit,
-) : T_2 {
-  override fun onPositionDiscontinuity(oldPosition: U_2, newPosition: U_2, reason: Int) {
+) : Player.Listener {
+  override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
   }
 
   override fun onPlayerError(error: PlaybackException) {
@@ -35,10 +30,10 @@ class PlayerEventListener(
   override fun onSurfaceSizeChanged(width: Int, height: Int) {
   }
 
-  override fun onVideoSizeChanged(mediaMetadata: m0_2) {
+  override fun onVideoSizeChanged(mediaMetadata: VideoSize) {
   }
 
-  override fun onPlaylistMetadataChanged(playlistMetadata: K_2) {
+  override fun onPlaylistMetadataChanged(playlistMetadata: MediaMetadata) {
   }
 
   override fun onRepeatModeChanged(repeatMode: Int) {
@@ -53,25 +48,25 @@ class PlayerEventListener(
   override fun onVolumeChanged(volume: Float) {
   }
 
-  override fun onAvailableCommandsChanged(availableCommands: O_2) {
+  override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
   }
 
-  override fun onMediaMetadataChanged(mediaMetadata: K_2) {
+  override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
   }
 
-  override fun onDeviceInfoChanged(cues: f_2) {
+  override fun onDeviceInfoChanged(cues: DeviceInfo) {
   }
 
   override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {
   }
 
-  override fun onTracksChanged(tracks: k0_2) {
+  override fun onTracksChanged(tracks: Tracks) {
   }
 
   override fun onMetadata(metadata: Metadata) {
   }
 
-  override fun onEvents(player: V_2, events: S_2) {
+  override fun onEvents(player: Player, events: Player.Events) {
     // Only event flag 14 triggers the callback.
     if (events.contains(14)) {
       // The callback takes no arguments and runs once per T call whose event set holds flag 14,
@@ -89,13 +84,13 @@ class PlayerEventListener(
   override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {
   }
 
-  override fun onPlaybackParametersChanged(playbackParameters: o0_2) {
+  override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
   }
 
-  override fun onMediaItemTransition(mediaItem: I_2?, index: Int) {
+  override fun onMediaItemTransition(mediaItem: MediaItem?, index: Int) {
   }
 
-  override fun onTrackSelectionParametersChanged(parameters: Q_2) {
+  override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
   }
 
   override fun onLoadingChanged(isLoading: Boolean) {
@@ -116,16 +111,16 @@ class PlayerEventListener(
   override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
   }
 
-  override fun onTimelineChanged(timeline: e0_2, reason: Int) {
+  override fun onTimelineChanged(timeline: Timeline, reason: Int) {
   }
 
-  override fun onAudioAttributesChanged(audioAttributes: o_2) {
+  override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
   }
 
   override fun onPlayerStateChanged(muted: Boolean, index: Int) {
   }
 
-  override fun onCues(cues: c_2) {
+  override fun onCues(cues: CueGroup) {
   }
 
   override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {

@@ -1,9 +1,5 @@
 package app.ui.dispatch
 
-import E2.V_2
-import E2.f0_2
-import E2.g0_2
-
 import R3.g_2
 import R3.n_2
 
@@ -12,6 +8,9 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.l_2
+import androidx.media3.common.Player
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.TrackSelectionOverride
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.HomeTagItemBinding
@@ -51,14 +50,14 @@ class ClickDispatcher : View.OnClickListener {
     when (kind) {
       0 -> {
         val fragment = target as g_2
-        val player = extra1 as V_2
+        val player = extra1 as Player
         // Unless N0(29) is true, nothing changes and the dialog stays open.
         if (player.isCommandAvailable(29)) {
           val pref = player.trackSelectionParameters.buildUpon()
           val value = extra3 as n_2
           val mediaId = ImmutableList.of(value.b)
-          val trackGroup = extra2 as f0_2
-          player.trackSelectionParameters = pref.setOverrideForType(g0_2(trackGroup, mediaId)).setTrackTypeDisabled(value.a.type, false).build()
+          val trackGroup = extra2 as TrackGroup
+          player.trackSelectionParameters = pref.setOverrideForType(TrackSelectionOverride(trackGroup, mediaId)).setTrackTypeDisabled(value.a.type, false).build()
           fragment.h(value.c)
           fragment.r.l.dismiss()
         }
