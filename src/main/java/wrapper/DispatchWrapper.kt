@@ -16,6 +16,7 @@ import android.view.ContentInfo
 import android.view.View
 import android.view.WindowInsetsController
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.H0_2
 import androidx.camera.core.impl.Config.OptionPriority
 import androidx.camera.core.impl.X_2
@@ -566,7 +567,7 @@ open class DispatchWrapper(val value: Any?, val type: Int) : FileEncoder, H0_2, 
         concreteFragment.t.onStop()
         concreteFragment.t.onDestroy()
         concreteFragment.t = com.pspdfkit.internal.ui.e_2(
-            concreteFragment.requireActivity() as androidx.appcompat.app.o_2,
+            concreteFragment.requireActivity() as AppCompatActivity,
             concreteFragment,
             activityHost
         )

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.chips.TagChipBinding
@@ -136,7 +136,7 @@ class ClickListener(
                 }
             }
             3 -> {
-                aq.g(target as aq, subject as EditText, owner as l_2, view)
+                aq.g(target as aq, subject as EditText, owner as AlertDialog, view)
             }
             4 -> {
                 n9_2.b(target as n9_2, subject as J9.a_2, owner as n9_2.a_2, view)
@@ -144,7 +144,7 @@ class ClickListener(
             // The action runs before the owner is dismissed.
             5 -> {
                 (target as PdfFragment).executeAction(subject as M8.s_2)
-                (owner as l_2).dismiss()
+                (owner as AlertDialog).dismiss()
             }
             6 -> {
                 val comment = target as PostComment

@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.AlertDialog
 import androidx.media3.common.Player
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.TrackSelectionOverride
@@ -71,7 +71,7 @@ class ClickDispatcher : View.OnClickListener {
         val viewer = target as PdfFragment
         val annotation = extra2 as M8.s_2
         z4_2.a(annotation.b, "Link annotation URL", extra1 as Context, 2132018648)
-        (extra3 as l_2).dismiss()
+        (extra3 as AlertDialog).dismiss()
       }
       3 -> {
         val viewHolder = target as HomeTagItemBinding
