@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.H0_2
 import androidx.camera.core.impl.Config.OptionPriority
 import androidx.camera.core.impl.X_2
+import androidx.core.view.ContentInfoCompat
 import androidx.core.view.E_2
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
@@ -201,8 +202,8 @@ open class DispatchWrapper(val value: Any?, val type: Int) : FileEncoder, H0_2, 
         return (value as ContentInfo).clip
     }
 
-    override fun build(): androidx.core.view.g_2 {
-        return androidx.core.view.g_2.toContentInfoCompat((value as ContentInfo.Builder).build())
+    override fun build(): ContentInfoCompat {
+        return ContentInfoCompat.toContentInfoCompat((value as ContentInfo.Builder).build())
     }
 
     override fun onLoadError(

@@ -38,6 +38,8 @@ import androidx.camera.core.impl.X_2
 import androidx.camera.core.impl.Y_2
 import androidx.camera.core.impl.p0_2
 import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.work.impl.workers.ConstraintTrackingWorker
@@ -368,9 +370,9 @@ class DispatchRunnable(
                             pv, errorMessage, Snackbar.LENGTH_LONG,
                         ).apply {
                             view.setBackgroundColor(
-                                M1.h_2.getColor(pv.context, com.garreno.app.R.color.statusLightBlue),
+                                ContextCompat.getColor(pv.context, com.garreno.app.R.color.statusLightBlue),
                             )
-                            setTextColor(M1.h_2.getColor(pv.context, com.garreno.app.R.color.white))
+                            setTextColor(ContextCompat.getColor(pv.context, com.garreno.app.R.color.white))
                         }.show()
                     }
                 }
@@ -413,7 +415,7 @@ class DispatchRunnable(
                 }
             }
             28 -> {
-                val callback = weakTarget as O1.n_2
+                val callback = weakTarget as ResourcesCompat.FontCallback
                 val result = strongFilter as Typeface
                 callback.onFontRetrieved(result)
             }

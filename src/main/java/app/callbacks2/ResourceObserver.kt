@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.os.RemoteException
 import android.view.View
 import android.widget.Button
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsTracker
 import app.bundles.BundleBuilder
 import app.common.SnackbarHelper
 import app.common.ValueHolder
-import app.compat.ColorResolver
 import app.dispatch.ValueReceiver
 import app.fragments.FragmentResults
 import app.logging.Logger
@@ -198,8 +198,8 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                             if (currentError != null) currentError.message.toString() else fallbackMessage,
                             0
                         )
-                        snackbar.view.setBackgroundColor(ColorResolver.getColor(loginBtn.context, 2131100960))
-                        snackbar.setTextColor(ColorResolver.getColor(loginBtn.context, 2131100963))
+                        snackbar.view.setBackgroundColor(ContextCompat.getColor(loginBtn.context, 2131100960))
+                        snackbar.setTextColor(ContextCompat.getColor(loginBtn.context, 2131100963))
                         snackbar.show()
                     }
                     Resource.Status.LOADING -> fragment.requireBinding().progressBar.setVisibility(View.VISIBLE)
@@ -289,8 +289,8 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         val pager: View = fragment.binding.pager
                         val message = fragment.getString(2132017598)
                         val snackbar = Snackbar.make(pager, message, 0)
-                        snackbar.view.setBackgroundColor(ColorResolver.getColor(pager.context, 2131100960))
-                        snackbar.setTextColor(ColorResolver.getColor(pager.context, 2131100963))
+                        snackbar.view.setBackgroundColor(ContextCompat.getColor(pager.context, 2131100960))
+                        snackbar.setTextColor(ContextCompat.getColor(pager.context, 2131100963))
                         snackbar.show()
                         fragment.binding.loading.setVisibility(View.GONE)
                         fragment.binding.nextBtn.setVisibility(View.GONE)
@@ -323,9 +323,9 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                     }
                     val frameLayout: View = binding.frameLayout
                     val snackbar = Snackbar.make(frameLayout, message, 0)
-                    snackbar.view.setBackgroundColor(ColorResolver.getColor(frameLayout.context, 2131099678))
-                    snackbar.setActionTextColor(ColorResolver.getColor(frameLayout.context, 2131100964))
-                    snackbar.setTextColor(ColorResolver.getColor(frameLayout.context, 2131100964))
+                    snackbar.view.setBackgroundColor(ContextCompat.getColor(frameLayout.context, 2131099678))
+                    snackbar.setActionTextColor(ContextCompat.getColor(frameLayout.context, 2131100964))
+                    snackbar.setTextColor(ContextCompat.getColor(frameLayout.context, 2131100964))
                     // The action button's background is cleared so only its text colour shows.
                     val actionView: View? = snackbar.view.findViewById<Button>(R.id.snackbar_action)
                     if (actionView != null) {
@@ -351,9 +351,9 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
 
                     // Errors use LENGTH_SHORT (-1), while a success uses LENGTH_LONG (0).
                     val snackbar = Snackbar.make(frameLayout, message, -1)
-                    snackbar.view.setBackgroundColor(ColorResolver.getColor(frameLayout.context, 2131100960))
-                    snackbar.setActionTextColor(ColorResolver.getColor(frameLayout.context, 2131100964))
-                    snackbar.setTextColor(ColorResolver.getColor(frameLayout.context, 2131100964))
+                    snackbar.view.setBackgroundColor(ContextCompat.getColor(frameLayout.context, 2131100960))
+                    snackbar.setActionTextColor(ContextCompat.getColor(frameLayout.context, 2131100964))
+                    snackbar.setTextColor(ContextCompat.getColor(frameLayout.context, 2131100964))
                     val actionView: View? = snackbar.view.findViewById<Button>(R.id.snackbar_action)
                     if (actionView != null) {
                         actionView.background = null
@@ -407,8 +407,8 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         val loadingRoot: View = fragment.binding.loadingLayout.root
                         val message = fragment.getString(2132017598)
                         val snackbar = Snackbar.make(loadingRoot, message, 0)
-                        snackbar.view.setBackgroundColor(ColorResolver.getColor(loadingRoot.context, 2131100960))
-                        snackbar.setTextColor(ColorResolver.getColor(loadingRoot.context, 2131100963))
+                        snackbar.view.setBackgroundColor(ContextCompat.getColor(loadingRoot.context, 2131100960))
+                        snackbar.setTextColor(ContextCompat.getColor(loadingRoot.context, 2131100963))
                         snackbar.show()
                         fragment.handler.postDelayed({ fragment.navController().popBackStack() }, 1500L)
                         return
@@ -492,9 +492,9 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         val resendBtn: View = fragment.binding.resendBtn
                         val message = fragment.getString(2132017580)
                         val snackbar = Snackbar.make(resendBtn, message, -1)
-                        snackbar.view.setBackgroundColor(ColorResolver.getColor(resendBtn.context, 2131100962))
-                        snackbar.setActionTextColor(ColorResolver.getColor(resendBtn.context, 2131100964))
-                        snackbar.setTextColor(ColorResolver.getColor(resendBtn.context, 2131100964))
+                        snackbar.view.setBackgroundColor(ContextCompat.getColor(resendBtn.context, 2131100962))
+                        snackbar.setActionTextColor(ContextCompat.getColor(resendBtn.context, 2131100964))
+                        snackbar.setTextColor(ContextCompat.getColor(resendBtn.context, 2131100964))
                         val actionView: View? = snackbar.view.findViewById<Button>(R.id.snackbar_action)
                         if (actionView != null) {
                             actionView.background = null
@@ -508,8 +508,8 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                         val resendBtn: View = fragment.binding.resendBtn
                         val message = fragment.getString(2132017598)
                         val snackbar = Snackbar.make(resendBtn, message, 0)
-                        snackbar.view.setBackgroundColor(ColorResolver.getColor(resendBtn.context, 2131100960))
-                        snackbar.setTextColor(ColorResolver.getColor(resendBtn.context, 2131100963))
+                        snackbar.view.setBackgroundColor(ContextCompat.getColor(resendBtn.context, 2131100960))
+                        snackbar.setTextColor(ContextCompat.getColor(resendBtn.context, 2131100963))
                         snackbar.show()
                         return
                     }

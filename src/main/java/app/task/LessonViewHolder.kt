@@ -2,6 +2,7 @@ package app.task
 
 import android.util.TypedValue
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.databinding.CardItemBinding
 import app.ui.binding.LessonActionsBinding
@@ -47,7 +48,7 @@ class LessonViewHolder(
 
         if (lessonFinished) {
             // No ripple or further interaction if the lesson is already finished
-            finishButton.background = M1.h_2.getDrawable(context, R.color.rounded_background)
+            finishButton.background = ContextCompat.getDrawable(context, R.color.rounded_background)
         } else {
             // Add selectableItemBackgroundBorderless ripple
             val typedValue = TypedValue()
