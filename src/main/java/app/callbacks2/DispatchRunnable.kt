@@ -42,6 +42,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.work.ListenableWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import com.garreno.app.databinding.FragmentStoriesCameraBinding
@@ -629,12 +630,12 @@ class DispatchRunnable(
                 val worker = weakTarget as ConstraintTrackingWorker
                 val innerFuture = strongFilter as ListenableFuture<*>
                 // The check of h and the completion of i happen under worker.g, so anything else
-                // using that lock sees them as one step. When h is set, i gets B4.m_2() and
-                // innerFuture is not forwarded.
+                // using that lock sees them as one step. When h is set, i gets
+                // ListenableWorker.Result.Retry() and innerFuture is not forwarded.
                 synchronized(worker.g) {
                     if (worker.h) {
                         val future = worker.i
-                        future.set(B4.m_2())
+                        future.set(ListenableWorker.Result.Retry())
                     } else {
                         worker.i.setFuture(innerFuture)
                     }

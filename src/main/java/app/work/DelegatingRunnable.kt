@@ -15,6 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result.Failure
 import androidx.work.ListenableWorker.Result.Retry
+import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.camera.capture.CaptureCallback
 import app.pdf.ui.DeferredUpdater
@@ -279,7 +280,7 @@ class DelegatingRunnable : Runnable {
                             if (workSpec == null) {
                                 worker.i.set(Failure())
                             } else {
-                                val tracker = androidx.work.impl.constraints.a_2(workManager.trackers)
+                                val tracker = WorkConstraintsTracker(workManager.trackers)
                                 val dispatcher = workManager.workTaskExecutor.taskCoroutineDispatcher
                                 val job = androidx.work.impl.constraints.b_2.a(tracker, workSpec, dispatcher, worker)
                                 // The kind 17 listener cancels the constraint job once the result
