@@ -6,11 +6,11 @@ import android.os.RemoteException
 import android.view.View
 import android.widget.Button
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsTracker
 import app.bundles.BundleBuilder
 import app.common.SnackbarHelper
-import app.common.ValueHolder
 import app.dispatch.ValueReceiver
 import app.fragments.FragmentResults
 import app.logging.Logger
@@ -208,7 +208,7 @@ class ResourceObserver(val target: Any?, val kind: Int) : Observer<Any?> {
             }
             // Passes the raw emission through unchanged, including null.
             2 -> {
-                (target as ValueHolder).setValue(value)
+                (target as MutableLiveData<Any?>).setValue(value)
             }
             3 -> {
                 val resource = value as ConsumableResource

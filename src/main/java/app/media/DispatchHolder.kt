@@ -23,12 +23,13 @@ import androidx.appcompat.widget.M0_2
 import androidx.camera.core.impl.t_2
 import androidx.core.util.Pools
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.g0_2
-import androidx.lifecycle.z_2
 import androidx.media3.exoplayer.source.UnrecognizedInputFormatException
 import buffers.BytePool
 import bytes.Buffers
@@ -208,9 +209,9 @@ class DispatchHolder : SectionReader, RecordingCapabilities, ContentInfoSource, 
         tertiary = ConcurrentHashMap<Any, Any>()
     }
 
-    constructor(provider: androidx.lifecycle.x_2) {
+    constructor(provider: LifecycleOwner) {
         kind=14
-        primary = z_2(provider)
+        primary = LifecycleRegistry(provider)
         secondary = Handler()
     }
 
@@ -1034,7 +1035,7 @@ class DispatchHolder : SectionReader, RecordingCapabilities, ContentInfoSource, 
      */
     fun dispatchLifecycleEvent(event: Lifecycle.Event) {
         (tertiary as b0_2?)?.run()
-        val runnable = b0_2(primary as z_2, event)
+        val runnable = b0_2(primary as LifecycleRegistry, event)
         tertiary = runnable
         (secondary as Handler).postAtFrontOfQueue(runnable)
     }
