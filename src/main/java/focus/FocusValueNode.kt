@@ -1,9 +1,9 @@
 package focus
 
-import androidx.compose.ui.c_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
 
-class FocusValueNode : c_2(), FocusEventReceiver {
+class FocusValueNode : Modifier.Node(), FocusEventReceiver {
     var value: FocusState? = null
     lateinit var onValueChanged:(FocusState)-> Unit
     override fun onFocusStateChanged(v: FocusState) {

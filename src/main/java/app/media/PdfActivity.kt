@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.x1_2
 import androidx.camera.core.CameraUnavailableException
 import androidx.camera.core.InitializationException
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode.LayoutState
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.util.Pair
@@ -320,18 +321,18 @@ class PdfActivity : H_2<Any?>, ClassDataFinder, TypeSystemContext, CodecAdapterF
         fun invalidateNodeTree(node: androidx.compose.ui.node.i_2) {
             val layoutDelegate = node.A
             if (layoutDelegate.c == LayoutState.Idle && !layoutDelegate.e && !layoutDelegate.d && !node.I && node.C()) {
-                val head = node.z.g as androidx.compose.ui.c_2
+                val head = node.z.g as Modifier.Node
                 // head.e is tested before any walking, and current.e after each node, so the chain
                 // is left as soon as that mask lacks bit 256.
                 if ((head.aggregateChildKindSet and 256) != 0) {
-                    var current: androidx.compose.ui.c_2? = head
+                    var current: Modifier.Node? = head
                     while (current != null) {
                         if ((current.kindSet and 256) != 0) {
-                            var node2: androidx.compose.ui.c_2? = current
+                            var node2: Modifier.Node? = current
                             // Created lazily as an explicit stack. A node with a single matching
                             // delegate never allocates it. Once allocated it starts with capacity
                             // 16.
-                            var mutableVector: MutableVector<androidx.compose.ui.c_2?>? = null
+                            var mutableVector: MutableVector<Modifier.Node?>? = null
                             while (node2 != null) {
                                 if (node2 is GlobalPositionAwareNode) {
                                     node2.onGloballyPositioned(NodeUtils.requireCoordinator(node2, 256))
@@ -348,7 +349,7 @@ class PdfActivity : H_2<Any?>, ClassDataFinder, TypeSystemContext, CodecAdapterF
                                                 node2 = child
                                             } else {
                                                 if (mutableVector == null) {
-                                                    mutableVector = MutableVector(arrayOfNulls<androidx.compose.ui.c_2>(16))
+                                                    mutableVector = MutableVector(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (node2 != null) {
                                                     mutableVector.add(node2)

@@ -15,6 +15,9 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 
@@ -45,8 +48,6 @@ import app.lazylist.MeasuredListItem
 import app.media.SearchBarBinding
 import app.media.TaggedHolder
 import app.node.DelegatableNodes
-import app.node.DelegatingNode
-import app.node.SemanticsNodeModifier
 import app.pager.PageInfo
 import app.phone.PhoneOffsets
 import app.prefetch.EmptyValues
@@ -81,7 +82,6 @@ import app.reflect.names.Name
 import app.reflect.source.SourceElement
 import app.reflect.types.KotlinType
 import app.reflect.utils.Neighbors
-import app.rx.Action
 import app.rx.ArrayFunction
 import app.rx.BiFunction
 import app.rx.Predicate
@@ -105,6 +105,7 @@ import com.pspdfkit.internal.fd_2
 import com.pspdfkit.internal.jni.NativeFormControl
 import com.pspdfkit.internal.jni.NativeFormField
 
+import io.reactivex.functions.Action
 import io.reactivex.functions.BooleanSupplier
 import io.reactivex.functions.Consumer
 
@@ -777,8 +778,8 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
 
     fun semanticsNode(): androidx.compose.ui.semantics.b_2 {
         val layoutNode = value as androidx.compose.ui.node.i_2
-        var head: androidx.compose.ui.c_2? = layoutNode.z.g as androidx.compose.ui.c_2
-        var semantics: androidx.compose.ui.c_2? = null
+        var head: Modifier.Node? = layoutNode.z.g as Modifier.Node
+        var semantics: Modifier.Node? = null
         // Walks the node chain (and delegates) for the first node carrying semantics.
         if ((head!!.aggregateChildKindSet and 8) != 0) {
             // For each head whose own d has bit 8 set, this searches its delegate tree depth
@@ -786,10 +787,10 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
             // of them go on a stack that is allocated lazily with room for 16.
             search@ while (head != null) {
                 if ((head.kindSet and 8) != 0) {
-                    var candidate: androidx.compose.ui.c_2? = head
+                    var candidate: Modifier.Node? = head
                     var stack: NodeVector? = null
                     while (candidate != null) {
-                        if (candidate is SemanticsNodeModifier) {
+                        if (candidate is SemanticsModifierNode) {
                             semantics = candidate
                             break@search
                         }
@@ -803,7 +804,7 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
                                         candidate = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = NodeVector(arrayOfNulls<androidx.compose.ui.c_2>(16))
+                                            stack = NodeVector(arrayOfNulls<Modifier.Node>(16))
                                         }
                                         if (candidate != null) {
                                             stack.add(candidate)
@@ -828,7 +829,7 @@ open class TaggedWrapper : DisplayRegistration, FloatSpecs, FiniteVectorSpec, Fu
                 head = head.child
             }
         }
-        // This throws if no SemanticsNodeModifier was found, and also when the first head's e
+        // This throws if no SemanticsModifierNode was found, and also when the first head's e
         // lacks bit 8.
         val owner = semantics!!.node
         return androidx.compose.ui.semantics.b_2(
