@@ -1,6 +1,5 @@
 package com.garreno.app.ui.main.community.tags
 
-import adapters.MergedPostsAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,7 +59,7 @@ class PrivateTagPostsFragment :
     CommunityPostsView,
     MenuProvider {
     // Header adapter followed by the posts adapter; built once
-    var postsConcatAdapter: MergedPostsAdapter? = null
+    var postsConcatAdapter: ConcatAdapter? = null
 
     /** Binding of the fragment layout. */
     val binding get() = viewBinding as FragmentPrivateTagPostsBinding
@@ -292,7 +291,7 @@ class PrivateTagPostsFragment :
             // View types are not isolated, so header and post view types share one pool and must
             // not collide.
             postsConcatAdapter =
-                MergedPostsAdapter(
+                ConcatAdapter(
                     ConcatAdapter.Config.Builder()
                         .setIsolateViewTypes(false)
                         .setStableIdMode(ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS)
