@@ -11,6 +11,7 @@ import app.util.listeners.hideKeyboard
 import app.work.DelegatingRunnable
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.mediarouter.app.MediaRouteChooserDialog
 import android.view.View
 import com.amplifyframework.devmenu.DevMenuFileIssueFragment
 import com.amplifyframework.devmenu.DevMenuLogsFragment
@@ -265,7 +266,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 (fragment.viewModel as CertificatesViewModel).refreshTrigger.setValue(true)
             }
             21 -> {
-                val dialog = target as androidx.mediarouter.app.d_2
+                val dialog = target as MediaRouteChooserDialog
                 dialog.dismiss()
             }
             22 -> {
