@@ -16,9 +16,11 @@ import android.view.ContentInfo
 import android.view.View
 import android.view.WindowInsetsController
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.H0_2
 import androidx.camera.core.impl.Config.OptionPriority
 import androidx.camera.core.impl.X_2
+import androidx.core.view.ContentInfoCompat
 import androidx.core.view.E_2
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
@@ -200,8 +202,8 @@ open class DispatchWrapper(val value: Any?, val type: Int) : FileEncoder, H0_2, 
         return (value as ContentInfo).clip
     }
 
-    override fun build(): androidx.core.view.g_2 {
-        return androidx.core.view.g_2.toContentInfoCompat((value as ContentInfo.Builder).build())
+    override fun build(): ContentInfoCompat {
+        return ContentInfoCompat.toContentInfoCompat((value as ContentInfo.Builder).build())
     }
 
     override fun onLoadError(
@@ -566,7 +568,7 @@ open class DispatchWrapper(val value: Any?, val type: Int) : FileEncoder, H0_2, 
         concreteFragment.t.onStop()
         concreteFragment.t.onDestroy()
         concreteFragment.t = com.pspdfkit.internal.ui.e_2(
-            concreteFragment.requireActivity() as androidx.appcompat.app.o_2,
+            concreteFragment.requireActivity() as AppCompatActivity,
             concreteFragment,
             activityHost
         )

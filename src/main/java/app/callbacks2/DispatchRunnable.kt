@@ -10,8 +10,6 @@ import C4.v_2
 import D.m_2
 import D.o_2
 
-import E2.e0_2
-
 import H2.u_2
 
 import L4.s_2
@@ -40,7 +38,11 @@ import androidx.camera.core.impl.X_2
 import androidx.camera.core.impl.Y_2
 import androidx.camera.core.impl.p0_2
 import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.work.ListenableWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import com.garreno.app.databinding.FragmentStoriesCameraBinding
@@ -170,7 +172,7 @@ class DispatchRunnable(
                         // have the same size.
                         H2.d_2.k(playlists.size == player.o.size)
                         for (i in playlists.indices) {
-                            (player.o[i] as H_2).c = playlists[i] as e0_2
+                            (player.o[i] as H_2).c = playlists[i] as Timeline
                         }
                     }
                     var positionDiscontinuity = false
@@ -369,9 +371,9 @@ class DispatchRunnable(
                             pv, errorMessage, Snackbar.LENGTH_LONG,
                         ).apply {
                             view.setBackgroundColor(
-                                M1.h_2.getColor(pv.context, com.garreno.app.R.color.statusLightBlue),
+                                ContextCompat.getColor(pv.context, com.garreno.app.R.color.statusLightBlue),
                             )
-                            setTextColor(M1.h_2.getColor(pv.context, com.garreno.app.R.color.white))
+                            setTextColor(ContextCompat.getColor(pv.context, com.garreno.app.R.color.white))
                         }.show()
                     }
                 }
@@ -414,7 +416,7 @@ class DispatchRunnable(
                 }
             }
             28 -> {
-                val callback = weakTarget as O1.n_2
+                val callback = weakTarget as ResourcesCompat.FontCallback
                 val result = strongFilter as Typeface
                 callback.onFontRetrieved(result)
             }
@@ -628,12 +630,12 @@ class DispatchRunnable(
                 val worker = weakTarget as ConstraintTrackingWorker
                 val innerFuture = strongFilter as ListenableFuture<*>
                 // The check of h and the completion of i happen under worker.g, so anything else
-                // using that lock sees them as one step. When h is set, i gets B4.m_2() and
-                // innerFuture is not forwarded.
+                // using that lock sees them as one step. When h is set, i gets
+                // ListenableWorker.Result.Retry() and innerFuture is not forwarded.
                 synchronized(worker.g) {
                     if (worker.h) {
                         val future = worker.i
-                        future.set(B4.m_2())
+                        future.set(ListenableWorker.Result.Retry())
                     } else {
                         worker.i.setFuture(innerFuture)
                     }

@@ -1,9 +1,5 @@
 package app.ui.dispatch
 
-import E2.V_2
-import E2.f0_2
-import E2.g0_2
-
 import R3.g_2
 import R3.n_2
 
@@ -11,7 +7,10 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.AlertDialog
+import androidx.media3.common.Player
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.TrackSelectionOverride
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.HomeTagItemBinding
@@ -51,14 +50,14 @@ class ClickDispatcher : View.OnClickListener {
     when (kind) {
       0 -> {
         val fragment = target as g_2
-        val player = extra1 as V_2
+        val player = extra1 as Player
         // Unless N0(29) is true, nothing changes and the dialog stays open.
         if (player.isCommandAvailable(29)) {
           val pref = player.trackSelectionParameters.buildUpon()
           val value = extra3 as n_2
           val mediaId = ImmutableList.of(value.b)
-          val trackGroup = extra2 as f0_2
-          player.trackSelectionParameters = pref.setOverrideForType(g0_2(trackGroup, mediaId)).setTrackTypeDisabled(value.a.type, false).build()
+          val trackGroup = extra2 as TrackGroup
+          player.trackSelectionParameters = pref.setOverrideForType(TrackSelectionOverride(trackGroup, mediaId)).setTrackTypeDisabled(value.a.type, false).build()
           fragment.h(value.c)
           fragment.r.l.dismiss()
         }
@@ -72,7 +71,7 @@ class ClickDispatcher : View.OnClickListener {
         val viewer = target as PdfFragment
         val annotation = extra2 as M8.s_2
         z4_2.a(annotation.b, "Link annotation URL", extra1 as Context, 2132018648)
-        (extra3 as l_2).dismiss()
+        (extra3 as AlertDialog).dismiss()
       }
       3 -> {
         val viewHolder = target as HomeTagItemBinding
