@@ -2,7 +2,7 @@
 // so the rewritten code's nullable overrides need this own type.
 package io.reactivex
 
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 
 interface H_2<T> {
     fun onSubscribe(disposable: Disposable)

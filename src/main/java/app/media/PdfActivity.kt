@@ -16,8 +16,12 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.x1_2
 import androidx.camera.core.CameraUnavailableException
 import androidx.camera.core.InitializationException
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode
 import androidx.compose.ui.node.LayoutNode.LayoutState
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.room.RoomDatabase
 
 import audio.AudioSettings
 import audio.AudioSettingsBuilder
@@ -70,10 +74,10 @@ import finder.ClassDataFinder
 
 import functions.ComputeFunction
 
-import futures.FutureCallback
-
 import io.reactivex.H_2
+import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.Exceptions
 import io.reactivex.internal.disposables.DisposableHelper
 
 import java.io.File
@@ -101,17 +105,11 @@ import metadata.JvmMetadataVersion
 
 import names.ClassId
 
-import nodes.DelegatingNode
-import nodes.GlobalPositionAwareNode
 import nodes.NodeUtils
 
 import rawtypes.RawType
 
-import room.Database
 import room.SqlQuery
-
-import rx.Disposable
-import rx.ExceptionHelper
 
 import single.SingleDoOnError
 import single.SingleOnErrorReturn
@@ -189,7 +187,7 @@ class PdfActivity : H_2<Any?>, ClassDataFinder, TypeSystemContext, CodecAdapterF
         second = ConcurrentHashMap<Any, Any>()
     }
 
-    constructor(delegate: Database) {
+    constructor(delegate: RoomDatabase) {
         kind = 0
         first = delegate
         second = InsertionAdapter(delegate, 6)
@@ -333,7 +331,7 @@ class PdfActivity : H_2<Any?>, ClassDataFinder, TypeSystemContext, CodecAdapterF
                             // 16.
                             var mutableVector: MutableVector<androidx.compose.ui.c_2?>? = null
                             while (node2 != null) {
-                                if (node2 is GlobalPositionAwareNode) {
+                                if (node2 is GlobalPositionAwareModifierNode) {
                                     node2.onGloballyPositioned(NodeUtils.requireCoordinator(node2, 256))
                                 } else if ((node2.kindSet and 256) != 0 && node2 is DelegatingNode) {
                                     // Counts the delegates with bit 256 set. The first becomes the
@@ -422,7 +420,7 @@ class PdfActivity : H_2<Any?>, ClassDataFinder, TypeSystemContext, CodecAdapterF
                 try {
                     (second as SingleDoOnError).onErrorConsumer.accept(t)
                 } catch (ex2: Throwable) {
-                    ExceptionHelper.throwIfFatal(ex2)
+                    Exceptions.throwIfFatal(ex2)
                     t = CompositeException(throwable, ex2)
                 }
                 (first as H_2<Any?>).onError(t)
@@ -438,7 +436,7 @@ class PdfActivity : H_2<Any?>, ClassDataFinder, TypeSystemContext, CodecAdapterF
                     try {
                         valueSupplier.apply(throwable)
                     } catch (th: Throwable) {
-                        ExceptionHelper.throwIfFatal(th)
+                        Exceptions.throwIfFatal(th)
                         downstream.onError(CompositeException(throwable, th))
                         return
                     }
@@ -936,7 +934,7 @@ class PdfActivity : H_2<Any?>, ClassDataFinder, TypeSystemContext, CodecAdapterF
         } else {
             acquire.bindString(1, workSpecId)
         }
-        val database = this.first as Database
+        val database = this.first as RoomDatabase
         database.assertNotSuspendingTransaction()
         val query: Cursor = DbUtil.query(database, acquire, false)
         // The cursor is closed and the query released even if reading fails. A NULL tag is
