@@ -20,21 +20,19 @@ import S0.q_2
 import ab.k
 import ab.o_2
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.p_2
 import androidx.compose.material.K_2
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.d_2
 import androidx.compose.ui.platform.n_2
+import androidx.compose.ui.text.TextStyle
 
 import f1.z_2
 
-import gc.I_2
-
 import m0.g_2
 import m0.w_2
-
-import n1.u_2
 
 import z1.c_2
 import z1.r_2
@@ -88,7 +86,7 @@ fun SliderLabel(
         val padding = 4f
         val outerModifier: j_2 = b_2.k(baseModifier, 0.0f, padding, 1)
         composable.startReplaceGroup(693286680)
-        val arrangement: I_2 = androidx.compose.foundation.layout.a_2.a
+        val arrangement: Arrangement.Horizontal = androidx.compose.foundation.layout.a_2.a
         val alignment: M0.e_2 = M0.a_2.j
         val outerPolicy: z_2 = w_2.a(arrangement, alignment, composable)
         composable.startReplaceGroup(-1323940314)
@@ -171,7 +169,7 @@ fun SliderLabel(
         composable.startReplaceGroup(2058660585)
         // toLong() drops the fraction, so 12.9 is formatted as 12.
         val positionText = Hc.a_2.r(position.toLong())
-        val positionStyle: u_2 = v6.b_2.a(
+        val positionStyle: TextStyle = v6.b_2.a(
             r_2.e(4294967296L, cb.a_2.o(composable, 2131165460)),
             q_2.b(a.a_2.h(composable, 2131100088), 0.85f),
             composable,
@@ -183,7 +181,7 @@ fun SliderLabel(
         )
         // The leading " / " makes the two texts read as "position / duration" side by side.
         val durationText = " / " + Hc.a_2.r(duration.toLong())
-        val durationStyle: u_2 = v6.b_2.b(
+        val durationStyle: TextStyle = v6.b_2.b(
             r_2.e(4294967296L, cb.a_2.o(composable, 2131165460)),
             q_2.b(a.a_2.h(composable, 2131100088), 0.75f),
             composable,
