@@ -19,7 +19,7 @@ import com.onesignal.E1_2
 import com.onesignal.P0_2
 import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.disposables.SequentialDisposable
-import io.reactivex.internal.schedulers.c_2
+import io.reactivex.internal.schedulers.ExecutorScheduler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.concurrent.Callable
@@ -72,7 +72,7 @@ class WorkRunnable : Runnable {
     override fun run() {
         when (message) {
             0 -> {
-                val d = (third as c_2).schedule(second as Runnable)
+                val d = (third as ExecutorScheduler.ExecutorWorker).schedule(second as Runnable)
                 // Swaps the new task into the SequentialDisposable without disposing the one it
                 // held before.
                 DisposableHelper.replace(first as SequentialDisposable, d)
