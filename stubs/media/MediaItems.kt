@@ -1,7 +1,6 @@
-// media3's MediaItem and its parts under the players' invented names (the video player's MediaItem,
-// LocalConfiguration…; the audio player's QueueItem, SourceConfiguration…), joined to media3's public
-// classes. The functions stand for the private constructors the players call inline and build through
-// media3's builders.
+// The private constructors of media3's MediaItem and its parts, which the players call inline under
+// invented names (the video player's MediaItem, LocalConfiguration…; the audio player's QueueItem,
+// SourceConfiguration…): the functions stand for them and build through media3's builders.
 package media
 
 import android.net.Uri
@@ -12,18 +11,11 @@ import androidx.media3.common.MediaItem as Item
 import androidx.media3.common.c_2
 import java.util.UUID
 
-typealias MediaItem = androidx.media3.common.MediaItem
-typealias QueueItem = androidx.media3.common.MediaItem
-typealias LiveConfiguration = androidx.media3.common.MediaItem.LiveConfiguration
-typealias LiveSettings = androidx.media3.common.MediaItem.LiveConfiguration
-typealias RequestMetadata = androidx.media3.common.MediaItem.RequestMetadata
-typealias ClippingConfigurationBuilder = androidx.media3.common.MediaItem.ClippingConfiguration.Builder
-typealias ClipSettingsBuilder = androidx.media3.common.MediaItem.ClippingConfiguration.Builder
 typealias DrmSettingsBuilder = DrmConfigurationBuilder
 
 object RequestInfo {
     @JvmField
-    val DEFAULT: RequestMetadata = RequestMetadata.EMPTY
+    val DEFAULT: Item.RequestMetadata = Item.RequestMetadata.EMPTY
 }
 
 /** Item.DrmConfiguration.Builder's fields as the players read them: both unset here. */
@@ -39,9 +31,9 @@ fun DrmConfiguration(b: DrmConfigurationBuilder): Item.DrmConfiguration =
 
 fun DrmSettings(b: DrmConfigurationBuilder) = DrmConfiguration(b)
 
-fun ClippingConfiguration(b: ClippingConfigurationBuilder): Clipping = b.build()
+fun ClippingConfiguration(b: Clipping.Builder): Clipping = b.build()
 
-fun ClipSettings(b: ClippingConfigurationBuilder): Clipping = b.build()
+fun ClipSettings(b: Clipping.Builder): Clipping = b.build()
 
 fun MediaMetadata(b: c_2): androidx.media3.common.MediaMetadata = b.build()
 
@@ -79,10 +71,10 @@ fun MediaItem(
     mediaId: String,
     clippingConfiguration: Clipping,
     localConfiguration: Local?,
-    liveConfiguration: LiveConfiguration,
+    liveConfiguration: Item.LiveConfiguration,
     mediaMetadata: androidx.media3.common.MediaMetadata,
-    requestMetadata: RequestMetadata
-): MediaItem {
+    requestMetadata: Item.RequestMetadata
+): Item {
     val builder = Item.Builder()
         .setMediaId(mediaId)
         .setClippingConfiguration(clippingConfiguration)
@@ -104,6 +96,6 @@ fun MediaItem(
 }
 
 fun QueueItem(
-    mediaId: String, clippingConfiguration: Clipping, localConfiguration: Local?, liveConfiguration: LiveConfiguration,
-    mediaMetadata: androidx.media3.common.MediaMetadata, requestMetadata: RequestMetadata
-): MediaItem = MediaItem(mediaId, clippingConfiguration, localConfiguration, liveConfiguration, mediaMetadata, requestMetadata)
+    mediaId: String, clippingConfiguration: Clipping, localConfiguration: Local?, liveConfiguration: Item.LiveConfiguration,
+    mediaMetadata: androidx.media3.common.MediaMetadata, requestMetadata: Item.RequestMetadata
+): Item = MediaItem(mediaId, clippingConfiguration, localConfiguration, liveConfiguration, mediaMetadata, requestMetadata)

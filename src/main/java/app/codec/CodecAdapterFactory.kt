@@ -16,10 +16,12 @@ import androidx.camera.video.internal.encoder.EncodeException
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.Lifecycle
 import androidx.media3.common.Format
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
+import androidx.navigation.NavViewModelStoreProvider
 import app.camera.capture.CaptureSelector
 import app.dispatch2.DispatchEvent
 import cache.ImageCache
@@ -42,7 +44,6 @@ import graphics.Prioritized
 import graphics.RectangleOutline
 import holder.CodecHolder
 import loader.GlideLoaderWrapper
-import media.QueueItem
 import media.TrackTypeUtil
 import mediacodec.CodecAdapter
 import mediacodec.CodecAdapterProvider
@@ -50,7 +51,6 @@ import mediacodec.CodecConfig
 import mediacodec.CodecFactory
 import mediautil.AndroidUtil
 import mediautil.Log2
-import navstore.NavViewModelStoreProvider
 import notification.BigTextStyle
 import notification.NotificationBuilder
 import offsets.Offsets
@@ -374,7 +374,7 @@ class CodecAdapterFactory(val mode: Int) : CodecSource, PlayerListener, Metadata
         // Fails when any item has no local configuration, otherwise hands the list back unchanged
         fun allFuturesOrFailed(futures: List<*>): ListenableFuture<*> {
             for (item in futures) {
-                if ((item as QueueItem).localConfiguration == null) {
+                if ((item as MediaItem).localConfiguration == null) {
                     return Futures.immediateFailedFuture<Any>(UnsupportedOperationException())
                 }
             }

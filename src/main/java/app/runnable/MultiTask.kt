@@ -16,6 +16,7 @@ import android.os.Parcelable
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.camera.core.impl.Timebase
+import androidx.media3.common.MediaItem
 import com.facebook.internal.security.OidcSecurityUtil
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -117,7 +118,7 @@ class MultiTask(
                             null
                         }
                         val compat: MediaDescriptionCompat =
-                            QueueItemFactory.convertToMediaDescription(e[i] as media.QueueItem, done)
+                            QueueItemFactory.convertToMediaDescription(e[i] as MediaItem, done)
                         // Queue ids come from list position, so they follow the order of the
                         // items.
                         val q = QueueItemFactory.convertToQueueItemId(i)

@@ -1,12 +1,14 @@
 package com.garreno.app.di.media
 
 import android.os.Bundle
+import androidx.media3.common.AudioAttributes
+import androidx.media3.datasource.DataSourceBitmapLoader
+import androidx.media3.exoplayer.ExoPlayer
 import app.media.EmptyViewBinding
 import callbacks.AdsLoaderState
 import checks.Checks
 import com.garreno.app.ui.lesson.lesson_detail.media.service.MediaService2
 import com.google.common.collect.ImmutableList
-import loading.NotificationBuilder
 import loading.RatingDialogContract
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
@@ -15,7 +17,6 @@ import playback.TrackConfig
 import player.LoadControlBuilder
 import player.MediaSourceBuilder
 import player.OffsetMapping
-import player.SettingsSource
 import session.ViewModel2
 import tracks.BandwidthMeter
 import tracks.PlayerBuilder
@@ -32,24 +33,24 @@ val mediaModule = module {
     }
     single {
         val application = androidApplication()
-        // The cast throws ClassCastException if the bound SettingsSource is not a
+        // The cast throws ClassCastException if the bound ExoPlayer is not a
         // SettingsRepository.
-        val repository = get<SettingsSource>() as SettingsRepository
+        val repository = get<ExoPlayer>() as SettingsRepository
         val state = AdsLoaderState(4)
         // ViewModel2 is created only when the repository supports a session; otherwise resolving
         // it fails.
         Checks.checkArgument(repository.canAdvertiseSession())
         ViewModel2(application, repository, ImmutableList.of(), state, Bundle.EMPTY, EmptyViewBinding(
-            NotificationBuilder(application), 9
+            DataSourceBitmapLoader(application), 9
         ))
     }
-    single<SettingsSource> {
+    single<ExoPlayer> {
         val builder = MediaSourceBuilder(androidApplication(), get<OffsetMapping>())
         builder.setTrackSelector(get<PlayerBuilder>())
         // the builder must not be configured after it has been built
         Checks.checkState(!builder.built)
         builder.useAlternateCache = true
-        val trackConfig = get<TrackConfig>()
+        val trackConfig = get<AudioAttributes>()
         Checks.checkState(!builder.built)
         builder.trackConfig = trackConfig
         builder.enableRetry = true

@@ -21,6 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DataSourceBitmapLoader
 import caching.CachingLoader
 import app.codec.CodecAdapterFactory
 import com.garreno.app.ui.lesson.lesson_detail.media.service.MediaService
@@ -37,12 +39,9 @@ import images.loadImage
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 import app.task.MediaInterface
-import loading.ContextProvider
 import media.ClipSettings
-import media.ClipSettingsBuilder
 import media.DrmSettings
 import media.DrmSettingsBuilder
-import media.LiveSettings
 import media.QueueItem
 import media.RequestInfo
 import media.SourceConfiguration
@@ -242,7 +241,7 @@ class AudioPlayerFragment : Fragment() {
             val looper = AndroidUtil.currentLooper()
             val future = ControllerFuture(looper)
             // The loader is created only for legacy session tokens.
-            val loader = if (sessionToken.info.isLegacy()) CachingLoader(ContextProvider(context), 9) else null
+            val loader = if (sessionToken.info.isLegacy()) CachingLoader(DataSourceBitmapLoader(context), 9) else null
             val sink = ConnectionSink(context, sessionToken, connectionHints, listener, looper, future, loader)
             // The connection is started on the controller's looper
             AndroidUtil.postOrRun(Handler(looper), ConnectionRunnable(future, sink, 0))
@@ -324,7 +323,7 @@ class AudioPlayerFragment : Fragment() {
                         }
 
                     } else {
-                        val clipBuilder = ClipSettingsBuilder()
+                        val clipBuilder = MediaItem.ClippingConfiguration.Builder()
                         val drmBuilder = DrmSettingsBuilder()
                         // A null id becomes the text "null".
                         val mediaId = fileMediaItem.id.toString()
@@ -362,7 +361,7 @@ class AudioPlayerFragment : Fragment() {
                                 mediaId,
                                 ClipSettings(clipBuilder),
                                 source,
-                                LiveSettings(
+                                MediaItem.LiveConfiguration(
                                     -9223372036854775807L,
                                     -9223372036854775807L,
                                     -9223372036854775807L,

@@ -23,6 +23,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.Format
+import androidx.media3.common.MediaItem.LiveConfiguration
+import androidx.media3.common.MediaItem.RequestMetadata
 import androidx.media3.common.c_2
 import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerView
@@ -52,14 +54,11 @@ import kotlinx.coroutines.launch
 import lessondetail.ExoPlayerVideoInterface
 import app.task.MediaInterface
 import media.ClippingConfiguration
-import media.ClippingConfigurationBuilder
 import media.DrmConfiguration
 import media.DrmConfigurationBuilder
-import media.LiveConfiguration
 import media.LocalConfiguration
 import media.MediaItem
 import media.MediaMetadata
-import media.RequestMetadata
 import org.koin.android.ext.android.inject
 import player.PlayerViewListener
 import pdf.ui.ConnectionSink
@@ -419,7 +418,7 @@ class ExoPlayerVideoFragment : Fragment() {
                 mediaController?.resume()
             }
         } else {
-            val clippingBuilder = ClippingConfigurationBuilder()
+            val clippingBuilder = androidx.media3.common.MediaItem.ClippingConfiguration.Builder()
             val drmBuilder = DrmConfigurationBuilder()
             val streamKeys = Collections.emptyList<Any>()
             val subtitles = ImmutableList.of<Any>()

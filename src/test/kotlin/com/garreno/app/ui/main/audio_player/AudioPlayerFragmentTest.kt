@@ -2,6 +2,7 @@ package com.garreno.app.ui.main.audio_player
 
 import android.content.ComponentName
 import android.content.Intent
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaSessionService
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import player.SettingsSource
 import session.ViewModel2
 
 @RunWith(AndroidJUnit4::class)
@@ -47,7 +47,7 @@ class AudioPlayerFragmentTest {
         val audio = { detail.childFragmentManager.findFragmentById(R.id.player_view) as AudioPlayerFragment? }
         screens.waitUntil { audio()?.controller?.currentMediaItem?.mediaId == "102" }
 
-        val player = screens.koin.get<SettingsSource>()
+        val player = screens.koin.get<ExoPlayer>()
         assertEquals(screens.lesson(102).file, player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
     }

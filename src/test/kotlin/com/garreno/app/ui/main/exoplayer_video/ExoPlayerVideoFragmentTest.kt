@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaSessionService
 import androidx.media3.ui.PlayerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import player.SettingsSource
 import session.ViewModel2
 
 @RunWith(AndroidJUnit4::class)
@@ -58,7 +58,7 @@ class ExoPlayerVideoFragmentTest {
         val video = { detail.childFragmentManager.findFragmentById(R.id.player_view) as ExoPlayerVideoFragment? }
         screens.waitUntil { (video()?.binding?.playerView as PlayerView?)?.player != null }
 
-        val player = screens.koin.get<SettingsSource>()
+        val player = screens.koin.get<ExoPlayer>()
         assertEquals("100", player.currentMediaItem?.mediaId)
         assertEquals(lesson.file, player.currentMediaItem?.localConfiguration?.uri.toString())
     }
@@ -94,7 +94,7 @@ class ExoPlayerVideoFragmentTest {
         runBlocking { DownloadStore.save(app, DownloadItem().apply { lesson_id = 100; download_status = 1 }) }
         try {
             screens.open(lesson)
-            val player = screens.koin.get<SettingsSource>()
+            val player = screens.koin.get<ExoPlayer>()
             screens.waitUntil { player.currentMediaItem?.mediaId == "100" }
         } finally {
             runBlocking(Dispatchers.IO) { DownloadStore.dao(app).deleteAll() }

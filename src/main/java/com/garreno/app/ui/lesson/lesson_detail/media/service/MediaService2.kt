@@ -2,17 +2,17 @@ package com.garreno.app.ui.lesson.lesson_detail.media.service
 
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import loading.RatingDialogContract
-import player.SettingsSource
 
 /**
  * A player screen's handle on the shared player that the session service serves: it loads the
  * lesson's item, plays and pauses, asks for a rating, and reports the player's state and current
  * item as flows.
  */
-class MediaService2(private val player: SettingsSource, private val ratings: RatingDialogContract) {
+class MediaService2(private val player: ExoPlayer, private val ratings: RatingDialogContract) {
 
     private val states = MutableStateFlow(PlayerState.of(player))
     private val items = MutableStateFlow(player.currentMediaItem)
