@@ -1,7 +1,7 @@
 package effects
 
 import androidx.compose.runtime.DisposableEffectResult
-import playback.Player
+import androidx.media3.common.Player
 
 /**
  * Releases the clip's player when its page leaves the screen. kind tells the merged variants

@@ -3,7 +3,7 @@ package br.com.alvebex.clips.ui
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
-import playback.Player
+import androidx.media3.common.Player
 
 internal suspend fun PointerInputScope.detectClipGestures(
     onDrag: (Offset) -> Unit,

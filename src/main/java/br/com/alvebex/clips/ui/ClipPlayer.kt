@@ -13,11 +13,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.Player
 import br.com.alvebex.media3.rememberExoPlayerWithLifecycle
 import br.com.alvebex.media3.rememberPlayerView
 import media.MediaProgress
 import model.Clip
-import playback.Player
 
 /**
  * Plays a clip full screen while play is true, looping. Reports the progress and the duration,

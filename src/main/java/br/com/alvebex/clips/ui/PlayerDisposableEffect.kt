@@ -2,8 +2,8 @@ package br.com.alvebex.clips.ui
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.media3.common.Player
 import effects.PlayerDisposable
-import playback.Player
 
 internal class PlayerDisposableEffect(private val player: Player): Function1<DisposableEffectScope, DisposableEffectResult>
 {

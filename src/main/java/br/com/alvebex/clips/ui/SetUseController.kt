@@ -1,7 +1,7 @@
 package br.com.alvebex.clips.ui
 
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
-import playback.Player
 
 internal class SetUseController(private val player: Player, private val useController: Boolean): Function1<PlayerView, Unit>
 {
