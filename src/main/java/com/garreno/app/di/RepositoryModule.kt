@@ -1,9 +1,9 @@
 package com.garreno.app.di
 
 import account.AccessManager
+import coil.ImageLoader
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.repository.ResponseCache
-import media.ImageLoader
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import session.SessionManager

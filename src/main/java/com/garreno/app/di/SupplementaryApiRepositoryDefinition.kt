@@ -1,10 +1,10 @@
 package com.garreno.app.di
 
+import coil.ImageLoader
 import com.garreno.app.api.Api
 import com.garreno.app.repository.SupplementaryApiRepository
 import org.koin.core.scope.Scope
 import Yc.a_2
-import media.ImageLoader
 
 /**
  * Définition du repository supplémentaire.

@@ -3,6 +3,7 @@ package com.garreno.app.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.network.ConsumableResource
+import coil.ImageLoader
 import com.garreno.app.api.Api
 import com.garreno.app.api.Resource.Status
 import com.garreno.app.utils.Resource
@@ -11,7 +12,6 @@ import com.garreno.persistence.model.RateLessonRequest
 import com.garreno.persistence.model.Rating
 import com.garreno.persistence.model.SeenRequest
 import com.google.gson.Gson
-import media.ImageLoader
 import retrofit2.Response
 import session.SessionManager
 

@@ -1,7 +1,7 @@
 package com.garreno.app.repository
 
+import coil.ImageLoader
 import com.garreno.app.api.Api
-import media.ImageLoader
 
 /**
  * The backend for the community and stories screens, with the loader that prefetches their
