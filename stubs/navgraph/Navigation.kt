@@ -1,5 +1,5 @@
-// Navigation's NavOptions and ActivityNavigator.Destination under the names the merged code uses.
+// Navigation's NavOptions under the name the merged code uses: the build reaches its internal constructor
+// (MultiCallback) only through this typealias; the real name is refused there.
 package navgraph
 
 typealias NavigationOptions = androidx.navigation.NavOptions
-typealias ActivityDestination = androidx.navigation.ActivityNavigator.Destination

@@ -16,6 +16,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.ActivityNavigator
 import codec.CodecDescriptor
 import codec.CodecLookup
 import codec.CodecScorer
@@ -41,7 +42,6 @@ import inputcontent.ContentInfoSource
 import listeners.ItemsConsumer
 import mediautil.Logger
 import mediautil.ValueReceiver
-import navgraph.ActivityDestination
 import navgraph.DestinationGraph
 import navgraph.NavigationOptions
 import navui.DestinationMatcher
@@ -304,9 +304,9 @@ class MultiCallback : ViewConfigurator, ResultCallback, SessionFutureProvider, C
         val itemId = item.itemId
 
         // Animation resources handed to the navigation options
-        val isAddEditScreenSelected = curDest.findNode(itemId) is ActivityDestination
+        val isAddEditScreenSelected = curDest.findNode(itemId) is ActivityNavigator.Destination
         // The four animation ids are chosen as one set: one set when the target node is an
-        // ActivityDestination, the other otherwise.
+        // ActivityNavigator.Destination, the other otherwise.
         val jumpIn = if (isAddEditScreenSelected) {
             2130772018
         } else {
