@@ -1,14 +1,14 @@
 package outcome
 
 import cache.OutcomeCache
-import reporting.OutcomeLogger
 import session.Session
-import params.OutcomeEventParams
 import app.camera.capture.TypedDelegate
 import app.media.DispatchHolder
+import com.onesignal.OSLogger
 import com.onesignal.g1_2
 import com.onesignal.m0_2
-import service.OutcomeService
+import com.onesignal.outcomes.data.OutcomeEventsService
+import com.onesignal.outcomes.domain.OSOutcomeEventParams
 
 /**
  * Holds a logger, a cache and a service; [kind] tells which constructor built it.
@@ -45,9 +45,9 @@ abstract class OutcomeSender {
      * Constructs a new [OutcomeSender] of kind 1.
      */
     constructor(
-        logger: OutcomeLogger?,
+        logger: OSLogger?,
         cache: OutcomeCache?,
-        service: OutcomeService?,
+        service: OutcomeEventsService?,
     ) {
         kind = 1
         this.logger = logger
@@ -69,7 +69,7 @@ abstract class OutcomeSender {
     abstract fun sendOutcomeEvent(
         appId: String,
         subscriptionId: Int,
-        eventParams: OutcomeEventParams,
+        eventParams: OSOutcomeEventParams,
         callback: m0_2?,
     )
 }

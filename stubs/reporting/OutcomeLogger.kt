@@ -1,4 +1,0 @@
-// OneSignal 4 names under invented ones (OutcomeSender): its logger.
-package reporting
-
-typealias OutcomeLogger = com.onesignal.OSLogger
