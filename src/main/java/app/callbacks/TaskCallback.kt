@@ -28,6 +28,7 @@ import androidx.camera.core.impl.N_2
 import androidx.camera.core.impl.U_2
 import androidx.camera.core.impl.e0_2
 import androidx.concurrent.futures.k
+import androidx.media3.common.C
 import androidx.media3.common.DrmInitData
 import androidx.media3.common.ParserException
 import androidx.media3.common.PlaybackException
@@ -74,7 +75,6 @@ import picker.PickerItem
 import picker.PickerListener
 import picker.TransformFunction
 import player.BundleList
-import player.DrmSchemes
 import player.ErrorInfo
 import player.EventFlags
 import player.MediaItem
@@ -850,15 +850,15 @@ class TaskCallback : OnCompleteListener<ReviewInfo>, k, M_2, ValueCallback, List
                 var drmType = 1
                 while (schemeIndex < drmInitData.schemeDataCount) {
                     val uuid: UUID = drmInitData.get(schemeIndex).uuid
-                    if (uuid == DrmSchemes.WIDEVINE_UUID) {
+                    if (uuid == C.WIDEVINE_UUID) {
                         drmType = 3
                         break
                     }
-                    if (uuid == DrmSchemes.PLAYREADY_UUID) {
+                    if (uuid == C.PLAYREADY_UUID) {
                         drmType = 2
                         break
                     }
-                    if (uuid == DrmSchemes.CLEARKEY_UUID) {
+                    if (uuid == C.CLEARKEY_UUID) {
                         drmType = 6
                         break
                     }
