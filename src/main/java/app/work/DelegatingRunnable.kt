@@ -12,6 +12,7 @@ import android.widget.ImageView
 import androidx.camera.core.processing.SurfaceProcessorNode
 import androidx.work.CoroutineWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.work.impl.WorkManagerImpl
 import app.camera.capture.CaptureCallback
 import app.pdf.ui.DeferredUpdater
 import app.pdf.ui.LockedState
@@ -32,7 +33,6 @@ import drawables.RefreshableDrawable
 import executors.InlineExecutor
 import listeners.ListenerAction
 import logging.CameraLog
-import manager.WorkManagerInstance
 import nodes.ProcessorNodeHolder
 import processing.OutputController
 import processing.ProcessedOutput
@@ -269,7 +269,7 @@ class DelegatingRunnable : Runnable {
                             logger.debug(ConstraintTrackingLog.TAG, "No worker to delegate to.")
                             worker.i.set(FailureResult())
                         } else {
-                            val workManager = WorkManagerInstance.getInstance(worker.applicationContext)
+                            val workManager = WorkManagerImpl.getInstance(worker.applicationContext)
                             val workSpecDao = workManager.workDatabase.workSpecDao()
                             val workSpec = workSpecDao.getWorkSpec(worker.id.toString())
                             // Without a stored work spec there is nothing to track, so the result
