@@ -13,6 +13,7 @@ import androidx.camera.video.internal.BufferProvider
 import androidx.camera.video.internal.encoder.f_2
 import androidx.lifecycle.J_2
 import androidx.media3.common.C
+import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.metadata.icy.IcyHeaders
 import app.callbacks3.MultiCallback
 import capture.CaptureSession
@@ -35,16 +36,12 @@ import com.facebook.GraphRequest
 import com.facebook.GraphRequestBatch
 import com.facebook.GraphResponse
 import concurrent.SerialExecutor
-import functions.Action
-import functions.IntAction
 import images.loadImage
 import logging.Logger
 import media.MediaHolder
 import playback.ForwardingSeekMap
 import playback.ProgressivePeriod
 import post.PostViewHolder
-import seeking.SeekMap
-import seeking.UnseekableSeekMap
 import viewfinder.SessionController
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
@@ -146,7 +143,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 val loadControl = argument as SeekMap
                 // Any ICY headers force an unseekable map with unset duration, whatever map the
                 // loader supplied.
-                player.seekMap = if (icyHeaders == null) loadControl else UnseekableSeekMap(C.TIME_UNSET)
+                player.seekMap = if (icyHeaders == null) loadControl else SeekMap.Unseekable(C.TIME_UNSET)
                 // This test uses the loader's own map, not the ICY replacement. The wrap applies
                 // only when that map lacks a duration but the player already has one.
                 if (loadControl.getDurationUs() == C.TIME_UNSET && player.durationUs != C.TIME_UNSET) {
@@ -240,9 +237,9 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 // String interpolation turns a null image into the text "null".
                 postImage.loadImage("${(argument as Post).image}", ImageView.ScaleType.FIT_CENTER, R.drawable.image_error_icon)
             }
-            21 -> (target as IntAction).invoke((argument as Ref.IntRef).element)
+            21 -> (target as (Int) -> Unit).invoke((argument as Ref.IntRef).element)
             22 -> {
-                val callback = target as Action
+                val callback = target as () -> Unit
                 val fragment = argument as CommunityFragment
                 // The callback runs before the header check.
                 callback.invoke()
