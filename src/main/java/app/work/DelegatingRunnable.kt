@@ -17,6 +17,7 @@ import androidx.work.ListenableWorker.Result.Failure
 import androidx.work.ListenableWorker.Result.Retry
 import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.work.impl.WorkManagerImpl
 import app.camera.capture.CaptureCallback
 import app.pdf.ui.DeferredUpdater
 import app.pdf.ui.LockedState
@@ -35,7 +36,6 @@ import executors.InlineExecutor
 import kotlinx.coroutines.Job
 import listeners.ListenerAction
 import logging.CameraLog
-import manager.WorkManagerInstance
 import nodes.ProcessorNodeHolder
 import processing.OutputController
 import processing.ProcessedOutput
@@ -272,7 +272,7 @@ class DelegatingRunnable : Runnable {
                             logger.debug(ConstraintTrackingLog.TAG, "No worker to delegate to.")
                             worker.i.set(Failure())
                         } else {
-                            val workManager = WorkManagerInstance.getInstance(worker.applicationContext)
+                            val workManager = WorkManagerImpl.getInstance(worker.applicationContext)
                             val workSpecDao = workManager.workDatabase.workSpecDao()
                             val workSpec = workSpecDao.getWorkSpec(worker.id.toString())
                             // Without a stored work spec there is nothing to track, so the result
