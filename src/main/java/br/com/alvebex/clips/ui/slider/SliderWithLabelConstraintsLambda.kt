@@ -15,10 +15,10 @@ internal class SliderWithLabelConstraintsLambda(
 	override fun invoke(boxScope: f_2, composer: Composer, changed: Int) {
 		var changed = changed
 		if (changed and 0xE == 0) {
-			changed = changed or if ((composer as Composer).changed(boxScope)) 4 else 2
+			changed = changed or if (composer.changed(boxScope)) 4 else 2
 		}
 		val localChanged = changed
-		if (localChanged and 0x5B != 0x12 || !(composer as Composer).skipping) {
+		if (localChanged and 0x5B != 0x12 || !composer.skipping) {
 			val thumbPositionInPx = valueState.value
 			val constraints = boxScope.b
 			val density = boxScope.a
@@ -48,7 +48,7 @@ internal class SliderWithLabelConstraintsLambda(
 				)
 			}
 		} else {
-			(composer as Composer).skipToGroupEnd()
+			composer.skipToGroupEnd()
 		}
 	}
 }

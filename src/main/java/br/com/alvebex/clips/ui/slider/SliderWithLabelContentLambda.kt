@@ -31,35 +31,34 @@ internal class SliderWithLabelContentLambda(
 	private val widthState: State<Dp>
 ) : (Composer, Int) -> Unit {
 	override fun invoke(composer: Composer, changed: Int) {
-		if (changed and 11 == 2 && (composer as Composer).skipping) {
-			(composer as Composer).skipToGroupEnd()
+		if (changed and 11 == 2 && composer.skipping) {
+			composer.skipToGroupEnd()
 		} else {
 			// The slider shows valueState, while pendingValue holds what drag end commits.
 			val displayValue = valueState.value
-			val localComposer = composer as Composer
 			val empty = e_2.a
 			// Drag callbacks are kept in the composition slots between recompositions
-			localComposer.startReplaceGroup(1338233792)
+			composer.startReplaceGroup(1338233792)
 			// Built once: it captures only state holders, so the first instance still sees current
 			// values.
-			var onDragStartSlot = localComposer.rememberedValue()
+			var onDragStartSlot = composer.rememberedValue()
 			if (onDragStartSlot === empty) {
 				onDragStartSlot = SliderWithLabelDragStartLambda(
 					isSeeking,
 					isDragging,
 					pendingValue
 				)
-				localComposer.updateRememberedValue(onDragStartSlot)
+				composer.updateRememberedValue(onDragStartSlot)
 			}
 			val onDragStart = onDragStartSlot as (Float) -> Unit
 			// U and t(false) bracket each cached callback; each key must stay paired with its
 			// slot.
-			localComposer.endReplaceGroup()
-			localComposer.startReplaceGroup(1338234009)
+			composer.endReplaceGroup()
+			composer.startReplaceGroup(1338234009)
 			// `or` rather than `||`, so both g calls always run and the slot reads stay the same
 			// on every pass.
-			val inputsChanged = localComposer.changed(onValueChange) or localComposer.changed(positionState)
-			var onDragFinishSlot = localComposer.rememberedValue()
+			val inputsChanged = composer.changed(onValueChange) or composer.changed(positionState)
+			var onDragFinishSlot = composer.rememberedValue()
 			// Rebuilt whenever onValueChange or positionState differ from the last pass, so no
 			// stale callback is used.
 			if (inputsChanged || onDragFinishSlot === empty) {
@@ -69,12 +68,12 @@ internal class SliderWithLabelContentLambda(
 					positionState,
 					isDragging
 				)
-				localComposer.updateRememberedValue(onDragFinishSlot)
+				composer.updateRememberedValue(onDragFinishSlot)
 			}
 			val onDragFinish = onDragFinishSlot as () -> Unit
-			localComposer.endReplaceGroup()
+			composer.endReplaceGroup()
 			val track = I0.e_2.b(
-				localComposer,
+				composer,
 				-87162789,
 				SliderWithLabelSliderContentLambda(colors, pendingValue, widthState)
 			)
@@ -90,7 +89,7 @@ internal class SliderWithLabelContentLambda(
 				track,
 				thumb,
 				valueRange,
-				localComposer,
+				composer,
 				100663344,
 				0
 			)

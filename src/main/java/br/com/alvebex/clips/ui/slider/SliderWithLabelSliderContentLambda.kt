@@ -18,7 +18,7 @@ internal class SliderWithLabelSliderContentLambda(
 ) : (SliderState, Composer, Int) -> Unit {
 	override fun invoke(it: SliderState, composer: Composer, changed: Int) {
 		// P() runs only when the masked flags equal 0x10 and B() holds.
-		if (changed and 0x51 != 0x10 || !(composer as Composer).skipping) {
+		if (changed and 0x51 != 0x10 || !composer.skipping) {
 			// Both lambdas are rebuilt on each run over the current holders; keys 62287397 and
 			// -689498272 tell them apart.
 			val thumb = e_2.b(composer, 62287397, SliderWithLabelValueLabelLambda(valueState))
@@ -33,7 +33,7 @@ internal class SliderWithLabelSliderContentLambda(
 				24582
 			)
 		} else {
-			(composer as Composer).skipToGroupEnd()
+			composer.skipToGroupEnd()
 		}
 	}
 }

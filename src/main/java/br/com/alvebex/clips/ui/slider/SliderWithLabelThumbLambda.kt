@@ -16,12 +16,12 @@ internal class SliderWithLabelThumbLambda(
 		// With no bits for sliderState in the low three, 4 is added when g reports it changed,
 		// else 2.
 		if (changed and 14 == 0) {
-			mChanged = mChanged or if ((composer as Composer).changed(sliderState)) 4 else 2
+			mChanged = mChanged or if (composer.changed(sliderState)) 4 else 2
 		}
 		val nChanged = mChanged
 		// P() runs only when the masked flags equal 18 and B() holds; otherwise the thumb is
 		// drawn.
-		if (nChanged and 91 != 18 || !(composer as Composer).skipping) {
+		if (nChanged and 91 != 18 || !composer.skipping) {
 			i_2.a.a(
 				sliderState,
 				null,
@@ -31,7 +31,7 @@ internal class SliderWithLabelThumbLambda(
 				nChanged and 14 or 24576
 			)
 		} else {
-			(composer as Composer).skipToGroupEnd()
+			composer.skipToGroupEnd()
 		}
 	}
 }

@@ -14,7 +14,7 @@ internal class SliderWithLabelTrackLambda(
 	override fun invoke(composer: Composer, changed: Int) {
 		// P() runs only when changed & 11 equals 2 and B() holds; otherwise the track reads
 		// sizeState.value.b afresh.
-		if (changed and 11 != 2 || !(composer as Composer).skipping) {
+		if (changed and 11 != 2 || !composer.skipping) {
 			androidx.compose.foundation.layout.e_2.a(
 				androidx.compose.foundation.e_2.d(
 					b_2.i(
@@ -28,7 +28,7 @@ internal class SliderWithLabelTrackLambda(
 				0
 			)
 		} else {
-			(composer as Composer).skipToGroupEnd()
+			composer.skipToGroupEnd()
 		}
 	}
 }

@@ -8,7 +8,7 @@ internal class SliderWithLabelValueTextLambda(
 	private val valueState: MutableState<Long?>
 ) : (Composer, Int) -> Unit {
 	override fun invoke(composer: Composer, changed: Int) {
-		if (changed and 11 != 2 || !(composer as Composer).skipping) {
+		if (changed and 11 != 2 || !composer.skipping) {
 			// A Long 1500 shows as "1500.00"; a null value prints "null", as Formatter does for a
 			// null argument.
 			K_2.b(
@@ -35,7 +35,7 @@ internal class SliderWithLabelValueTextLambda(
 				0x1FFFE
 			)
 		} else {
-			(composer as Composer).skipToGroupEnd()
+			composer.skipToGroupEnd()
 		}
 	}
 }
