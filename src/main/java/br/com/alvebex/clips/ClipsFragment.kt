@@ -75,12 +75,6 @@ class ClipsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val window = requireActivity().window
-        // Draws the clips edge to edge behind a transparent status bar; onStop resets both the
-        // flags and the status bar color.
-        window.decorView.systemUiVisibility = (android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE or android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-        window.statusBarColor = android.graphics.Color.TRANSPARENT
-
         val parent = this.findMainFragment()
         if (parent != null) {
             // A positive value is used as given; null, zero or negative falls back to the bottom
@@ -350,6 +344,8 @@ class ClipsFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         val window = requireActivity().window
+        // Draws the clips edge to edge behind a transparent status bar on each start; onStop resets
+        // both the flags and the status bar color.
         window.decorView.systemUiVisibility = (android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE or android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         window.statusBarColor = android.graphics.Color.TRANSPARENT
     }
