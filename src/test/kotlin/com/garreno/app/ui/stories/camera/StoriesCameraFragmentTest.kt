@@ -69,7 +69,6 @@ class StoriesCameraFragmentTest {
         screens.waitUntil { preview.binding.image.drawable != null }
         preview.binding.durationButton.performClick()
         preview.binding.sendButton.performClick()
-        preview.binding.sendButton.performClick()
         screens.waitUntil { screens.current() is StoriesSuccessFragment }
         val story = screens.server.stories.single()
         assertEquals(listOf("IMAGE", "48", "7"), listOf("type", "duration", "tag_id").map { story.get(it).asString })
