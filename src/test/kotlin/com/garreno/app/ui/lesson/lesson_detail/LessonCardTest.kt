@@ -1,6 +1,8 @@
 package com.garreno.app.ui.lesson.lesson_detail
 
 import android.Manifest
+import android.content.Intent
+import android.os.Parcelable
 import android.view.View
 import androidx.core.view.children
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -19,10 +21,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
@@ -63,6 +70,28 @@ class LessonCardTest {
         // The reader opens the stored file (Robolectric has no PDF renderer to draw its pages).
         screens.waitUntil { reader.viewModel.fileDescriptor != null }
         assertEquals(detail.downloadItem!!.download_path, reader.navArgs.downloadItem!!.download_path)
+    }
+
+    @Test
+    fun aDownloadStillRunningKeepsTheServiceWhenALaterOneEndsFirst() {
+        val hold = CountDownLatch(1)
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange -> hold.await(); exchange.sendResponseHeaders(200, 1); exchange.responseBody.use { it.write(1) } }
+            start()
+        }
+        val app = screens.openApp().application
+        val service = Robolectric.buildService(DownloadFileService::class.java).create()
+        fun start(id: Int, url: String, startId: Int) = service.withIntent(Intent(app, DownloadFileService::class.java)
+            .putExtra(DownloadItem::class.java.name, DownloadItem().apply { lesson_id = id; lesson_file = url } as Parcelable)).startCommand(0, startId)
+        fun status(id: Int) = shadowOf(app).broadcastIntents.mapNotNull { it.getParcelableExtra<DownloadItem>(DownloadItem::class.java.name) }.find { it.lesson_id == id }?.download_status
+        start(100, "http://127.0.0.1:${slow.address.port}/lesson-100.mp4", 1)
+        start(101, "http://127.0.0.1:${screens.server.port}/media/lesson-101.pdf", 2)
+        screens.waitUntil { status(101) == 3 }
+        assertFalse(shadowOf(service.get()).isStoppedBySelf)
+        hold.countDown()
+        screens.waitUntil { status(100) == 3 }
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        slow.stop(0)
     }
 
     @Test
