@@ -32,6 +32,7 @@ class StoriesCameraFragment : BaseFragment() {
     var captureUseCase: StillCaptureUseCase? = null
     var videoCapture: androidx.camera.video.j_2? = null
     var camera: Q.e_2.BoundCamera? = null
+    var recording: AutoCloseable? = null
 
     /** Whether photo and video capture are bound together with the preview (else the preview alone). */
     val bindAllUseCases = MutableLiveData(true)
@@ -50,8 +51,22 @@ class StoriesCameraFragment : BaseFragment() {
         val mainExecutor = ContextCompat.getMainExecutor(requireContext())
         providerFuture.addListener(DispatchRunnable(27, this, providerFuture), mainExecutor)
         providerFuture.addListener(DelegatingRunnable(this, 14), mainExecutor)
-        // A tap on the capture button takes the picture.
-        (binding as FragmentStoriesCameraBinding).captureButton.onActionStateChanged = { if (it == CaptureButton.ActionState.TAKE_PICTURE) takePicture() }
+        // A tap on the capture button takes the picture; a long press records a video until the next tap.
+        (binding as FragmentStoriesCameraBinding).captureButton.onActionStateChanged = {
+            when (it) {
+                CaptureButton.ActionState.TAKE_PICTURE -> takePicture()
+                CaptureButton.ActionState.START_RECORDING -> startRecording()
+                CaptureButton.ActionState.STOP_RECORDING -> recording?.close()
+            }
+        }
+    }
+
+    /** Records a video into a file of the app's cache; once it is stopped and saved the story preview opens with it. */
+    fun startRecording() {
+        val file = File(requireContext().cacheDir, "story_${System.currentTimeMillis()}.mp4")
+        recording = videoCapture?.record(file, ContextCompat.getMainExecutor(requireContext()), { onMediaPicked(it, true) }) {
+            context?.let { Toast.makeText(it, R.string.generic_error, Toast.LENGTH_SHORT).show() }
+        }
     }
 
     /** Takes the picture into a file of the app's cache; once it is saved the story preview opens with it. */

@@ -77,4 +77,23 @@ class StoriesCameraFragmentTest {
         screens.idle()
         assertTrue(screens.current() is MainFragment)
     }
+
+    @Test
+    fun aLongPressRecordsAVideoThatTheNextTapEndsAndThePreviewSendsItAsAVideo() {
+        val feed = screens.openCommunity()
+        screens.waitUntil { screens.rows(feed).firstOrNull() is CommunityViewHolder }
+        ItemCommunityHeaderBinding.bind(screens.rows(feed).first().itemView).mediaButton.performClick()
+        screens.idle()
+        val camera = screens.current() as StoriesCameraFragment
+        screens.waitUntil { camera.camera != null }
+
+        val button = (camera.binding as FragmentStoriesCameraBinding).captureButton
+        button.performLongClick()
+        screens.idle()
+        button.performClick()
+        screens.waitUntil { screens.current() is StoriesPreviewFragment }
+        (screens.current() as StoriesPreviewFragment).binding.sendButton.performClick()
+        screens.waitUntil { screens.current() is StoriesSuccessFragment }
+        assertEquals("VIDEO", screens.server.stories.single().get("type").asString)
+    }
 }
