@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.util.Rational
 import android.view.View
 import android.view.WindowInsets
@@ -472,7 +473,7 @@ class MainActivity : BaseActivity() {
                 val intent = Intent()
                 intent.setAction("status_${activity.packageName}")
                 intent.setPackage(activity.packageName)
-                intent.putExtra(DownloadItem::class.java.name, lesson.toDownload())
+                intent.putExtra(DownloadItem::class.java.name, lesson.toDownload() as Parcelable)
                 activity.sendBroadcast(intent)
                 return@launch
             }
@@ -484,7 +485,7 @@ class MainActivity : BaseActivity() {
             DownloadStore.saveDownload(activity, download)
 
             val serviceIntent = Intent(activity, DownloadFileService::class.java)
-            serviceIntent.putExtra(DownloadItem::class.java.name, download)
+            serviceIntent.putExtra(DownloadItem::class.java.name, download as Parcelable)
             serviceIntent.setPackage(activity.packageName)
             activity.startService(serviceIntent)
 

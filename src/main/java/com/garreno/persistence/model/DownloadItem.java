@@ -7,12 +7,14 @@ import androidx.room.PrimaryKey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * A lesson kept for offline use, one row per lesson, with the state of its file as the download
  * service last set it (download_status, and download_progress in percent).
  */
 @Entity(tableName = "download_item")
-public class DownloadItem implements Parcelable {
+public class DownloadItem implements Parcelable, Serializable {
 
     private String lesson_description;
     private Integer lesson_duration;
