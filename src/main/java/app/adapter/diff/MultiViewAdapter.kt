@@ -268,7 +268,7 @@ class MultiViewAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             gamificationInfo.visibility = View.GONE
                         }
                         (binding.d as TextView).visibility = if (lesson.flowAiQuiz) View.VISIBLE else View.GONE
-                        gamificationInfo.visibility = if (!lesson.flowAiQuiz) View.VISIBLE else View.GONE
+                        if (lesson.flowAiQuiz) gamificationInfo.visibility = View.GONE
                     }
                 }
             }
