@@ -1,7 +1,8 @@
 // Stand-in for CameraX's TakePictureRequest under an R8 short name: the output file options (a),
-// the app executor (b) and the in-memory capture callback (c).
+// the app executor (b), the in-memory capture callback (c) and the file-save callback (d).
 package D;
 
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import java.util.concurrent.Executor;
 
@@ -16,4 +17,5 @@ public class f_2 extends request.PendingRequest {
   public Object a;
   public Executor b = Runnable::run;
   public Callback c;
+  public ImageCapture.OnImageSavedCallback d;
 }

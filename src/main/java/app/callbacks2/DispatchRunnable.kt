@@ -591,10 +591,13 @@ class DispatchRunnable(
                 val callback = weakTarget as D.f_2
                 val error = strongFilter as ImageCaptureException
                 val onImageCapturedCallback = callback.c
-                // A null c makes the error undeliverable, and IllegalStateException is thrown
-                // instead.
+                val onDiskCallback = callback.d
+                // With neither callback the error is undeliverable, and IllegalStateException is
+                // thrown instead.
                 if (onImageCapturedCallback != null) {
                     onImageCapturedCallback.a(error)
+                } else if (onDiskCallback != null) {
+                    onDiskCallback.onError(error)
                 } else {
                     throw IllegalStateException("One and only one callback is allowed.")
                 }
