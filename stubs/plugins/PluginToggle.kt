@@ -1,4 +1,6 @@
-// Stand-in for Mockito's PluginSwitch (an invented name): a marker type only.
+// Stand-in for Mockito's PluginSwitch (an invented name): whether a plugin implementation is enabled.
 package plugins
 
-interface PluginToggle
+interface PluginToggle {
+    fun isEnabled(pluginClassName: String): Boolean
+}

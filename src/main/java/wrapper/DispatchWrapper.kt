@@ -606,7 +606,7 @@ open class DispatchWrapper(val value: Any?, val type: Int) : FileEncoder, H0_2, 
     }
 
     /**
-     * The first URL that yields an implementation wins, and URLs without one are skipped.
+     * The first URL that yields an enabled implementation wins, and URLs without one are skipped.
      */
     fun findPluginImplementation(urls: LinkedList<*>): String? {
         for (entry in urls) {
@@ -615,8 +615,8 @@ open class DispatchWrapper(val value: Any?, val type: Int) : FileEncoder, H0_2, 
             try {
                 stream = url!!.openStream()
                 val implementation = PluginClassReader.readImplementation(stream) ?: continue
-                // fails when no plugin switch is held
-                value as PluginToggle
+                // An implementation that the plugin switch disables is skipped.
+                if (!(value as PluginToggle).isEnabled(implementation)) continue
                 return implementation
             } catch (e: Exception) {
                 // Any failure, including a null URL, is rethrown with that URL in the message.
