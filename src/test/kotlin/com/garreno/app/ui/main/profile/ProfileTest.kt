@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garreno.app.R
+import com.garreno.app.api.Resource
 import com.garreno.app.repository.ProductsRepository
 import com.garreno.app.ui.lesson.LessonScreens
 import com.garreno.app.ui.main.cast_tv.CastTVFragment
@@ -61,6 +62,8 @@ class ProfileTest {
     @Test
     fun signingOutEndsTheSessionUnlinksThePushUserAndOpensTheSignIn() {
         screens.openApp()
+        // The start's refresh of the user has come back before the tap, as it has for a user who reads the menu first.
+        screens.waitUntil { screens.activity.getMainViewModel().resourceData.value?.status == Resource.Status.SUCCESS }
         ShadowLog.clear()
         screens.openFromProfile(R.string.profile_sign_out)
         assertFalse(screens.koin.get<SessionManager>().isLoggedIn())
