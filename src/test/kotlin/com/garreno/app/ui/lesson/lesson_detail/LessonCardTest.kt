@@ -89,8 +89,7 @@ class LessonCardTest {
         screens.waitUntil { status(101) == 3 }
         assertFalse(shadowOf(service.get()).isStoppedBySelf)
         hold.countDown()
-        screens.waitUntil { status(100) == 3 }
-        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        screens.waitUntil { status(100) == 3 && shadowOf(service.get()).isStoppedBySelf }
         slow.stop(0)
     }
 
